@@ -1,0 +1,61 @@
+package com.gartetro.buy.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gartetro.base.base.BaseActivity;
+import com.gartetro.buy.R;
+import com.gartetro.buy.ui.viewmodel.BuyViewModel;
+
+import unnamed.BindingVariable;
+import unnamed.ActivityGoodsInfoBinding;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.Nullable3;
+
+/**
+ * Navigated to by this path. The goods code arrives as the "code" extra.
+ */
+@Route(path = "/buy/GoodsInfo")
+public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, BuyViewModel> {
+
+    /**
+     * Filled by ARouter injection from the "code" extra. It stays null if the extra is absent.
+     */
+    @Autowired
+    public String goodsCode;
+
+    @Override
+    public void initData(@Nullable3 Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        viewModel.setTitleText("商品详情");
+
+        // goodsCode may still be null here when the caller passed no "code" extra.
+        viewModel.getProducts(goodsCode);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_goods_info;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BindingVariable.viewModel;
+    }
+
+    @Override
+    public BuyViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(getApplication())).get(BuyViewModel.class);
+    }
+
+    @Override
+    public void initParam() {
+        // initData reads goodsCode, so it depends on this injection having run before it.
+        ARouter.getInstance().inject(this);
+    }
+}

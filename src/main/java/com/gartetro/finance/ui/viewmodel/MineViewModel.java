@@ -1,0 +1,18 @@
+package com.gartetro.finance.ui.viewmodel;
+
+import android.app.Application;
+
+import com.gartetro.base.base.BaseViewModel;
+
+import unnamed.FinanceRepository;
+import unnamed.NonNull;
+
+/**
+ * Declares no state or requests; the constructor only forwards to BaseViewModel.
+ */
+public class MineViewModel extends BaseViewModel<FinanceRepository> {
+
+    public MineViewModel(@NonNull Application application, @NonNull FinanceRepository apiServer) {
+        super(application, apiServer);
+    }
+}

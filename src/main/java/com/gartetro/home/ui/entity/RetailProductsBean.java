@@ -1,0 +1,11 @@
+package com.gartetro.home.ui.entity;
+
+public class RetailProductsBean {
+
+    /**
+     * Paging values are strings here, unlike the int fields in OrderSquareEntity.
+     */
+    public String pageSize;
+    public String pageNum;
+
+}

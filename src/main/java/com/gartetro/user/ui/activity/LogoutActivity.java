@@ -1,0 +1,52 @@
+package com.gartetro.user.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gartetro.base.base.BaseActivity;
+import com.gartetro.user.R;
+import com.gartetro.user.ui.viewmodel.LogoutModel;
+
+import unnamed.ActivityLogoutBinding;
+import unnamed.AppViewModelFactory;
+import unnamed.BR;
+
+/**
+ * Account cancellation screen.
+ */
+@Route(path = "/user/UserLogout")
+public class LogoutActivity extends BaseActivity<ActivityLogoutBinding, LogoutModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_logout;
+    }
+
+    @Override
+    public void initParam() {
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public LogoutModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(LogoutModel.class);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // No super.initData call is made here. The mobile number is filled from the view model
+        // after the title is set.
+        viewModel.setTitleText("注销账号");
+        viewModel.fillMobile();
+    }
+
+
+}

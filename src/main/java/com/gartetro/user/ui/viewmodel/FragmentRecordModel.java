@@ -1,0 +1,103 @@
+package com.gartetro.user.ui.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mmkv.MMKV;
+import com.gartetro.base.base.viewmodel.ToolbarViewModel;
+import com.gartetro.base.http.BaseResponse;
+import com.gartetro.user.R;
+import com.gartetro.user.entity.withdrawalListRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ItemBinding;
+import unnamed.ItemBindingAdapter;
+import unnamed.ItemViewModel;
+import unnamed.NonNull;
+import unnamed.ObservableField;
+import unnamed.ResponseObserver;
+import unnamed.UserApiFacade;
+import unnamed.ViewState;
+
+/**
+ * View model for the paged withdrawal record list shown inside a SmartRefreshLayout.
+ */
+public class FragmentRecordModel extends ToolbarViewModel<UserApiFacade> {
+
+
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ItemBindingAdapter<ItemViewModel> itemsAdapter = new ItemBindingAdapter<>();
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_record);
+    public ObservableField<Integer> emptyVisibility = new ObservableField<>();
+
+
+    public FragmentRecordModel(@NonNull Application application, UserApiFacade model) {
+        super(application, model);
+    }
+
+
+    /**
+     * Page 1 clears the list before adding results, and every later page appends. The refresh
+     * layout receives the same calls on both success and error.
+     */
+    public void loadRecords(int page, SmartRefreshLayout refreshLayout) {
+        String token = MMKV.defaultMMKV().getString("accessToken", "");
+        model.getWithdrawalList(token, 1, page).subscribe(new ResponseObserver<BaseResponse<withdrawalListRequest>>() {
+            @Override
+            public void onSuccess(BaseResponse<withdrawalListRequest> withdrawalListRequestBaseResponse) {
+
+                if (page == 1) {
+                    items.clear();
+                }
+
+                if (withdrawalListRequestBaseResponse.isOk() && withdrawalListRequestBaseResponse.getData().getList()!=null) {
+
+                    for (int i = 0; i < withdrawalListRequestBaseResponse.getData().getList().size(); i++) {
+                        withdrawalListRequest.ListBean listBean = withdrawalListRequestBaseResponse.getData().getList().get(i);
+                        // The empty view follows the last record in the page: it is shown when
+                        // that record has no pay name.
+                        if (listBean.getPayName() == null) {
+                            emptyVisibility.set(View.VISIBLE);
+                        } else {
+                            emptyVisibility.set(View.GONE);
+                        }
+
+                        List<ItemViewModel> itemViewModels = new ArrayList<>();
+                        ItemViewModel item = new ItemViewModel(FragmentRecordModel.this, listBean);
+                        item.setStatus(listBean.getStatus());
+                        item.setChannelCode(listBean.getChannelCode());
+                        items.add(item);
+                        if (items.size() == 0) {
+                            items.addAll(itemViewModels);
+                        } else {
+                            itemsAdapter.setItems(itemViewModels);
+                        }
+                    }
+                } else {
+                    // A failed response or a null list shows the empty view. Items already loaded
+                    // are kept unless this was page 1.
+                    emptyVisibility.set(View.VISIBLE);
+                }
+
+                refreshLayout.r();
+                refreshLayout.P();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+
+                refreshLayout.r();
+                refreshLayout.P();
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,304 @@
+package com.gartetro.user.ui.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mmkv.MMKV;
+import com.gartetro.base.base.viewmodel.ToolbarViewModel;
+import com.gartetro.base.entity.HistoryCardRequest;
+import com.gartetro.base.http.BaseResponse;
+import com.gartetro.user.R;
+import com.gartetro.user.entity.BrandListRequest;
+import com.gartetro.user.entity.CardInfoRequest;
+import com.gartetro.user.entity.LocaleRequest;
+import com.gartetro.user.entity.PayCodeInfoRequest;
+import com.gartetro.user.entity.SingleEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseObserver;
+import unnamed.EventTracker;
+import unnamed.ItemListAdapter;
+import unnamed.ResponseObserver;
+import unnamed.RxSchedulers;
+import unnamed.UserApiFacade;
+import unnamed.WithdrawCardItemViewModel;
+import unnamed.cm2;
+import unnamed.d14;
+import unnamed.jl;
+import unnamed.vs3;
+import unnamed.ws3;
+
+public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
+    public ObservableList<WithdrawCardItemViewModel> cards = new ObservableArrayList<>();
+    public ItemListAdapter<WithdrawCardItemViewModel> cardAdapter = new ItemListAdapter<>();
+    public cm2<WithdrawCardItemViewModel> cardItemBinding = cm2.g(jl.d, R.layout.item_withdraw_card);
+    public d14<Integer> emptyViewVisibility = new d14<>();
+    public ObservableList<BrandListRequest> brands = new ObservableArrayList<>();
+    public WithdrawCardItemViewModel selectedCard;
+    public d14<Integer> addButtonVisibility = new d14<>(View.GONE);
+    public List<WithdrawCardItemViewModel> cardItems;
+    public d14<String> payAndCode = new d14<>("");
+    public d14<String> clickableState = new d14<>("");
+    public String cardNumber;
+    /**
+     * Stays 0 until checkCardInfo sees a failed or empty response and sets it to 1. Nothing in
+     * this class sets it back, and it is sent as the "data" extra when navigating.
+     */
+    public int verifyCode;
+
+    public FragmentWithdrawCardModel(@ws3 Application application, UserApiFacade model) {
+        super(application, model);
+
+        cardItems = new ArrayList<>();
+    }
+
+    // 设置卡提现默认卡
+    public void setCardDefault(String id) {
+        // Only a successful response gives feedback, a toast plus event 338. Failures and errors
+        // are silent.
+        model.getLocaleById(id)
+                .doOnSubscribe(this)
+                .subscribe(new BaseObserver<BaseResponse<LocaleRequest>>() {
+
+                    @Override
+                    public void onNext(@vs3 BaseResponse<LocaleRequest> localeRequestBaseResponse) {
+                        if (localeRequestBaseResponse.isOk()) {
+                            ToastUtils.showLong("设置成功");
+                            EventTracker.post(338);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(@vs3 Throwable e) {
+                    }
+                });
+    }
+
+    // 验证银行卡是否绑定
+    public void checkCardInfo(String id) {
+
+        String token= MMKV.defaultMMKV().getString("accessToken","");
+        model.getCardInfo(token,id)
+                .doOnSubscribe(this)
+                .subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
+
+                    @Override
+                    public void onNext(@vs3 BaseResponse<CardInfoRequest> respone) {
+                        // Either a non-ok response or missing data marks the card as unverified
+                        // for the later navigation.
+                        if (!respone.isOk() || respone.getData()==null) {
+                            verifyCode = 1;
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(@vs3 Throwable e) {
+                    }
+                });
+    }
+
+    public void loadWithdrawCards(String payCode) {
+        String token= MMKV.defaultMMKV().getString("accessToken","");
+        model.getBrandList(token,payCode)
+                .subscribe(new ResponseObserver<BaseResponse<List<BrandListRequest>>>() {
+                    @Override
+                    public void onResult(BaseResponse<List<BrandListRequest>> withdrawRequestBaseResponse) {
+                        // Both lists are emptied before the success check, so a failed response
+                        // leaves them empty rather than stale. The data list itself must not be
+                        // null.
+                        cards.clear();
+                        brands.clear();
+                        if (withdrawRequestBaseResponse.isOk() && !withdrawRequestBaseResponse.getData().isEmpty()) {
+
+                            for (int i = 0; i < withdrawRequestBaseResponse.getData().size(); i++) {
+                                // Visibility is set once per entry, so the last entry decides it.
+                                // A null bank account on the final entry hides the add button.
+                                if (withdrawRequestBaseResponse.getData().get(i).getBankAccount()==null) {
+                                    emptyViewVisibility.g(View.VISIBLE);
+                                    addButtonVisibility.g(View.GONE);
+                                }else {
+                                    emptyViewVisibility.g(View.GONE);
+                                    addButtonVisibility.g(View.VISIBLE);
+                                    //限制银行卡绑定的数量为5张
+                                    if (withdrawRequestBaseResponse.getData().size()>=5) {
+                                        clickableState.g("notClickable");
+                                    }else {
+                                        clickableState.g("clickable");
+                                    }
+
+                                }
+                                // Only entries with available equal to 1 enter cards and brands.
+                                // selectedCard ends up as the last such entry.
+                                if (withdrawRequestBaseResponse.getData().get(i).getAvailable()==1) {
+                                    selectedCard  = new WithdrawCardItemViewModel(FragmentWithdrawCardModel.this,withdrawRequestBaseResponse.getData().get(i));
+                                    selectedCard.setCardInfo(withdrawRequestBaseResponse.getData().get(i).getBankAccount(),withdrawRequestBaseResponse.getData().get(i).getBankName(),withdrawRequestBaseResponse.getData().get(i).getBankLogoUrl());
+                                    brands.add(withdrawRequestBaseResponse.getData().get(i));
+                                    cards.add(selectedCard);
+                                }
+
+
+                                if (cards.size() == 0) {
+                                    cards.addAll(cardItems);
+                                } else {
+                                    cardAdapter.addData(cardItems);
+                                }
+                            }
+                            // The adapter is refreshed once after the loop, not per entry.
+                            cardAdapter.notifyDataSetChanged();
+                        } else {
+                            emptyViewVisibility.g(View.VISIBLE);
+                            addButtonVisibility.g(android.view.View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                    }
+                });
+    }
+
+    /**
+     * Reads payAndCode as it is now, so loadPayAccount must already have stored a value. Both
+     * branches continue to verification, and the history object is passed only when hasHistory is
+     * true.
+     */
+    public void loadHistoryCard() {
+
+        model.getHistoryCard()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<BaseResponse<HistoryCardRequest>>() {
+
+                    @Override
+                    public void onResult(BaseResponse<HistoryCardRequest> historyCardRequestBaseResponse) {
+                        if (historyCardRequestBaseResponse.isOk() && historyCardRequestBaseResponse.getData() != null) {
+                            if (historyCardRequestBaseResponse.getData().isHasHistory()) {
+                                startVerify(historyCardRequestBaseResponse.getData(), payAndCode.f());
+                            } else {
+                                startVerify(null, payAndCode.f());
+
+                            }
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    public void navigateToVerify(HistoryCardRequest historyCardRequest, String payAndCode) {
+        // The payAndCode parameter is not read. The query and the route both use the field's
+        // current value.
+        model.getPayCodeInfos(this.payAndCode.f()).doOnSubscribe(this)
+                .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
+
+                    @Override
+                    public void onResult(BaseResponse<List<PayCodeInfoRequest>> listBaseResponse) {
+                        if (listBaseResponse.isOk() && listBaseResponse.getData() != null) {
+                            // Only the first entry's chargeSign is read, so the list must be
+                            // non-empty. 0 sends pay "pays", 1 sends an empty pay, and any other
+                            // value navigates nowhere.
+                            switch (listBaseResponse.getData().get(0).getChargeSign()) {
+                                case 0:
+
+                                    ARouter.getInstance()
+                                            .build("/user/UserVerified")
+                                            .withSerializable("historyCardRequest", historyCardRequest)
+                                            .withInt("data", verifyCode)
+                                            .withString("jump", "fragmentWithdraw")
+                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.f())
+                                            .withString("pay", "pays")
+                                            .withString("tip", "提现")
+                                            .navigation();
+
+                                    break;
+                                case 1:
+
+                                    ARouter.getInstance()
+                                            .build("/user/UserVerified")
+                                            .withSerializable("historyCardRequest", historyCardRequest)
+                                            .withInt("data", verifyCode)
+                                            .withString("jump", "fragmentWithdraw")
+                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.f())
+                                            .withString("pay", "")
+                                            .withString("tip", "提现")
+                                            .navigation();
+                                    break;
+                            }
+
+                        } else {
+                            ToastUtils.showLong(listBaseResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+
+
+    }
+
+    public void loadPayAccount(String payCode) {
+        model.getSingle(payCode)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
+
+
+                    @Override
+                    public void onResult(BaseResponse<SingleEntity> singleEntityBaseResponse) {
+                        if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList()!=null) {
+                            // The first list entry supplies the pay code. Cards are requested
+                            // before the field is updated, so the field holds the old value while
+                            // that request starts.
+                            loadWithdrawCards(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
+                            payAndCode.g(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
+                        }
+                    }
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    /**
+     * Forwards unchanged, so the rules of navigateToVerify apply, including the ignored payAndCode
+     * argument.
+     */
+    public void startVerify(HistoryCardRequest historyCardRequest, String payAndCode2) {
+        navigateToVerify(historyCardRequest, payAndCode2);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * Drawing content that can also give its outline as a Path.
+ */
+public interface PathProvider extends DrawingContent {
+    Path getPath();
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import com.gartetro.base.entity.CheckRegisterResponse;
+import com.gartetro.base.entity.ExistsRechargeResponse;
+import com.gartetro.base.entity.GoodsDataEntity;
+import com.gartetro.base.entity.HistoryCardRequest;
+import com.gartetro.base.entity.RatioConfigEntity;
+import com.gartetro.base.entity.UserEntity;
+import com.gartetro.base.http.BaseResponse;
+import com.gartetro.buy.entity.IconBean;
+import com.gartetro.user.entity.AliPayRequest;
+import com.gartetro.user.entity.AppVersionUpDateRequest;
+import com.gartetro.user.entity.AvatarSelectRequest;
+import com.gartetro.user.entity.BalanceRequest;
+import com.gartetro.user.entity.BankCardListRequest;
+import com.gartetro.user.entity.BrandListRequest;
+import com.gartetro.user.entity.CardInfoRequest;
+import com.gartetro.user.entity.ConfirmRechargeRequest;
+import com.gartetro.user.entity.CradMoneyRequest;
+import com.gartetro.user.entity.CradPayTypeRequest;
+import com.gartetro.user.entity.GetInfoRequest;
+import com.gartetro.user.entity.GetRetailMallRequest;
+import com.gartetro.user.entity.LocaleRequest;
+import com.gartetro.user.entity.MessageRequest;
+import com.gartetro.user.entity.PayBindCardRequest;
+import com.gartetro.user.entity.PayCodeInfoRequest;
+import com.gartetro.user.entity.PayDocRequest;
+import com.gartetro.user.entity.PostCardInfoRequest;
+import com.gartetro.user.entity.ProductOrdersEntity;
+import com.gartetro.user.entity.QueryCouponsRequest;
+import com.gartetro.user.entity.QueryCouponsYzRequest;
+import com.gartetro.user.entity.QueryNewCouponsListRequest;
+import com.gartetro.user.entity.RedDocRequest;
+import com.gartetro.user.entity.ScroBarrageRequest;
+import com.gartetro.user.entity.SingleEntity;
+import com.gartetro.user.entity.UnbindEntity;
+import com.gartetro.user.entity.UnionPayConfirmRequset;
+import com.gartetro.user.entity.UnionPayEntity;
+import com.gartetro.user.entity.WithdrawRequest;
+import com.gartetro.user.entity.withdrawalListRequest;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Forwards every PayApi call to api and every UserSession call to session. Arguments and results
+ * pass through unchanged, with no caching, retries or checks added here.
+ */
+public class UserApiFacade extends BaseService implements PayApi, UserSession {
+    public final PayApi api;
+    public final UserSession session;
+
+    /**
+     * Volatile so that a thread reading instance without the lock in getInstance never sees a
+     * partly constructed facade.
+     */
+    public static volatile  UserApiFacade instance = null;
+
+    /**
+     * Public, so a facade can also be built directly. Such facades are not stored in instance and
+     * do not affect getInstance.
+     */
+    public UserApiFacade(@ws3 final PayApi api, @ws3 final  UserSession session) {
+        super();
+        this.api = api;
+        this.session = session;
+    }
+
+    /**
+     * The arguments are used only by the call that finds instance null. Later calls return the
+     * existing facade and ignore the api and session they pass.
+     */
+    public static UserApiFacade getInstance(final PayApi api, final  UserSession session) {
+        // The first check runs without locking, so calls after creation never synchronize.
+        if (instance == null) {
+            synchronized (UserApiFacade.class) {
+                // The second check runs under the lock. Without it, two threads that both passed
+                // the first check would each build a facade, and one caller would keep an instance
+                // that the other replaced.
+                if (instance == null) {
+                    instance = new UserApiFacade(api, session);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @fs6
+    public static void resetInstance() {
+        instance = null;
+    }
+
+    @Override
+    public ez3<BaseResponse<LocaleRequest>> getLocale(String language) {
+        return api.getLocale(language);
+    }
+
+    @Override
+    public ez3<BaseResponse<RedDocRequest>> getRedDoc(String s, String s2) {
+        return api.getRedDoc(s, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<List<AvatarSelectRequest>>> getAvatarList() {
+        return api.getAvatarList();
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> login(String phone, String password, String latitude, String longitude) {
+        return api.login(phone, password, latitude, longitude);
+    }
+
+    /**
+     * page, size, status and type are forwarded without validation, so zero or negative values
+     * reach the api as given.
+     */
+    @Override
+    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String token, int page, int size, int status, int type) {
+        return api.queryNewCoupons(token, page, size, status, type);
+    }
+
+    @Override
+    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfo(String token, String userId, String orderNo, String bankCardId, String api) {
+        // The parameter named api shadows the field. Without "this.", the call would resolve to
+        // the String parameter and would not compile.
+        return this.api.postCardInfo(token, userId, orderNo, bankCardId, api);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> updateUser(String phone, String password) {
+        return api.updateUser(phone, password);
+    }
+
+    @Override
+    public ez3<BaseResponse<LocaleRequest>> getLocaleById(String id) {
+        return api.getLocaleById(id);
+    }
+
+    @Override
+    public ez3<BaseResponse<MessageRequest>> getMessages(String token) {
+        return api.getMessages(token);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> bindUser(String token, String name) {
+        return api.bindUser(token, name);
+    }
+
+    /**
+     * BigDecimal amounts are forwarded as the same object, with no rounding or scale change here.
+     */
+    @Override
+    public ez3<BaseResponse<AliPayRequest>> createAliPayOrder(String token, BigDecimal disabledDays, String type, String discountDetails) {
+        return api.createAliPayOrder(token, disabledDays, type, discountDetails);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> changePassword(String phone, String password) {
+        return api.changePassword(phone, password);
+    }
+
+    @Override
+    public ez3<BaseResponse<UnionPayEntity>> requestUnionPay(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+        return api.requestUnionPay(s, s2, s3, s4, s5, s6, s7, s8);
+    }
+
+    @Override
+    public ez3<BaseResponse<CardInfoRequest>> getCardInfo(String s, String s2) {
+        return api.getCardInfo(s, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<ProductOrdersEntity>> getProductOrders(String s, String s2) {
+        return api.getProductOrders(s, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> updateProfile(String s, String s2, String s3, String s4) {
+        return api.updateProfile(s, s2, s3, s4);
+    }
+
+    @Override
+    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String s, int i, int i2, int i3, int i4) {
+        return api.queryNewCouponsPage(s, i, i2, i3, i4);
+    }
+
+    @Override
+    public ez3<BaseResponse<PayBindCardRequest>> bindPayCard(String s, String s2, String s3, String s4, String s5, String s6, String s7) {
+        return api.bindPayCard(s, s2, s3, s4, s5, s6, s7);
+    }
+
+    /**
+     * i is an Integer, not an int, so null is passed through to the api rather than unboxed here.
+     */
+    @Override
+    public ez3<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String s, Integer i) {
+        return api.getCardPayTypes(s, i);
+    }
+
+    @Override
+    public UserEntity getCurrentUser() {
+        // Answered by session, not api, so this returns the user directly instead of a wrapped
+        // response.
+        return session.getCurrentUser();
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> getUserByType(String s, int i) {
+        return api.getUserByType(s, i);
+    }
+
+    @Override
+    public ez3<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String s) {
+        return api.getUnionPayConfirm(s);
+    }
+
+    @Override
+    public ez3<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String s) {
+        return api.getPayCodeInfos(s);
+    }
+
+    @Override
+    public ez3<BaseResponse<GetInfoRequest>> getInfo() {
+        return api.getInfo();
+    }
+
+    @Override
+    public ez3<BaseResponse<PayDocRequest>> getPayDoc() {
+        return api.getPayDoc();
+    }
+
+    @Override
+    public ez3<BaseResponse<AliPayRequest>> createAliPayPayment(String s, BigDecimal bigDecimal, String s2, String s3) {
+        return api.createAliPayPayment(s, bigDecimal, s2, s3);
+    }
+
+    @Override
+    public ez3<BaseResponse<HistoryCardRequest>> getHistoryCard() {
+        return api.getHistoryCard();
+    }
+
+    @Override
+    public ez3<BaseResponse<SingleEntity>> getSingle(String s) {
+        return api.getSingle(s);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> checkUser(String mobile, String token) {
+        return api.checkUser(mobile, token);
+    }
+
+    @Override
+    public ez3<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge() {
+        return api.checkExistsRecharge();
+    }
+
+    @Override
+    public ez3<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String s, int i) {
+        return api.getCardMoneyList(s, i);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> verifyUser(String userId, String token) {
+        return api.verifyUser(userId, token);
+    }
+
+    @Override
+    public void saveUser(UserEntity userEntity) {
+        // Stored through session. No request is made to the api.
+        session.saveUser(userEntity);
+    }
+
+    @Override
+    public ez3<BaseResponse<BalanceRequest>> getBalance() {
+        return api.getBalance();
+    }
+
+    @Override
+    public ez3<BaseResponse<SingleEntity>> getSingleById(String id) {
+        return api.getSingleById(id);
+    }
+
+    @Override
+    public ez3<BaseResponse<RatioConfigEntity>> getRatioConfig() {
+        return api.getRatioConfig();
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> getUserByToken(String token) {
+        return api.getUserByToken(token);
+    }
+
+    @Override
+    public ez3<BaseResponse<AppVersionUpDateRequest>> getAppVersion() {
+        return api.getAppVersion();
+    }
+
+    @Override
+    public ez3<BaseResponse<IconBean>> getIcon() {
+        return api.getIcon();
+    }
+
+    @Override
+    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+        return api.postCardInfoDetail(s, s2, s3, s4, s5, s6, s7, s8);
+    }
+
+    @Override
+    public ez3<BaseResponse<GoodsDataEntity>> getGoodsData() {
+        return api.getGoodsData();
+    }
+
+    @Override
+    public ez3<BaseResponse<GetRetailMallRequest>> getRetailMall(String account, String password, String device) {
+        return api.getRetailMall(account, password, device);
+    }
+
+    @Override
+    public ez3<BaseResponse<RedDocRequest>> getRedDocList() {
+        return api.getRedDocList();
+    }
+
+    @Override
+    public ez3<BaseResponse<withdrawalListRequest>> getWithdrawalList(String token, int page, int size) {
+        return api.getWithdrawalList(token, page, size);
+    }
+
+    @Override
+    public ez3<BaseResponse<AliPayRequest>> createAliPayWithdraw(String s, BigDecimal bigDecimal, String s2, String s3) {
+        return api.createAliPayWithdraw(s, bigDecimal, s2, s3);
+    }
+
+    @Override
+    public ez3<BaseResponse<WithdrawRequest>> submitWithdraw(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
+        // The ten string arguments are forwarded in the same order. Reordering them here would
+        // silently send values to the wrong fields.
+        return api.submitWithdraw(s, s2, s3, s4, s5, s6, s7, s8, s9, s10);
+    }
+
+    @Override
+    public ez3<BaseResponse<List<BankCardListRequest>>> getBankCardList(String s, String s2, String s3) {
+        return api.getBankCardList(s, s2, s3);
+    }
+
+    @Override
+    public ez3<BaseResponse<Integer>> getCount() {
+        return api.getCount();
+    }
+
+    @Override
+    public ez3<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String s, String s2, String s3, String s4, String s5, String s6) {
+        return api.confirmUnionPay(s, s2, s3, s4, s5, s6);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> registerUser(String s, String s2, String s3, String s4) {
+        return api.registerUser(s, s2, s3, s4);
+    }
+
+    @Override
+    public ez3<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages() {
+        return api.getScrollBarrages();
+    }
+
+    @Override
+    public ez3<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String s, BigDecimal bigDecimal, String s2) {
+        return api.confirmRecharge(s, bigDecimal, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<List<BrandListRequest>>> getBrandList(String s, String s2) {
+        return api.getBrandList(s, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> getUserInfo(String s) {
+        return api.getUserInfo(s);
+    }
+
+    @Override
+    public ez3<BaseResponse<QueryCouponsRequest>> queryCoupons(String s, int i, int i2, int i3, int i4) {
+        return api.queryCoupons(s, i, i2, i3, i4);
+    }
+
+    @Override
+    public ez3<BaseResponse<UnbindEntity>> unbindUser(String s, String s2) {
+        return api.unbindUser(s, s2);
+    }
+
+    @Override
+    public ez3<BaseResponse<CheckRegisterResponse>> checkRegister(String phone) {
+        return api.checkRegister(phone);
+    }
+
+    @Override
+    public ez3<BaseResponse<UserEntity>> loginWithCode(String phone, String password, String latitude) {
+        return api.loginWithCode(phone, password, latitude);
+    }
+
+    @Override
+    public ez3<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
+        return api.queryCouponsYz();
+    }
+}
