@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.CheckRegisterResponse;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.entity.GoodsDataEntity;
@@ -54,11 +55,11 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("api/djdg/inner/message/list")
-    ez3<BaseResponse<MessageRequest>> listMessages(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<MessageRequest>> listMessages(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/withdrawal/checkVerify")
-    ez3<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     /**
      * Unlike checkWithdrawVerify, which sends only token and sign, withdraw carries its request in
@@ -66,35 +67,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/withdrawal/withdraw")
-    ez3<BaseResponse<WithdrawRequest>> withdraw(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<WithdrawRequest>> withdraw(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/confirmRecharge")
-    ez3<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/listScrolling")
-    ez3<BaseResponse<List<ScroBarrageRequest>>> listScrollingMessages(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<List<ScroBarrageRequest>>> listScrollingMessages(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/realNameInfo")
-    ez3<BaseResponse<UserEntity>> getRealNameInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<UserEntity>> getRealNameInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/charge/card/bind")
-    ez3<BaseResponse<PayBindCardRequest>> bindChargeCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<PayBindCardRequest>> bindChargeCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/type")
-    ez3<BaseResponse<List<CradPayTypeRequest>>> listRechargeTypes(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<List<CradPayTypeRequest>>> listRechargeTypes(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/info")
-    ez3<BaseResponse<GetInfoRequest>> getAccountInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<GetInfoRequest>> getAccountInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/inner/message/read")
-    ez3<BaseResponse<RedDocRequest>> markMessageRead(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<RedDocRequest>> markMessageRead(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * getCardBelong and setDefaultBankCard share the bank/bank path prefix and both read
@@ -102,11 +103,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/bank/bank/card/belong")
-    ez3<BaseResponse<LocaleRequest>> getCardBelong(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<LocaleRequest>> getCardBelong(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/bank/card/edit/default")
-    ez3<BaseResponse<LocaleRequest>> setDefaultBankCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * The only call that sends a plain int field instead of bizContent. routerId is written as its
@@ -114,26 +115,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/recharge/amt")
-    ez3<BaseResponse<List<CradMoneyRequest>>> listRechargeAmounts(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("routerId") int routerId);
+    Observable<BaseResponse<List<CradMoneyRequest>>> listRechargeAmounts(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("routerId") int routerId);
 
     /**
      * signCard and bindCard both read PostCardInfoRequest but post to different paths.
      */
     @FormUrlEncoded
     @POST("api/djdg/bank/card/sign")
-    ez3<BaseResponse<PostCardInfoRequest>> signCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<PostCardInfoRequest>> signCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/order/confirmReceived")
-    ez3<BaseResponse<UserEntity>> confirmReceived(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> confirmReceived(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/order/queryProductOrders")
-    ez3<BaseResponse<ProductOrdersEntity>> queryProductOrders(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<ProductOrdersEntity>> queryProductOrders(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/pay/code/info")
-    ez3<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * modifyPassword, resetPassword and forgetPassword all post to this same path. They differ
@@ -142,7 +143,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/account/modifyPassword")
-    ez3<BaseResponse<withdrawalListRequest>> modifyPassword(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<withdrawalListRequest>> modifyPassword(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * payByAli, payBbByAli and payOther all read AliPayRequest. Only the recharge path segment
@@ -150,46 +151,46 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/recharge/yhzj/ali/pay")
-    ez3<BaseResponse<AliPayRequest>> payByAli(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<AliPayRequest>> payByAli(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/modifyUserInfo")
-    ez3<BaseResponse<UserEntity>> modifyUserInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> modifyUserInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * Same path as modifyPassword, but the response body is read as UserEntity.
      */
     @FormUrlEncoded
     @POST("api/djdg/account/modifyPassword")
-    ez3<BaseResponse<UserEntity>> resetPassword(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> resetPassword(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/cancelAccount")
-    ez3<BaseResponse<UserEntity>> cancelAccount(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> cancelAccount(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/dict/array")
-    ez3<BaseResponse<SingleEntity>> getDictArray(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<SingleEntity>> getDictArray(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/card/info")
-    ez3<BaseResponse<CardInfoRequest>> getCardInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<CardInfoRequest>> getCardInfo(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/withdrawal/list")
-    ez3<BaseResponse<withdrawalListRequest>> listWithdrawals(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<withdrawalListRequest>> listWithdrawals(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/cards/info")
-    ez3<BaseResponse<List<BrandListRequest>>> listCardBrands(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<List<BrandListRequest>>> listCardBrands(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/order/existsRecharge")
-    ez3<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/bb/ali/pay")
-    ez3<BaseResponse<AliPayRequest>> payBbByAli(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<AliPayRequest>> payBbByAli(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * Sends no accessToken, only sign and bizContent. The same holds for register, checkRegister,
@@ -197,26 +198,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/account/login")
-    ez3<BaseResponse<UserEntity>> login(@Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> login(@Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/inner/message/unread/num")
-    ez3<BaseResponse<RedDocRequest>> getUnreadMessageCount(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<RedDocRequest>> getUnreadMessageCount(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     /**
      * Unlike modifyPassword and resetPassword on this path, no accessToken is sent.
      */
     @FormUrlEncoded
     @POST("api/djdg/account/modifyPassword")
-    ez3<BaseResponse<UserEntity>> forgetPassword(@Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> forgetPassword(@Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/unionPayConfirm")
-    ez3<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/balance")
-    ez3<BaseResponse<BalanceRequest>> getBalance(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<BalanceRequest>> getBalance(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     /**
      * queryCoupons is posted by listCoupons, listCouponList and listCouponsByStatus. The first two
@@ -225,31 +226,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/account/queryCoupons")
-    ez3<BaseResponse<QueryNewCouponsListRequest>> listCoupons(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/home/page/getProductTypes")
-    ez3<BaseResponse<GoodsDataEntity>> listProductTypes(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<GoodsDataEntity>> listProductTypes(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/account/queryCouponsCount")
-    ez3<BaseResponse<QueryCouponsYzRequest>> getCouponsCount(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<QueryCouponsYzRequest>> getCouponsCount(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/account/checkRegister")
-    ez3<BaseResponse<CheckRegisterResponse>> checkRegister(@Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<CheckRegisterResponse>> checkRegister(@Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/unionPay")
-    ez3<BaseResponse<UnionPayEntity>> unionPay(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UnionPayEntity>> unionPay(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/register")
-    ez3<BaseResponse<UserEntity>> register(@Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> register(@Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/sendVerifyCode")
-    ez3<BaseResponse<UserEntity>> sendVerifyCode(@Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> sendVerifyCode(@Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * Sends sign only. A form-encoded Retrofit method needs at least one field, and this single
@@ -257,50 +258,50 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/upload/appVersionUpdate")
-    ez3<BaseResponse<AppVersionUpDateRequest>> checkAppVersion(@Field("sign") String sign);
+    Observable<BaseResponse<AppVersionUpDateRequest>> checkAppVersion(@Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/home/page/retailProducts")
-    ez3<BaseResponse<GetRetailMallRequest>> listRetailProducts(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<GetRetailMallRequest>> listRetailProducts(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/order/ratioConfig")
-    ez3<BaseResponse<RatioConfigEntity>> getRatioConfig(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<RatioConfigEntity>> getRatioConfig(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/card/unbind")
-    ez3<BaseResponse<UnbindEntity>> unbindCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UnbindEntity>> unbindCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/card/history")
-    ez3<BaseResponse<HistoryCardRequest>> getCardHistory(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<HistoryCardRequest>> getCardHistory(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/bank/list")
-    ez3<BaseResponse<List<BankCardListRequest>>> listBankCards(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<List<BankCardListRequest>>> listBankCards(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * Reads GoodsDataEntity, the same type as listProductTypes.
      */
     @FormUrlEncoded
     @POST("api/djdg/account/lastAccessApp")
-    ez3<BaseResponse<GoodsDataEntity>> updateLastAccessApp(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<GoodsDataEntity>> updateLastAccessApp(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/coin/info")
-    ez3<BaseResponse<IconBean>> getCoinInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<IconBean>> getCoinInfo(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/dict/single")
-    ez3<BaseResponse<SingleEntity>> getDictSingle(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<SingleEntity>> getDictSingle(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/doc")
-    ez3<BaseResponse<PayDocRequest>> getRechargeDoc(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<PayDocRequest>> getRechargeDoc(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/recharge/other/pay")
-    ez3<BaseResponse<AliPayRequest>> payOther(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<AliPayRequest>> payOther(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * Distinct from bindChargeCard, which posts to bank/charge/card/bind and reads
@@ -308,32 +309,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/bank/card/bind")
-    ez3<BaseResponse<PostCardInfoRequest>> bindCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<PostCardInfoRequest>> bindCard(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/outSendVerifyCode")
-    ez3<BaseResponse<UserEntity>> sendOutVerifyCode(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> sendOutVerifyCode(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/queryCoupons")
-    ez3<BaseResponse<QueryNewCouponsListRequest>> listCouponList(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     /**
      * The response payload is a bare Integer rather than an entity.
      */
     @FormUrlEncoded
     @POST("api/djdg/withdrawal/min/amount")
-    ez3<BaseResponse<Integer>> getMinWithdrawAmount(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<Integer>> getMinWithdrawAmount(@Field("accessToken") String accessToken, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/djdg/account/checkNickName")
-    ez3<BaseResponse<UserEntity>> checkNickName(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<UserEntity>> checkNickName(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/queryCoupons")
-    ez3<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+    Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
+
+    /**
+     * The WeChat payment; the code gives no path, so it is the one the server's WalletApi serves.
+     */
+    @FormUrlEncoded
+    @POST("api/djdg/recharge/wx/pay")
+    Observable<BaseResponse<AliPayRequest>> payByWx(@Field("accessToken") String accessToken, @Field("sign") String sign, @Field("bizContent") String bizContent);
 
     @FormUrlEncoded
     @POST("api/djdg/account/headPortraitList")
-    ez3<BaseResponse<List<AvatarSelectRequest>>> listHeadPortraits(@Field("accessToken") String accessToken, @Field("sign") String sign);
+    Observable<BaseResponse<List<AvatarSelectRequest>>> listHeadPortraits(@Field("accessToken") String accessToken, @Field("sign") String sign);
+
+    @FormUrlEncoded
+    @POST("api/djdg/order/confirmOrderContract")
+    Observable<BaseResponse<com.gartetro.base.entity.ConfirmOrderContractEntity>> confirmOrderContract(@Field("accessToken") String accessToken, @Field("sign") String sign);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.AppVersionUpDateRequest;
 import com.gartetro.base.entity.CheckRegisterResponse;
 import com.gartetro.base.entity.Close_timeBeanResponse;
@@ -13,11 +14,11 @@ import com.gartetro.base.entity.MaskPacketEntity;
 import com.gartetro.base.entity.OperationBean;
 import com.gartetro.base.entity.RatioConfigEntity;
 import com.gartetro.base.entity.ResevationConfigEvent;
-import com.gartetro.base.entity.SingleEntity;
-import com.gartetro.base.entity.UnbindEntity;
 import com.gartetro.base.entity.UseCouponCreatePreOrderEntity;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.http.BaseResponse;
+import com.gartetro.user.entity.SingleEntity;
+import com.gartetro.user.entity.UnbindEntity;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/account/lastAccessApp")
-    Observable<BaseResponse<GoodsDataEntity>> getLastAccessApp(
+    Observable<BaseResponse<List<GlobalPicBean>>> getLastAccessApp(
             @Field("accessToken") String accessToken,
             @Field("sign") String sign,
             @Field("bizContent") String bizContent);
@@ -133,7 +134,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/djdg/dict/single")
-    Observable<BaseResponse<com.gartetro.base.entity.SingleEntity>> getDictSingle(
+    Observable<BaseResponse<SingleEntity>> getDictSingle(
             @Field("accessToken") String accessToken,
             @Field("sign") String sign,
             @Field("bizContent") String bizContent);

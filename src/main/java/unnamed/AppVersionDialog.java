@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -19,7 +21,7 @@ import java.util.List;
  * Bottom-docked dialog showing the latest version number and notes, with buttons to start the
  * update or contact customer service.
  */
-public class AppVersionDialog extends BaseBindingDialog<ActivityAppVersionYesDialogBinding> {
+public class AppVersionDialog extends BaseDialogFragment<ActivityAppVersionYesDialogBinding> {
 
     public UserApiFacade versionService;
 
@@ -39,7 +41,7 @@ public class AppVersionDialog extends BaseBindingDialog<ActivityAppVersionYesDia
         binding.updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionHelper.with(getActivity())
+                PermissionRequest.with(getActivity())
                         .permissions(
                                 //  两个存储权限
                                 "android.permission.READ_MEDIA_AUDIO",
@@ -51,7 +53,7 @@ public class AppVersionDialog extends BaseBindingDialog<ActivityAppVersionYesDia
                                 if (doNotAskAgain) {
                                     ToastUtils.showLong("被永久拒绝授权，请手动授予权限");
                                     // 跳转到应用权限设置界面
-                                    PermissionHelper.openSettings(getContext(), permissions);
+                                    PermissionRequest.openSettings(getContext(), permissions);
                                 } else {
                                     ToastUtils.showLong("获取权限失败");
                                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,8 +95,8 @@ public class BankCardItemBinding extends BaseBankCardBinding {
         boolean variableSet = true;
         // Only viewModel is accepted, and any other id returns false.
         if (BR.viewModel == variableId) {
-            // A value that is not a BankCardViewModel throws ClassCastException.
-            setViewModel((BankCardViewModel) variable);
+            // A value that is not a BankCardItem throws ClassCastException.
+            setViewModel((BankCardItem) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +104,7 @@ public class BankCardItemBinding extends BaseBankCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BankCardViewModel ViewModel) {
+    public void setViewModel(@Nullable BankCardItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 is set and a rebind requested even when the same instance is set again.
@@ -146,7 +151,7 @@ public class BankCardItemBinding extends BaseBankCardBinding {
         java.lang.Boolean viewModelBankCardGetVisibility = null;
         int viewModelBankCardGetVisibilityViewVISIBLEViewINVISIBLE = 0;
         com.gartetro.user.entity.BankCardListRequest viewModelBankCardGet = null;
-        BankCardViewModel viewModel = this.viewModel;
+        BankCardItem viewModel = this.viewModel;
         ObservableField<com.gartetro.user.entity.BankCardListRequest> viewModelBankCard = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,7 +174,7 @@ public class BankCardItemBinding extends BaseBankCardBinding {
 
             if (viewModelBankCardGet != null) {
                 // read viewModel.bankCard.get().bankLogoUrl
-                viewModelBankCardGetBankLogoUrl = viewModelBankCardGet.getBankLogoUrl();
+                viewModelBankCardGetBankLogoUrl = (String) viewModelBankCardGet.getBankLogoUrl();
                 // read viewModel.bankCard.get().bankName
                 viewModelBankCardGetBankName = viewModelBankCardGet.getBankName();
                 // read viewModel.bankCard.get().visibility
@@ -200,7 +205,7 @@ public class BankCardItemBinding extends BaseBankCardBinding {
         // All three views update together whenever any bit in 0x7 is set.
         if ((dirtyFlags & 0x7L) != 0) {
             ImageUrlBindingAdapter.setImageUrl(this.bankLogo, viewModelBankCardGetBankLogoUrl);
-            BindingAdapters2.setText(this.bankName, viewModelBankCardGetBankName);
+            TextViewBindingAdapter.setText(this.bankName, viewModelBankCardGetBankName);
             this.divider.setVisibility(viewModelBankCardGetVisibilityViewVISIBLEViewINVISIBLE);
         }
     }

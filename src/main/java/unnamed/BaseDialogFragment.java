@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -170,6 +175,14 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding>  extends Dia
             getDialog().setCanceledOnTouchOutside(cancelable);
         }
         return this;
+    }
+
+    /**
+     * Sets whether the dialog can be closed by the back key and by a touch outside it.
+     */
+    public BaseDialogFragment setDialogCancelable(boolean cancelable) {
+        setCancelable(cancelable);
+        return setCancelOnTouchOutside(cancelable);
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +69,7 @@ public abstract class BaseDialogFragment2<D extends ViewDataBinding>
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(cancelableOnTouchOutside);
         }
-        binding = BindingInflater.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // The lifecycle owner lets LiveData in the layout update while this dialog lives.
         binding.setLifecycleOwner(this);
         initViews();

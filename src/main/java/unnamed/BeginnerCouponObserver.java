@@ -2,7 +2,7 @@ package unnamed;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
-import com.gartetro.base.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.order.entity.RatioConfigResponse;
 
@@ -31,19 +31,19 @@ public class BeginnerCouponObserver extends ResponseObserver<BaseResponse<RatioC
                 if (response.getData().getPlType() == 1 && MMKV.defaultMMKV().getInt("flag", 0) == 0) {
                     new CouponDialog();
                     CouponDialog.newInstance(response.getData().getImageUrl(),
-                            String.valueOf(response.getData().getPlAmount())).show(((BaseActivity) listener.view.getContext()).getSupportFragmentManager(), "coupon");
+                            String.valueOf(response.getData().getPlAmount())).show(((FragmentActivity) listener.view.getContext()).getSupportFragmentManager(), "coupon");
                 } else {
                     new CouponSuccessDialog();
                     CouponSuccessDialog.newInstance(
                             response.getData().getProductType(),
                             response.getData().getProductTypeName(), response.getData().getImageUrl(),
                             String.valueOf(response.getData().getPlAmount())
-                    ).show(((BaseActivity) listener.view.getContext()).getSupportFragmentManager(), "novice");
+                    ).show(((FragmentActivity) listener.view.getContext()).getSupportFragmentManager(), "novice");
                 }
                 EventTracker.post(296);
             } else {
                 //退订成功判断是否新手用户
-                OrderDialog.newInstance().show(((BaseActivity) listener.view.getContext()).getSupportFragmentManager(), "dialog");
+                OrderDialog.newInstance().show(((FragmentActivity) listener.view.getContext()).getSupportFragmentManager(), "dialog");
             }
         } else {
             // A failed response shows the server message and no dialog.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableField;
+import com.bumptech.glide.request.RequestOptions;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,23 +14,23 @@ import com.gartetro.user.entity.CradPayTypeRequest;
 
 public class BindingAdapters {
 
-    @BindingAttribute("imgUrl")
+    @BindingAdapter("imgUrl")
     public static void loadImage(ImageView imageView, String url) {
-        ImageOptions placeholderOptions = new ImageOptions().placeholder(R.mipmap.icon_lable_rest);
+        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.mipmap.icon_lable_rest);
         // Loads the image as a bitmap with the default options.
-        com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap().load(url).apply(ImageOptions.defaultOptions()).into(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions()).into(imageView);
     }
 
-    @BindingAttribute("backgroundResId")
-    public static void setBackgroundRes(FrameLayout frameLayout, ObservableValue<Integer> backgroundRes) {
+    @BindingAdapter("backgroundResId")
+    public static void setBackgroundRes(FrameLayout frameLayout, ObservableField<Integer> backgroundRes) {
         // A null wrapper or a null value leaves the current background in place.
-        if (backgroundRes != null && backgroundRes.getValue() != null) {
-            frameLayout.setBackgroundResource(backgroundRes.getValue());
+        if (backgroundRes != null && backgroundRes.get() != null) {
+            frameLayout.setBackgroundResource(backgroundRes.get());
         }
 
     }
 
-    @BindingAttribute("setColor")
+    @BindingAdapter("setColor")
     public static void setTextColorByFlag(TextView textView, Integer flag) {
         // flag is unboxed here, so it must not be null. Nonzero gives color_353535, and zero gives
         // color_bfbfbf.
@@ -39,7 +42,7 @@ public class BindingAdapters {
         }
     }
 
-    @BindingAttribute("setRecommend")
+    @BindingAdapter("setRecommend")
     public static void setRecommend(TextView textView, CradPayTypeRequest flag) {
         // "1" shows the fixed label. "2" shows the tag text only if it is non-empty. Anything else
         // hides the view. flag itself must be non-null.
@@ -59,7 +62,7 @@ public class BindingAdapters {
      * Handles android:textColor bindings with a String value. Only the exact text "(0)" gives
      * gray; anything else, null included, gives red.
      */
-    @BindingAttribute("android:textColor")
+    @BindingAdapter("android:textColor")
     public static void setTextColorByCode(TextView textView, String flag) {
         if (TextUtils.equals(flag, "(0)")) {
             textView.setTextColor(textView.getResources().getColor(R.color.textColorGray));
@@ -68,7 +71,7 @@ public class BindingAdapters {
         }
     }
 
-    @BindingAttribute("visView")
+    @BindingAdapter("visView")
     public static void setVisView(View view, String flag) {
         // Null or empty hides the view with GONE, freeing its space. Any text shows it.
         if (TextUtils.isEmpty(flag)) {
@@ -78,7 +81,7 @@ public class BindingAdapters {
         }
     }
 
-    @BindingAttribute("localImage")
+    @BindingAdapter("localImage")
     public static void setLocalImage(ImageView imageView, int resource) {
         imageView.setImageResource(resource);
     }

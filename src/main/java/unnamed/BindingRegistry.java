@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -140,12 +141,12 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
                 // This tap has no guard for prePayFee or its coupon fields; it relies on prePayFee
                 // having been set in setupViews.
                 binding.tvLimitTip.setText("现金订购默认差价上限" + prePayFee.getUpperLimit() + "%，下限" + prePayFee.getLowerLimit() + "%，可在订单页修改");
-                // Amount = price x count + fee x count + late fee x late days. With price 10, fee
-                // 1, late fee 0.5, 2 late days and count 3, that is 30 + 3 + 1 = 34.
+                // Amount = price x count + fee x count + late fee x late days x count. With price
+                // 10, fee 1, late fee 0.5, 2 late days and count 3, that is 30 + 3 + 3 = 36.
                 String amount = NumberUtils.sum(NumberUtils.multiply(prePayFee.getPrice(), String.valueOf(count), 2),
                         NumberUtils.multiply(prePayFee.getFee(), String.valueOf(count), 2),
-                        NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(), 2),2);
-                if (NumberUtils.isLessThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
+                        NumberUtils.multiply(NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(), 2), String.valueOf(count), 2), 2);
+                if (NumberUtils.isGreaterThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                     binding.tvSubmit.setAlpha(0.5f);
                     binding.tvSubmit.setText("余额不足");
                 } else {
@@ -255,8 +256,8 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
 
             String amount = NumberUtils.sum(NumberUtils.multiply(prePayFee.getPrice(), String.valueOf(count), 2),
                     NumberUtils.multiply(prePayFee.getFee(),String.valueOf(count), 2),
-                    NumberUtils.multiply(prePayFee.getLateFee(),prePayFee.getLateDays(), 2),2);
-            if (NumberUtils.isLessThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
+                    NumberUtils.multiply(NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(), 2), String.valueOf(count), 2), 2);
+            if (NumberUtils.isGreaterThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                 binding.tvSubmit.setAlpha(0.5f);
                 binding.tvSubmit.setText("余额不足");
             } else {
@@ -348,8 +349,8 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
         binding.tvProfitPerPoint.setText(NumberUtils.multiply(prePayFee.getPlRatio(), String.valueOf(count), 2));
         String amount = NumberUtils.sum(NumberUtils.multiply(prePayFee.getPrice(), String.valueOf(count), 2),
                 NumberUtils.multiply(prePayFee.getFee(),String.valueOf(count), 2),
-                NumberUtils.multiply(prePayFee.getLateFee(),prePayFee.getLateDays(), 2),2);
-        if (NumberUtils.isLessThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
+                NumberUtils.multiply(NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(), 2), String.valueOf(count), 2), 2);
+        if (NumberUtils.isGreaterThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
             binding.tvSubmit.setAlpha(0.5f);
             binding.tvSubmit.setText("余额不足");
         } else {
@@ -510,13 +511,13 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
     @RequiresApi(api = 17)
     public void onMessage(int code, Bundle msg) {
         super.onMessage(code, msg);
-        // Only message code 19 is handled. The quote is replaced only when the latest goods have
-        // the same product code as this dialog's goods, and any failure is ignored.
+        // Only message code 19 is handled. The dialog's product is read again from the live goods
+        // list, and any failure is ignored.
         if (code == 19) {
             try {
-                if (AppConfig.latestGoods != null) {
-                    if (goods.getCode().equals(AppConfig.latestGoods.getCode())) {
-                        goods = AppConfig.latestGoods;
+                if (AppConfig.getGoods(goods.getCode()) != null) {
+                    if (goods.getCode().equals(AppConfig.getGoods(goods.getCode()).getCode())) {
+                        goods = AppConfig.getGoods(goods.getCode());
                         updateQuote(goods);
                     }
                 }
@@ -634,8 +635,8 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
             binding.tvServiceFee.setText("(服务费：" + NumberUtils.multiply(prePayFee.getFee(), count+"", 2) + "元)");
             String amount = NumberUtils.sum(NumberUtils.multiply(prePayFee.getPrice(), String.valueOf(count), 2),
                     NumberUtils.multiply(prePayFee.getFee(), String.valueOf(count),2),
-                    NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(),2),2);
-            if (NumberUtils.isLessThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
+                    NumberUtils.multiply(NumberUtils.multiply(prePayFee.getLateFee(), prePayFee.getLateDays(), 2), String.valueOf(count), 2), 2);
+            if (NumberUtils.isGreaterThan(amount, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                 binding.tvSubmit.setAlpha(0.5f);
                 binding.tvSubmit.setText("余额不足");
             } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -190,10 +193,11 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
     }
 
     /**
-     * The argument is ignored. Each call builds a new dialog, and the field keeps the latest one
-     * so event 135 can dismiss it.
+     * The argument is ignored. The spinner of the fee request is closed, then a new dialog is
+     * built; the field keeps the latest one so event 135 can dismiss it.
      */
     private void showHonourAgreementDialog(Object ob) {
+        loadingDialog.dismiss();
         honourAgreementDialog = new HonourAgreementDialog();
         honourAgreementDialog.show(getFragmentManager(), "honourAgreementReminderDialog");
     }
@@ -227,7 +231,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         if (selectFirstOnLoad) {
             selectFirstOnLoad = false;
             selectedIndex = 0;
-            goodsAdapter.t0().a(goodsAdapter, null, selectedIndex);
+            goodsAdapter.getOnItemClickListener().onItemClick(goodsAdapter, null, selectedIndex);
         }
 
         goods = goodsList.get(selectedIndex);
@@ -287,7 +291,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                 binding.holdLayout.setVisibility(View.VISIBLE);
             }
             if (holdListDialog != null && holdListDialog.isAdded()) {
-                holdListDialog.setHoldList(holdList.getList());
+                holdListDialog.updateHoldList(holdList.getList());
             }
         }
         refreshHoldProfit();
@@ -322,10 +326,10 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         // The toggle is flipped first. onTabSelected reads it at position 0 to choose between the
         // rest chart and the minute chart.
         binding.restToggle.setSelected(!binding.restToggle.isSelected());
-        tabAdapter.t0().a(tabAdapter, null, 0);
+        tabAdapter.getOnItemClickListener().onItemClick(tabAdapter, null, 0);
     }
 
-    private void onTabSelected(mo adapter, View view2, int position) {
+    private void onTabSelected(BaseQuickAdapter adapter, View view2, int position) {
         // The tab highlight moves even when no product is loaded yet. Only the chart swap needs a
         // product code.
         tabAdapter.setSelectedPositionAndNotify(position);
@@ -416,7 +420,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         }
     }
 
-    private void onGoodsItemClick(mo adapter, View view2, int position) {
+    private void onGoodsItemClick(BaseQuickAdapter adapter, View view2, int position) {
         // The open hold dialog belongs to the previous product. The card stays hidden until the
         // new hold list arrives.
         if (holdListDialog != null && holdListDialog.isAdded()) {
@@ -425,7 +429,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         selectedIndex = position;
         goodsAdapter.setSelectedPosition(position);
-        goods = (GoodsEntity) goodsAdapter.W().get(selectedIndex);
+        goods = (GoodsEntity) goodsAdapter.getData().get(selectedIndex);
         binding.holdLayout.setVisibility(View.GONE);
 
         if (goods.getQuote().getFlag().equals("0")) {
@@ -464,7 +468,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         }
     }
 
-    @k35(api = 17)
+    @RequiresApi(api = 17)
     @Override
     public void onEventMessage(int eventId, Bundle bundle) {
         super.onEventMessage(eventId, bundle);
@@ -493,19 +497,22 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                     requestHoldList();
                     break;
                 case 281:
+                    // The product whose last price changed travels with the event; the shared
+                    // AppConfig.latestGoods may already name a later product by now.
+                    GoodsEntity changed = (GoodsEntity) bundle.getSerializable("goodsEntity");
                     if (goodsAdapter != null) {
                         // Every row carrying the updated code is refreshed, passing the old last
                         // price.
-                        for (int i = 0; i < goodsAdapter.W().size(); i++) {
-                            if (((GoodsEntity) goodsAdapter.W().get(i)).getCode().equals(AppConfig.latestGoods.getCode())) {
-                                goodsAdapter.updateGoods(AppConfig.latestGoods, bundle.getString("oldLast"), i);
+                        for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                            if (((GoodsEntity) goodsAdapter.getData().get(i)).getCode().equals(changed.getCode())) {
+                                goodsAdapter.updateGoods(changed, bundle.getString("oldLast"), i);
                             }
                         }
                     }
                     // The current product is replaced so the floating profit uses the new last
                     // price.
-                    if (goods != null && goods.getCode().equals(AppConfig.latestGoods.getCode())) {
-                        goods = AppConfig.latestGoods;
+                    if (goods != null && goods.getCode().equals(changed.getCode())) {
+                        goods = changed;
                         refreshHoldProfit();
                     }
                     break;
@@ -514,19 +521,19 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (goodsAdapter == null || goodsAdapter.W().size() <= 0) return;
+                            if (goodsAdapter == null || goodsAdapter.getData().size() <= 0) return;
                             String targetCode = bundle.getString("code");
                             int targetPosition = -1;
-                            for (GoodsEntity entity : goodsAdapter.W()) {
+                            for (GoodsEntity entity : goodsAdapter.getData()) {
                                 if (!TextUtils.isEmpty(targetCode) && targetCode.equals(entity.getCode())) {
-                                    targetPosition = goodsAdapter.W().indexOf(entity);
+                                    targetPosition = goodsAdapter.getData().indexOf(entity);
                                     break;
                                 }
                             }
                             if (targetPosition != -1) {
-                                goodsAdapter.t0().a(goodsAdapter, null, targetPosition);
+                                goodsAdapter.getOnItemClickListener().onItemClick(goodsAdapter, null, targetPosition);
                             } else if (goodsAdapter.getItemCount() > 0) {
-                                goodsAdapter.t0().a(goodsAdapter, null, 0);
+                                goodsAdapter.getOnItemClickListener().onItemClick(goodsAdapter, null, 0);
                             }
                         }
                     }, 300);
@@ -543,7 +550,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @zx3 ViewGroup container, @zx3 Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return com.gartetro.buy.R.layout.fragment_buy;
     }
 
@@ -561,9 +568,6 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         goodsAdapter.setSelectedPosition(0);
         binding.periodTabList.setAdapter(tabAdapter);
 
-        ViewUtils2.applyNumberFont(binding.priceText);
-        ViewUtils2.applyNumberFont(binding.priceChangeText);
-        ViewUtils2.applyNumberFont(binding.priceRateText);
         ViewUtils2.applyNumberFont(binding.profitTitleText);
         ViewUtils2.applyNumberFont(binding.profitText);
 
@@ -575,7 +579,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
     @Override
     public BuyViewModel createViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(requireActivity().getApplication())).get(BuyViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(requireActivity().getApplication())).get(BuyViewModel.class);
     }
 
     @Override
@@ -654,9 +658,9 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         binding.restToggle.setOnClickListener(v -> onRestToggleClick(v));
 
         tabAdapter.setOnItemClickListener((adapter, view2, position) -> onTabSelected(adapter, view2, position));
-        goodsAdapter.setOnItemClickListener(new mo.k() {
+        goodsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(mo adapter, View view2, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view2, int position) {
                 onGoodsItemClick(adapter, view2, position);
             }
         });
@@ -698,7 +702,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
     public void setChartCode(String code) {
         if (currentFragment instanceof MinuteLineFragment) {
-            ((MinuteLineFragment) currentFragment).setProductCode(code);
+            ((MinuteLineFragment) currentFragment).setProductId(code);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import com.gartetro.base.entity.GoodsEntity;
 import com.gartetro.buy.ui.viewmodel.BuyViewModel;
 

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.base.widget.StatusBarView;
@@ -111,12 +112,12 @@ public class ClickableBuyBinding extends BuyBindingBase {
                 , (TextView) objects[23]
         );
         // Clears the binding tags mapBindings used to find these views.
-        this.llChart.setTag(null);
-        setContainedBinding(this.includeChartTop);
+        this.periodLayout.setTag(null);
+        setContainedBinding(this.klineInfo);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.recyclerViewBottom.setTag(null);
-        this.recyclerViewTop.setTag(null);
+        this.periodTabList.setTag(null);
+        this.goodsRecyclerView.setTag(null);
         this.tvClose.setTag(null);
         this.tvHigh.setTag(null);
         this.tvLow.setTag(null);
@@ -129,7 +130,7 @@ public class ClickableBuyBinding extends BuyBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included chart binding observes on the same lifecycle.
-        this.includeChartTop.setLifecycleOwner(lifecycleOwner);
+        this.klineInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class ClickableBuyBinding extends BuyBindingBase {
             }
         }
         // The included binding is checked outside the lock, because it guards its own flags.
-        if (this.includeChartTop.hasPendingBindings()) {
+        if (this.klineInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,7 +167,7 @@ public class ClickableBuyBinding extends BuyBindingBase {
             // bit still triggers all reads and text updates.
             mDirtyFlags = 64L;
         }
-        this.includeChartTop.invalidateAll();
+        this.klineInfo.invalidateAll();
         requestRebind();
     }
 
@@ -338,8 +339,8 @@ public class ClickableBuyBinding extends BuyBindingBase {
         // Runs only on a 0x40 pass, so setting a view model never recreates the layout managers.
         if ((dirtyFlags & 0x40L) != 0) {
             // constant bindings, applied once after invalidateAll()
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerViewBottom, LayoutManagerFactories.linear(0, false));
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerViewTop, LayoutManagerFactories.linear(0, false));
+            this.periodTabList.setLayoutManager(new LinearLayoutManager(getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+            this.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // When the view model or field is null, null text is passed to the view.
@@ -355,6 +356,6 @@ public class ClickableBuyBinding extends BuyBindingBase {
             TextViewBindingAdapter.setText(this.tvOpen, viewModelOpenObservableGet);
         }
         // Runs after this layout's own views, and also when no dirty bit here is set.
-        ViewDataBinding.executeBindingsOn(this.includeChartTop);
+        ViewDataBinding.executeBindingsOn(this.klineInfo);
     }
 }

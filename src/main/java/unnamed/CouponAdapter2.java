@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/coupon/Coupon")
-public class CouponFragment extends BaseFragment<CouponBinding, CouponViewModel> {
+public class CouponFragment extends BaseFragment<FragmentCouponBinding, CouponViewModel> {
   public String couponUrl;
 
   /**
@@ -37,7 +37,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, CouponViewModel>
   @Override
   public CouponViewModel createViewModel() {
     return
-      ViewModelProviders.of(this, ViewModelFactoryProvider.getFactory(AppContext.appContext))
+      ViewModelProviders.of(this, ViewModelFactory.getFactory(AppContext.appContext))
         .get(CouponViewModel.class);
   }
 
@@ -134,6 +134,6 @@ public class CouponFragment extends BaseFragment<CouponBinding, CouponViewModel>
 
   @Override
   public int getTitleBarId() {
-    return ResourceIds.titleBar;
+    return R.id.titleBar;
   }
 }

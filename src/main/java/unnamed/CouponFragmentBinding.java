@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +106,7 @@ public class CouponFragmentBinding extends ItemOrderRetailBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on the first bind or after invalidateAll.
-            EnabledBindingAdapter.setEnabled(this.selectedIconView, true);
+            ViewCommandAdapter.setEnabled(this.selectedIconView, true);
         }
     }
 }

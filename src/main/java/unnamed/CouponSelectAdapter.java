@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +38,9 @@ public class CouponSelectAdapter extends BaseQuickAdapter<QueryUsableEntity.Coup
         nameView.setText(item.getCouponName());
         periodView.setText("有效期至："+item.getExpireTime());
         if (selectedPosition == holder.getPosition()) {
-            selectedIconView.setBackground(App.context.getResources().getDrawable(com.gartetro.base.R.mipmap.check_sel));
+            selectedIconView.setBackground(AppContext.context.getResources().getDrawable(com.gartetro.base.R.mipmap.check_sel));
         } else {
-            selectedIconView.setBackground(App.context.getResources().getDrawable(com.gartetro.base.R.mipmap.check_nor));
+            selectedIconView.setBackground(AppContext.context.getResources().getDrawable(com.gartetro.base.R.mipmap.check_nor));
         }
         //点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import com.gartetro.base.R;
  * Dialog shown after a product is unsubscribed. All of its data comes from the arguments bundle
  * set in newInstance.
  */
-public class CouponSuccessDialog extends BaseDialogFragment<DialogNoviceBinding> {
+public class CouponSuccessDialog extends BaseDialogFragment<NoviceDialogBinding> {
 
 
 

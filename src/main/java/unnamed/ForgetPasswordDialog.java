@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -29,7 +30,7 @@ import com.gartetro.base.utils.PhoneEditText;
  * Dialog for resetting a password using a phone number, an SMS code and a new password. Submit is
  * enabled only when all three inputs are complete.
  */
-public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordBinding> {
+public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordDialogBinding> {
 
 
     public String phoneNumber;
@@ -130,7 +131,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordBindi
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -301,17 +302,17 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
     }
 
     @Override
-    @ApiRequirement(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onMessage(int type, Bundle data) {
         super.onMessage(type, data);
-        // Acts only when the global current goods has this dialog's code. Its quote then replaces
+        // The dialog's product is read again from the live goods list, its quote replaces
         // goodsEntity and the list is repriced. Any exception is caught and dropped, leaving the
         // previous figures on screen.
         if (type == 19) {
             try {
-                if (AppConfig.currentGoods != null) {
-                    if (goodsEntity.getCode().equals(AppConfig.currentGoods.getCode())) {
-                        goodsEntity = AppConfig.currentGoods;
+                if (AppConfig.getGoods(goodsEntity.getCode()) != null) {
+                    if (goodsEntity.getCode().equals(AppConfig.getGoods(goodsEntity.getCode()).getCode())) {
+                        goodsEntity = AppConfig.getGoods(goodsEntity.getCode());
                         if (adapter != null) {
                             adapter.updateLastPrice(new BigDecimal(goodsEntity.getQuote().getLast()));
                         }

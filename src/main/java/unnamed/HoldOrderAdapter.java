@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
@@ -13,7 +16,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gartetro.base.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.order.R;
 import com.gartetro.order.entity.HoldOrderItem;
@@ -34,10 +37,10 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
     public String tabName;
     public String currency;
 
-    public ApiService apiService;
+    public OrderRepository apiService;
     public Map<String, Boolean> hashMap;
 
-    public HoldOrderAdapter(@Nullable3 List<HoldOrderItem> data, BigDecimal basePrice, String tabName, String currency,Map<String, Boolean> hash) {
+    public HoldOrderAdapter(@Nullable List<HoldOrderItem> data, BigDecimal basePrice, String tabName, String currency,Map<String, Boolean> hash) {
         super(R.layout.item_hold_order,data);
         this.basePrice = basePrice;
         this.tabName = tabName;
@@ -51,28 +54,28 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, HoldOrderItem item) {
-        LinearLayout llExpansion = helper.k(R.id.llExpansion);
-        TextView tvLowerUnitBookPrice = helper.k(R.id.tvLowerUnitBookPrice);
-        ImageView ivTicket = helper.k(R.id.ivTicket);
-        CheckBox cbExpansion = helper.k(R.id.cbExpansion);
-        TextView tvLoss = helper.k(R.id.tvLoss);
-        TextView tvLowerUnitPrice = helper.k(R.id.tvLowerUnitPrice);
-        TextView tvInterdayRate = helper.k(R.id.tvInterdayRate);
-        TextView tvOrderTime = helper.k(R.id.tvOrderTime);
-        TextView tvServiceCharge = helper.k(R.id.tvServiceCharge);
-        TextView tvUpperLimit = helper.k(R.id.tvUpperLimit);
-        TextView tvLowerLimit = helper.k(R.id.tvLowerLimit);
-        TextView tvVolatility = helper.k(R.id.tvVolatility);
-        TextView tvLowerUnitBookPriceTitle = helper.k(R.id.tvLowerUnitBookPriceTitle);
+        LinearLayout llExpansion = helper.getView(R.id.llExpansion);
+        TextView tvLowerUnitBookPrice = helper.getView(R.id.tvLowerUnitBookPrice);
+        ImageView ivTicket = helper.getView(R.id.ivTicket);
+        CheckBox cbExpansion = helper.getView(R.id.cbExpansion);
+        TextView tvLoss = helper.getView(R.id.tvLoss);
+        TextView tvLowerUnitPrice = helper.getView(R.id.tvLowerUnitPrice);
+        TextView tvInterdayRate = helper.getView(R.id.tvInterdayRate);
+        TextView tvOrderTime = helper.getView(R.id.tvOrderTime);
+        TextView tvServiceCharge = helper.getView(R.id.tvServiceCharge);
+        TextView tvUpperLimit = helper.getView(R.id.tvUpperLimit);
+        TextView tvLowerLimit = helper.getView(R.id.tvLowerLimit);
+        TextView tvVolatility = helper.getView(R.id.tvVolatility);
+        TextView tvLowerUnitBookPriceTitle = helper.getView(R.id.tvLowerUnitBookPriceTitle);
 
-        TextView tvPickUp = helper.k(R.id.tvPickUpGoods);
+        TextView tvPickUp = helper.getView(R.id.tvPickUpGoods);
         ViewUtils2.applyNumberStyle(tvLoss);
         // The underlined pick-up label is rebuilt on every bind.
         SpannableString content = new SpannableString("提货");
         content.setSpan(new UnderlineSpan(), 0, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvPickUp.setText(content);
-        ImageView tvHighsLows = helper.k(R.id.tvHighsLows);
-        LinearLayout llCenter = helper.k(R.id.llCenter);
+        ImageView tvHighsLows = helper.getView(R.id.tvHighsLows);
+        LinearLayout llCenter = helper.getView(R.id.llCenter);
         tvLowerUnitBookPrice.setText(item.getAmount() + "元");
         //下单价
         tvLowerUnitPrice.setText("下单价：" + ViewUtils2.formatPrice(item.getContract(), item.getCreatePrice().toString()));
@@ -119,7 +122,7 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         // bound again.
         cbExpansion.setOnCheckedChangeListener((buttonView, isChecked) -> onExpandChanged(llCenter, item, buttonView, isChecked));
 
-        helper.k(R.id.tvPickUpGoods).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tvPickUpGoods).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/order/OrderProductOrder").withString("orderNum", item.getOrderNum())
@@ -127,7 +130,7 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
 
             }
         });
-        helper.k(R.id.llBound).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llBound).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //设置上下限没有代金券的才可以设置上限下限
@@ -151,16 +154,15 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
                                                 @Override
                                                 public void onResponse(BaseResponse<RatioConfigResponse> response) {
                                                     if (response.getData() != null) {
-                                                        // Config cash limits bound the dialog. The order's
-                                                        // top and bottom ratios must be integer strings, or
-                                                        // parseInt throws NumberFormatException.
-                                                        SetLimitDialog.newInstance(response.getData().getCashMax().intValue(),
+                                                        // Config cash limits bound the dialog; the order's
+                                                        // top and bottom ratios seed its two bars.
+                                                        UpperLowerLimitDialog.newInstance(response.getData().getCashMax().intValue(),
                                                                 response.getData().getCashMin().intValue(),
-                                                                Integer.parseInt(item.getTopRatio()),
-                                                                Integer.parseInt(item.getBottomRatio()),
+                                                                item.getTopRatio(),
+                                                                item.getBottomRatio(),
                                                                 item.getOrderNum(), item.getCreatePrice().toString(),
                                                                 item.getAmount().toString())
-                                                                .show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "setUpperAndLowerLimitsDialog");
+                                                                .show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), "setUpperAndLowerLimitsDialog");
 
                                                     } else {
                                                         ToastUtils.showShort(response.getMessage());
@@ -183,14 +185,14 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         updateLossViews(basePrice, item.getCreatePrice(), item.getNumber(),
                 item.getDirection(), item.getPlRatio(), tvLoss, tvVolatility,item);
         //退订按钮
-        helper.k(R.id.tvUnsubscribe).setOnClickListener(v -> showUnsubscribeDialog(item, v));
+        helper.getView(R.id.tvUnsubscribe).setOnClickListener(v -> showUnsubscribeDialog(item, v));
     }
 
     /**
      * Static accessor used by the nested callbacks and by UnsubscribeConfirmListener to reach this
      * adapter's service.
      */
-    public static ApiService getApiService(HoldOrderAdapter holdOrderAdapter) {
+    public static OrderRepository getApiService(HoldOrderAdapter holdOrderAdapter) {
         return holdOrderAdapter.apiService;
     }
 
@@ -198,8 +200,8 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         // basePrice is read when the dialog opens, not when the row was bound.
         UnsubscribeDialog dialog = UnsubscribeDialog.newInstance(item.getContract(), basePrice.toString(), item.getCreatePrice().toString(), item.getNumber(), item.getDirection(), item.getPlRatio().toString(), currency);
         dialog.setOnSureListener(new UnsubscribeConfirmListener(this,item,v));
-        // The row's context must be a BaseActivity, or this cast throws ClassCastException.
-        dialog.show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "dialog");
+        // The row's context is the hosting activity (MainActivity, or ContainerActivity from DebugActivity).
+        dialog.show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), "dialog");
 
     }
 

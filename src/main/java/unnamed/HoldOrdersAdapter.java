@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,14 +40,14 @@ public class HoldOrdersAdapter extends BaseQuickAdapter<HoldOrdersBean,BaseViewH
         // negative profit carries its own minus sign.
         if (profit.signum() == 1) {
             //盈利
-            tvProfit.setTextColor(App.context.getResources().getColor(R.color.textColorRed));
+            tvProfit.setTextColor(AppContext.context.getResources().getColor(R.color.textColorRed));
             tvProfit.setText("+" + profit + " | ");
         } else if (profit.signum() == 0){
-            tvProfit.setTextColor(App.context.getResources().getColor(R.color.textColorGray));
+            tvProfit.setTextColor(AppContext.context.getResources().getColor(R.color.textColorGray));
             tvProfit.setText("+" + profit + " | ");
         } else if (profit.signum() == -1){
             //亏损
-            tvProfit.setTextColor(App.context.getResources().getColor(R.color.textColorGreen));
+            tvProfit.setTextColor(AppContext.context.getResources().getColor(R.color.textColorGreen));
             tvProfit.setText(profit + " | ");
         }
 
@@ -52,13 +55,13 @@ public class HoldOrdersAdapter extends BaseQuickAdapter<HoldOrdersBean,BaseViewH
         // 0.00001 on 100 rounds to 0.00%, which is gray while the profit is red.
         if (profitPercent.signum() == 1){
             //盈利
-            tvProfitPercent.setTextColor(App.context.getResources().getColor(R.color.textColorRed));
+            tvProfitPercent.setTextColor(AppContext.context.getResources().getColor(R.color.textColorRed));
 
         } else if (profitPercent.signum() == 0){
-            tvProfitPercent.setTextColor(App.context.getResources().getColor(R.color.textColorGray));
+            tvProfitPercent.setTextColor(AppContext.context.getResources().getColor(R.color.textColorGray));
         } else if (profitPercent.signum() == -1){
             //亏损
-            tvProfitPercent.setTextColor(App.context.getResources().getColor(R.color.textColorGreen));
+            tvProfitPercent.setTextColor(AppContext.context.getResources().getColor(R.color.textColorGreen));
         }
 
         tvProfitPercent.setText(profitPercent  + "%");
@@ -66,21 +69,21 @@ public class HoldOrdersAdapter extends BaseQuickAdapter<HoldOrdersBean,BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, final HoldOrdersBean item) {
-        helper.k(com.gartetro.order.R.id.llHead).setOnClickListener(new View.OnClickListener() {
+        helper.getView(com.gartetro.order.R.id.llHead).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.track(41);
+                EventTracker.track(41);
                 Bundle bundle = new Bundle();
                 bundle.putString("code", item.getProductType());
-                Tracker.trackWithBundle(153, bundle);
+                EventTracker.trackWithBundle(153, bundle);
             }
         });
-        helper.N(com.gartetro.order.R.id.tvName,item.getProductTypeName());
+        helper.setText(com.gartetro.order.R.id.tvName,item.getProductTypeName());
 
-        RecyclerView rv = helper.k(com.gartetro.order.R.id.rv);
-        TextView tvProfit = helper.k(com.gartetro.order.R.id.tvAmount);
-        TextView tvProfitPercent = helper.k(com.gartetro.order.R.id.tvAmountPercent);
-        TextView tvPrice = helper.k(com.gartetro.order.R.id.tvPrice);
+        RecyclerView rv = helper.getView(com.gartetro.order.R.id.rv);
+        TextView tvProfit = helper.getView(com.gartetro.order.R.id.tvAmount);
+        TextView tvProfitPercent = helper.getView(com.gartetro.order.R.id.tvAmountPercent);
+        TextView tvPrice = helper.getView(com.gartetro.order.R.id.tvPrice);
         ViewUtils2.applyStyle(tvPrice);
         ViewUtils2.applyStyle(tvProfit);
         ViewUtils2.applyStyle(tvProfitPercent);

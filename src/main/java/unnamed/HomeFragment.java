@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +29,7 @@ import java.util.List;
  * 主页
  */
 @Route(path = "/home/Home")
-public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> implements ResultListener {
+public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> implements OnRefreshListener {
 
     public GoodsAdapter               goodsAdapter;
     public List<PagerBean>            pagerBeans        = new ArrayList<>();
@@ -70,7 +75,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public HomeViewModel createViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(getActivity().getApplication())).get(HomeViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(HomeViewModel.class);
 
     }
 
@@ -86,11 +91,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         binding.viewPager.setOffscreenPageLimit(2);
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(getActivity(), getChildFragmentManager(), pagerBeans);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override
-    public void onResult(@NonNull Event event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         // Reloads this screen's data and then refreshes both tab fragments.
         loadData();
         subscribeFragment.refresh();
@@ -141,8 +146,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        binding.refreshLayout.V(this);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         viewModel.bannerClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -167,7 +172,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 // duplicates.
                 AppConfig.goodsTypes.clear();
                 AppConfig.goodsTypes.addAll(goodsTypes);
-                goodsAdapter.C1(goodsTypes);
+                goodsAdapter.setList(goodsTypes);
             }
         });
 
@@ -178,7 +183,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * 完成刷新
      */
     private void finishRefresh(Object o) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
     }
 
     @RequiresApi(api = 17)
@@ -191,11 +196,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     if (goodsAdapter != null) {
                         // The loop does not stop at the first match, so every item with the
                         // changed code is updated.
-                        for (int i = 0; i < goodsAdapter.W().size(); i++) {
-                            // A null changedGoods, code or bundle throws here and ends up in the
+                        for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                            // A null latestGoods, code or bundle throws here and ends up in the
                             // catch below.
-                            if (goodsAdapter.W().get(i).getCode().equals(AppConfig.changedGoods.getCode())) {
-                                goodsAdapter.updateItem(AppConfig.changedGoods, bundle.getString("oldLast"), i);
+                            if (goodsAdapter.getData().get(i).getCode().equals(AppConfig.latestGoods.getCode())) {
+                                goodsAdapter.updateItem(AppConfig.latestGoods, bundle.getString("oldLast"), i);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
 
@@ -13,11 +14,13 @@ import com.gartetro.base.entity.ConfirmOrderContractEntity;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.base.utils.UserUtils;
 
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
+
 /**
  * Agreement dialog. Confirming submits the agreement and, on success, opens product details for
  * the product the server returns.
  */
-public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDialogBinding> {
+public class HonourAgreementDialog extends BaseDialogFragment<HonourAgreementDialogBinding> {
 
     /**
      * Confirm taps within 1000 ms of the last accepted tap are ignored, so a double tap sends a
@@ -26,7 +29,7 @@ public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDial
     public static final long CLICK_INTERVAL = 1000L;
     public long lastClickTime = 0;
 
-    public ApiService api;
+    public AppApiService api;
 
     public Listener listener;
 
@@ -43,7 +46,7 @@ public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDial
     @Override
     public void setupViews() {
 
-        api = ApiClientProvider.getInstance().create(ApiService.class);
+        api = ApiClientProvider.getInstance().create(AppApiService.class);
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,13 +83,13 @@ public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDial
 
         String liabilityWaiver = "点击确认解除，则表示同意并阅读<font color='#FF2D48'>《<a href='LiabilityWaiver'><u>免责书</u></a>》</font>";
 
-        binding.tvRule.setHtml(ruleContent);
-        binding.tvWaiver.setHtml(liabilityWaiver);
+        binding.consultHonourAgreementTv.setHtml(ruleContent);
+        binding.honourAgreementTv.setHtml(liabilityWaiver);
 
         // Returning true marks the tag as handled. Any other href returns false.
-        binding.tvRule.setOnClickATagListener(new OnClickATagListener() {
+        binding.consultHonourAgreementTv.setOnClickATagListener(new OnClickATagListener() {
             @Override
-            public boolean onClick(View widget, String spannedText, @Nullable3 String href) {
+            public boolean onClick(View widget, String spannedText, @Nullable String href) {
                 if (href.equals("Service")) {
                     // Opens the customer service chat, passing the app's package and name as the
                     // source.
@@ -98,9 +101,9 @@ public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDial
             }
         });
 
-        binding.tvWaiver.setOnClickATagListener(new OnClickATagListener() {
+        binding.honourAgreementTv.setOnClickATagListener(new OnClickATagListener() {
             @Override
-            public boolean onClick(View widget, String spannedText, @Nullable3 String href) {
+            public boolean onClick(View widget, String spannedText, @Nullable String href) {
                 if (href.equals("LiabilityWaiver")) {
                     // The waiver link opens an in-app route rather than a web URL.
                     ARouter.getInstance().build("/home/HomeLiabilityWaiver").navigation();
@@ -116,7 +119,7 @@ public class HonourAgreementDialog extends BaseBindingDialog<HonourAgreementDial
     public final void submitAgreement() {
         // Checked locally before any request. If the box is unchecked, a toast is shown and
         // nothing is sent.
-        if (!binding.cbAgree.isChecked()) {
+        if (!binding.agreementCheckBox.isChecked()) {
             ToastUtils.showShort("请勾选协议");
             return;
         }

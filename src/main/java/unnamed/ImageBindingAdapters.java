@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import com.bumptech.glide.request.RequestOptions;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -19,6 +21,6 @@ public final class ImageBindingAdapters {
 
         // A null or empty url skips loading and leaves the view's current image.
         if(!TextUtils.isEmpty(url))
-        Glide.with(view.getContext()).load(url).apply(new RequestOptions().w0(reourceId)).into(view);
+        Glide.with(view.getContext()).load(url).apply(new RequestOptions().placeholder(reourceId)).into(view);
     }
 }

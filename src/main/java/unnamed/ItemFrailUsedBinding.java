@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,38 +20,38 @@ import com.gartetro.user.R;
  * the constructor.
  */
 public abstract class ItemFrailUsedBinding extends ViewDataBinding {
-  @ws3
+  @NonNull
   public final TextView firstText;
 
-  @ws3
+  @NonNull
   public final TextView secondText;
 
-  @ws3
+  @NonNull
   public final TextView thirdText;
 
-  @ws3
+  @NonNull
   public final TextView fourthText;
 
-  @ws3
+  @NonNull
   public final TextView fifthText;
 
-  @ws3
+  @NonNull
   public final TextView sixthText;
 
-  @ws3
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @ws3
+  @NonNull
   public final LinearLayout actionsLayout;
 
-  @ws3
+  @NonNull
   public final View divider;
 
   /**
    * Not assigned in this class. It stays null until a subclass implementation of setViewModel
    * stores a model, so getViewModel can return null.
    */
-  @yp
+  @Bindable
   public ItemViewModel2 viewModel;
 
   public ItemFrailUsedBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -66,24 +70,24 @@ public abstract class ItemFrailUsedBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setViewModel(@zx3 ItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ItemViewModel2 viewModel);
 
-  @zx3
+  @Nullable
   public ItemViewModel2 getViewModel() {
     return viewModel;
   }
 
-  @ws3
-  public static ItemFrailUsedBinding inflate(@ws3 LayoutInflater inflater) {
-    // Uses the component from zo0.i() with a null root and attachToRoot false, so the inflated
+  @NonNull
+  public static ItemFrailUsedBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the component from DataBindingUtil.getDefaultComponent() with a null root and attachToRoot false, so the inflated
     // view is not attached to any parent.
-    return inflate(inflater, zo0.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @ws3
-  public static ItemFrailUsedBinding inflate(@ws3 LayoutInflater inflater,
-      @zx3 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, zo0.i());
+  @NonNull
+  public static ItemFrailUsedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,9 +95,9 @@ public abstract class ItemFrailUsedBinding extends ViewDataBinding {
   * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
    */
   @Deprecated
-  @ws3
-  public static ItemFrailUsedBinding inflate(@ws3 LayoutInflater inflater,
-      @zx3 ViewGroup root, boolean attachToRoot, @zx3 Object bindingComponent) {
+  @NonNull
+  public static ItemFrailUsedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because R.layout.item_frail_used yields this binding type. Pointing it
     // at another layout would throw ClassCastException.
     return (ItemFrailUsedBinding)ViewDataBinding.inflate(inflater, R.layout.item_frail_used, root, attachToRoot, bindingComponent);
@@ -104,15 +108,15 @@ public abstract class ItemFrailUsedBinding extends ViewDataBinding {
   * @deprecated Use {@link #inflate(LayoutInflater)} instead.
    */
   @Deprecated
-  @ws3
-  public static ItemFrailUsedBinding inflate(@ws3 LayoutInflater inflater,
-      @zx3 Object bindingComponent) {
+  @NonNull
+  public static ItemFrailUsedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With a null root, no parent layout params are applied to the inflated view.
     return (ItemFrailUsedBinding)ViewDataBinding.inflate(inflater, R.layout.item_frail_used, null, false, bindingComponent);
   }
 
-  public static ItemFrailUsedBinding bind(@ws3 View view) {
-    return bind(view, zo0.i());
+  public static ItemFrailUsedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -120,7 +124,7 @@ public abstract class ItemFrailUsedBinding extends ViewDataBinding {
    * @deprecated Use {@link #bind(View)} instead.
    */
   @Deprecated
-  public static ItemFrailUsedBinding bind(@ws3 View view, @zx3 Object bindingComponent) {
+  public static ItemFrailUsedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binds an already-inflated view, which has to come from the item_frail_used layout for the
     // cast to hold.
     return (ItemFrailUsedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_frail_used);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -14,7 +17,7 @@ import com.gartetro.user.R;
 /**
  * Row 0 is drawn as a highlighted card, and every other row gets the muted style.
  */
-public class ItemListAdapter<T> extends BindingAdapter2<T> {
+public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
     public OnItemClickListener clickListener;
     public OnItemRelativeClickListener relativeClickListener;
@@ -30,7 +33,7 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
         super.onBindBinding(binding, variableId, layoutId, position, bean);
 
         if (position == 0) {
-            ItemViewBinding vb = (ItemViewBinding) binding;
+            ItemWithdrawCardBinding vb = (ItemWithdrawCardBinding) binding;
             vb.textPrimary.setTextColor(Color.parseColor("#FFFFFF"));
             vb.textSecondary.setTextColor(Color.parseColor("#FFFFFF"));
             vb.textTertiary.setTextColor(Color.parseColor("#FFFFFF"));
@@ -46,11 +49,11 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
                     (TypedValue.COMPLEX_UNIT_DIP, margin
                             , binding.getRoot().getResources().getDisplayMetrics());
 
-            ViewGroup.LayoutParams lp = ((ItemViewBinding) binding).itemContainer.getLayoutParams();
+            ViewGroup.LayoutParams lp = ((ItemWithdrawCardBinding) binding).itemContainer.getLayoutParams();
             lp.height = marginPx;
-            ((ItemViewBinding) binding).itemContainer.setLayoutParams(lp);
+            ((ItemWithdrawCardBinding) binding).itemContainer.setLayoutParams(lp);
         } else {
-            ItemViewBinding vb = (ItemViewBinding) binding;
+            ItemWithdrawCardBinding vb = (ItemWithdrawCardBinding) binding;
             vb.textPrimary.setTextColor(Color.parseColor("#ff999999"));
             vb.topActionView.setVisibility(View.GONE);
             vb.circleImage.setImageResource(R.mipmap.pic_circle_back);
@@ -67,11 +70,11 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
                                 , binding.getRoot().getResources().getDisplayMetrics());
                 lp.topMargin = marginPx ;
 
-                ((ItemViewBinding) binding).itemContainer.setLayoutParams(lp);
+                ((ItemWithdrawCardBinding) binding).itemContainer.setLayoutParams(lp);
             }
         }
 
-        ((ItemViewBinding) binding).topActionView.setOnClickListener(new View.OnClickListener() {
+        ((ItemWithdrawCardBinding) binding).topActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Position is the value captured at bind time, and each rebind replaces this
@@ -81,7 +84,7 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
                 }
             }
         });
-        ((ItemViewBinding) binding).relativeLayout.setOnClickListener(new View.OnClickListener() {
+        ((ItemWithdrawCardBinding) binding).relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ItemListAdapter.this.relativeClickListener != null){
@@ -89,7 +92,7 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
                 }
             }
         });
-        ((ItemViewBinding) binding).innerView.setOnClickListener(new View.OnClickListener() {
+        ((ItemWithdrawCardBinding) binding).innerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ItemListAdapter.this.innerClickListener != null){
@@ -97,6 +100,26 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
                 }
             }
         });
+    }
+
+    public T getItem(int position) {
+        return getAdapterItem(position);
+    }
+
+    public java.util.List<T> items;
+
+    @Override
+    public void setItems(java.util.List<T> items) {
+        this.items = items;
+        super.setItems(items);
+    }
+
+    /** Appends rows to the list the adapter shows. */
+    public void addData(java.util.List<T> data) {
+        if (items == null || data == null || data.isEmpty()) return;
+        int start = items.size();
+        items.addAll(data);
+        if (!(items instanceof androidx.databinding.ObservableList)) notifyItemRangeInserted(start, data.size());
     }
 
     public int mode ;
@@ -121,15 +144,15 @@ public class ItemListAdapter<T> extends BindingAdapter2<T> {
     /**
      * Passing null turns off clicks on the inner view.
      */
-    public void setOnItemInnerClickListener(@Nullable3 OnItemInnerClickListener listener) {
+    public void setOnItemInnerClickListener(@Nullable OnItemInnerClickListener listener) {
         this.innerClickListener = listener;
     }
 
-    public void setOnItemClickListener(@Nullable3 OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         this.clickListener = listener;
     }
 
-    public void setOnItemRelativelayoutClickListener(@Nullable3 OnItemRelativeClickListener listener) {
+    public void setOnItemRelativelayoutClickListener(@Nullable OnItemRelativeClickListener listener) {
         this.relativeClickListener = listener;
     }
 

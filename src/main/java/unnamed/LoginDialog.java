@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +47,7 @@ import java.util.Random;
  * Phone login dialog. It asks the server whether the number is registered and switches the same
  * form between login and registration.
  */
-public class LoginDialog extends BaseDialogFragment<LoginBinding> {
+public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
 
     /**
      * Set only when the phone field reaches 11 characters. It keeps the last such value when the
@@ -57,7 +58,7 @@ public class LoginDialog extends BaseDialogFragment<LoginBinding> {
     public Handler handler = new Handler();
 
     @Override
-    public void onCreate(@MaybeNull Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -303,12 +309,12 @@ public class LogoutActivityBinding extends BaseLogoutActivityBinding {
         }
 
         if ((dirtyFlags & 0x62L) != 0L) {
-            ButtonBindingAdapter.setButtonEnabled(this.submitButton, submitEnabledGet);
+            ViewCommandAdapter.setEnabled(this.submitButton, submitEnabledGet);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            ButtonBindingAdapter.setOnClick(this.submitButton, cancelAccountCommand, false);
-            SelectionBindingAdapter.setTextChanged(this.passwordInput, codeChangedCommand);
-            ButtonBindingAdapter.setOnClick(this.logoutText, sendCodeCommand, false);
+            ViewCommandAdapter.onClickCommand(this.submitButton, cancelAccountCommand, false);
+            TextChangedAdapter.bindTextChanged(this.passwordInput, codeChangedCommand);
+            ViewCommandAdapter.onClickCommand(this.logoutText, sendCodeCommand, false);
             this.toolbarBinding.setViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

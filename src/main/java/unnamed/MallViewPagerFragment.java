@@ -31,14 +31,14 @@ public abstract class MallViewPagerFragment extends BaseFragment<FragmentMallPag
 
     @Override
     public int initVariableId() {
-        return HomeBR.model;
+        return BR.model;
     }
 
     @Override
     public MallViewPagerModel initViewModel() {
         // getActivity() must be non-null here, so the fragment has to be attached before the view
         // model is requested.
-        return ViewModelProviders.of(this,ViewModelFactories.getInstance(getActivity().getApplication())).get(MallViewPagerModel.class);
+        return ViewModelProviders.of(this,ViewModelFactory.getInstance(getActivity().getApplication())).get(MallViewPagerModel.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -24,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 /**
@@ -69,7 +73,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
 
     @Override
     public MinuteHourViewModel createViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(App.context)).
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(AppContext.context)).
                 get(MinuteHourViewModel.class);
     }
 
@@ -212,7 +216,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
                 // caught below and leaves the error layout's visibility unchanged.
                 lineHelper.setData(klineBeans, typeCode, close, productId);
                 //更新图表
-                binding.minuteHourView.setChartData(lineHelper.getBeans(), lineHelper.getBaseline(), Double.parseDouble(lastPrice));
+                binding.minuteHourView.setData(lineHelper.getBeans(), lineHelper.getBaseline(), Double.parseDouble(lastPrice));
                 binding.networkError.errorLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 new StringBuilder().append(e.getMessage()).append("e.getMessage()");
@@ -229,7 +233,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
         binding.lightingView.setTypeCode(typeCode);
 
         binding.minuteHourView.setLightingView(binding.lightingView);//分时图添加闪光点
-        binding.minuteHourView.attachContractView(binding.contractView, typeCode);
+        binding.minuteHourView.setCrossView(binding.contractView, typeCode);
         binding.minuteHourView.setNightMode(nightMode);
 
         binding.minuteHourView.setContract(productId);
@@ -245,6 +249,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
      * @description 收到消息后在分时图最新点旁显示标记
      */
     @RequiresApi(api = 19)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JSONObject obj) {
         try {
             if (obj != null) {
@@ -283,7 +288,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
                 // x of the newest point, e.g. 240 points at 1.5 px per unit gives 360 px.
                 float lastX = xUnit * minutesHourBeans.size();
                 //换算成竖直坐标
-                float lastY = (float) binding.minuteHourView.getPriceY(minutesHourBeans.get(minutesHourBeans.size() - 1).getPrice());
+                float lastY = (float) binding.minuteHourView.priceToY(minutesHourBeans.get(minutesHourBeans.size() - 1).getPrice());
                 //小图标
                 LightSpotMarkerView smolRingView = new LightSpotMarkerView(binding.getRoot().getContext(), msg);
                 // The quadrant relative to the chart centre decides placement. In the right half
@@ -407,6 +412,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
      * @return void
      * @description 更新休市状态
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LightRestEvent event) {
         binding.minuteHourView.setIsRest(event.isRest());
     }
@@ -415,6 +421,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
      * @return void
      * @description 处理休息状态改变事件
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RestStateEvent event) {
         if (event != null) {
             binding.minuteHourView.setIsRest(event.isRest());
@@ -435,6 +442,7 @@ public class MinuteLineFragment extends BaseFragment<FragmentMinuteLineBinding, 
      * @return void
      * @description 停牌品种
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(List<String> strings) {
         // Set before the empty check, so an empty list still counts as received.
         listReceived = true;

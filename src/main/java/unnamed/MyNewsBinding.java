@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -223,11 +231,11 @@ public class MyNewsBinding extends MyNewsBindingBase  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The layout manager is set only on a full refresh, not when the model changes.
-            RecyclerViewLayoutBindings.setLayoutManager(this.newsList, AppUtils2.createLinearLayoutManager(RecyclerView.VERTICAL, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.newsList, LayoutManagers.linear(RecyclerView.VERTICAL, false));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            RecyclerViewBindings.setAdapter(this.newsList, modelItemBinding, modelItems, modelAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.newsList, modelItemBinding, modelItems, modelAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

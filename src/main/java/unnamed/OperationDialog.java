@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,19 +18,19 @@ import com.gartetro.base.utils.UserUtils;
  * Centered promo dialog that the user cannot dismiss by tapping outside it. It closes itself if
  * the user is logged out or the server has nothing to show.
  */
-public class OperationDialog extends BaseBindingDialog<OperationDialogBinding>{
+public class OperationDialog extends BaseDialogFragment<OperationDialogBinding>{
 
-    public ApiService apiService;
+    public AppApiService apiService;
     public OperationBean operation;
 
     @Override
     public void setupViews() {
-        apiService = ApiClientProvider.getInstance().create(ApiService.class);
-        setDismissible(false);
+        apiService = ApiClientProvider.getInstance().create(AppApiService.class);
+        setDialogCancelable(false);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.track(305);
+                EventTracker.track(305);
                 dismiss();
             }
         });
@@ -39,7 +41,7 @@ public class OperationDialog extends BaseBindingDialog<OperationDialogBinding>{
                     // operation stays null until loadOperation succeeds, so a logged-in user's tap
                     // does nothing before then.
                     if(operation != null) {
-                        Tracker.track(305);
+                        EventTracker.track(305);
                         dismiss();
                         // The dialog is dismissed before navigating, and the web page receives the
                         // access token as the token query parameter.
@@ -74,7 +76,7 @@ public class OperationDialog extends BaseBindingDialog<OperationDialogBinding>{
         super.onDismiss(dialog);
         // Event 290 is recorded only when the dialog closes while the user is logged out.
         if(!UserUtils.isLogin()) {
-            Tracker.track(290);
+            EventTracker.track(290);
         }
     }
 
@@ -125,7 +127,7 @@ public class OperationDialog extends BaseBindingDialog<OperationDialogBinding>{
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -217,7 +222,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
     // Only the model variable belongs to this layout. Any other id returns false so the caller can
     // tell it was not applied.
     boolean variableSet = true;
-    if (BR3.model == variableId) {
+    if (BR.model == variableId) {
       setModel((OrderAddressPlaceModel) variable);
     } else {
       variableSet = false;
@@ -233,17 +238,17 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
       // fields.
       mDirtyFlags |= 0x2000L;
     }
-    notifyPropertyChanged(BR3.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
   /**
-   * Only a change reported as BR3._all sets the bit. Other property ids return false and cause no
+   * Only a change reported as BR._all sets the bit. Other property ids return false and cause no
    * rebind. The onChange methods below follow the same rule, each with its own bit.
    */
   public final boolean onChangeModelName(ObservableField<String> ModelName,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -254,7 +259,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangePhone(ObservableField<String> Phone,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -265,7 +270,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeDetail(ObservableField<String> Detail,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -276,7 +281,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeRemark(ObservableField<String> Remark,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -287,7 +292,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeTip(ObservableField<String> Tip,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -298,7 +303,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeHint(ObservableField<String> Hint,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -309,7 +314,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeCoupon(ObservableField<QueryUsableEntity.CouponsBean> Coupon,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -320,7 +325,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeCouponList(ObservableField<List<QueryUsableEntity.CouponsBean>> CouponList,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -331,7 +336,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeAmount(ObservableField<Double> Amount,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -342,7 +347,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeSubtitle(ObservableField<String> Subtitle,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
@@ -353,7 +358,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeLabel(ObservableField<String> Label,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }
@@ -364,7 +369,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeToolbar(LayoutToolbarBinding Toolbar,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
       }
@@ -375,7 +380,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
   public final boolean onChangeCount(ObservableField<Integer> Count,
       int fieldId) {
-    if (fieldId == BR3._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
       }
@@ -396,8 +401,8 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
     OrderAddressPlaceModel model = this.model;
     java.lang.Integer couponCountGet = null;
     ObservableField<java.lang.Integer> couponCount = null;
-    ClickCommand couponClickCommand = null;
-    ClickCommand chooseAddCommand = null;
+    BindingCommand couponClickCommand = null;
+    BindingCommand chooseAddCommand = null;
     ToolbarViewModel toolbarViewModel = null;
     int couponGetNullInvisibleVisible = 0;
     java.lang.String shopNameGet = null;
@@ -409,7 +414,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
     java.lang.String couponGetFaceValueText = null;
     java.lang.String imgUrlGet = null;
     java.lang.String couponCountText = null;
-    ClickCommand submitClickCommand = null;
+    BindingCommand submitClickCommand = null;
     java.lang.String labelGet = null;
     int remarkIsEmptyGoneVisible = 0;
     java.lang.String amountText = null;
@@ -423,71 +428,71 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
       if ((dirtyFlags & 0x6001L) != 0) {
         ObservableField<java.lang.String> hint = null;
         if (model != null) {
-          // read model.hint
-          hint = model.hint;
+          // read model.counts
+          hint = model.counts;
         }
         // Point local slot 0 at the current observable so later changes reach onFieldChange. With
         // a null model the slot is registered with null and stops listening.
         updateRegistration(0, hint);
 
         if (hint != null) {
-          // read model.hint.get()
+          // read model.counts.get()
           hintGet = hint.get();
         }
       }
       if ((dirtyFlags & 0x6000L) != 0) {
         if (model != null) {
-          // read model.couponClickCommand
-          couponClickCommand = model.couponClickCommand;
-          // read model.chooseAddCommand
-          chooseAddCommand = model.chooseAddCommand;
+          // read model.voucherCommand
+          couponClickCommand = model.voucherCommand;
+          // read model.addressCommand
+          chooseAddCommand = model.addressCommand;
           // read model.toolbarViewModel
           toolbarViewModel = model.toolbarViewModel;
-          // read model.submitClickCommand
-          submitClickCommand = model.submitClickCommand;
+          // read model.submitCommand
+          submitClickCommand = model.submitCommand;
         }
       }
       if ((dirtyFlags & 0x6002L) != 0) {
         ObservableField<java.lang.String> detail = null;
         if (model != null) {
-          // read model.detail
-          detail = model.detail;
+          // read model.fullAddress
+          detail = model.fullAddress;
         }
         updateRegistration(1, detail);
 
         if (detail != null) {
-          // read model.detail.get()
+          // read model.fullAddress.get()
           detailGet = detail.get();
         }
       }
       if ((dirtyFlags & 0x6004L) != 0) {
         ObservableField<java.lang.String> modelName = null;
         if (model != null) {
-          // read model.name
-          modelName = model.name;
+          // read model.receivingName
+          modelName = model.receivingName;
         }
         updateRegistration(2, modelName);
 
         if (modelName != null) {
-          // read model.name.get()
+          // read model.receivingName.get()
           modelNameGet = modelName.get();
         }
       }
       if ((dirtyFlags & 0x6008L) != 0) {
         ObservableField<java.lang.String> remark = null;
         if (model != null) {
-          // read model.remark
-          remark = model.remark;
+          // read model.region
+          remark = model.region;
         }
         updateRegistration(3, remark);
 
         java.lang.String remarkGet = null;
         if (remark != null) {
-          // read model.remark.get()
+          // read model.region.get()
           remarkGet = remark.get();
         }
 
-        // read TextUtils.isEmpty(model.remark.get())
+        // read TextUtils.isEmpty(model.region.get())
         boolean remarkIsEmpty = TextUtils.isEmpty(remarkGet);
         // Null and empty remarks count alike. With no remark, tvRemark shows and layoutRemark is
         // gone; with any text it is the other way round.
@@ -500,7 +505,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
           }
         }
 
-        // read TextUtils.isEmpty(model.remark.get()) ? View.GONE : View.VISIBLE
+        // read TextUtils.isEmpty(model.region.get()) ? View.GONE : View.VISIBLE
         remarkIsEmptyGoneVisible = ((remarkIsEmpty) ? (View.GONE) : (View.VISIBLE));
         if((dirtyFlags & 0x6008L) != 0) {
           if(!remarkIsEmpty) {
@@ -511,50 +516,50 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
           }
         }
 
-        // read !TextUtils.isEmpty(model.remark.get()) ? View.GONE : View.VISIBLE
+        // read !TextUtils.isEmpty(model.region.get()) ? View.GONE : View.VISIBLE
         remarkIsEmptyVisibleGone = ((!remarkIsEmpty) ? (View.GONE) : (View.VISIBLE));
       }
       if ((dirtyFlags & 0x6010L) != 0) {
         ObservableField<java.lang.String> phone = null;
         if (model != null) {
-          // read model.phone
-          phone = model.phone;
+          // read model.receivingMobile
+          phone = model.receivingMobile;
         }
         updateRegistration(4, phone);
 
         if (phone != null) {
-          // read model.phone.get()
+          // read model.receivingMobile.get()
           phoneGet = phone.get();
         }
       }
       if ((dirtyFlags & 0x6020L) != 0) {
         ObservableField<java.lang.String> label = null;
         if (model != null) {
-          // read model.label
-          label = model.label;
+          // read model.quantity
+          label = model.quantity;
         }
         updateRegistration(5, label);
 
         if (label != null) {
-          // read model.label.get()
+          // read model.quantity.get()
           labelGet = label.get();
         }
       }
       if ((dirtyFlags & 0x7040L) != 0) {
         ObservableField<QueryUsableEntity.CouponsBean> coupon = null;
         if (model != null) {
-          // read model.coupon
-          coupon = model.coupon;
+          // read model.selectedCoupon
+          coupon = model.selectedCoupon;
         }
         updateRegistration(6, coupon);
 
         QueryUsableEntity.CouponsBean couponGet = null;
         if (coupon != null) {
-          // read model.coupon.get()
+          // read model.selectedCoupon.get()
           couponGet = coupon.get();
         }
 
-        // read (model.coupon.get() != null)
+        // read (model.selectedCoupon.get() != null)
         couponGetNotNull = (couponGet != null);
         // 0x8000 marks the coupon as null. Only then is the coupon count read further down.
         if((dirtyFlags & 0x7040L) != 0) {
@@ -567,7 +572,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-          // read (model.coupon.get()==null)
+          // read (model.selectedCoupon.get()==null)
           boolean couponGetNullBoolean = (couponGet==null);
           if((dirtyFlags & 0x6040L) != 0) {
             if(couponGetNullBoolean) {
@@ -581,13 +586,13 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
           // becomes INVISIBLE rather than GONE, so it keeps its space.
           int couponGetFaceValue = 0;
           if (couponGet != null) {
-            // read model.coupon.get().getFaceValue()
+            // read model.selectedCoupon.get().getFaceValue()
             couponGetFaceValue = couponGet.getFaceValue();
           }
 
-          // read (model.coupon.get()==null) ? View.INVISIBLE : View.VISIBLE
+          // read (model.selectedCoupon.get()==null) ? View.INVISIBLE : View.VISIBLE
           couponGetNullInvisibleVisible = ((couponGetNullBoolean) ? (View.INVISIBLE) : (View.VISIBLE));
-          // read String.valueOf(model.coupon.get().getFaceValue())
+          // read String.valueOf(model.selectedCoupon.get().getFaceValue())
           couponGetFaceValueText = String.valueOf(couponGetFaceValue);
         }
       }
@@ -624,18 +629,18 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
       if ((dirtyFlags & 0x6100L) != 0) {
         ObservableField<java.lang.Double> amount = null;
         if (model != null) {
-          // read model.amount
-          amount = model.amount;
+          // read model.actualAmount
+          amount = model.actualAmount;
         }
         updateRegistration(8, amount);
 
         java.lang.Double amountGet = null;
         if (amount != null) {
-          // read model.amount.get()
+          // read model.actualAmount.get()
           amountGet = amount.get();
         }
 
-        // read String.valueOf(ViewDataBinding.safeUnbox(model.amount.get()))
+        // read String.valueOf(ViewDataBinding.safeUnbox(model.actualAmount.get()))
         amountText = String.valueOf(ViewDataBinding.safeUnbox(amountGet));
       }
       if ((dirtyFlags & 0x6200L) != 0) {
@@ -700,7 +705,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
     // with count 3 shows it. No coupon with count 0, or any chosen coupon, makes it INVISIBLE.
     if ((dirtyFlags & 0x7040L) != 0) {
 
-      // read (model.coupon.get() != null) || (ViewDataBinding.safeUnbox(model.couponCount.get())==0)
+      // read (model.selectedCoupon.get() != null) || (ViewDataBinding.safeUnbox(model.couponCount.get())==0)
       boolean hideCouponValue = couponGetNotNull || couponCountIsZero;
       if((dirtyFlags & 0x7040L) != 0) {
         if(hideCouponValue) {
@@ -716,13 +721,13 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
     // Commands and the toolbar model are plain references, so they are rebound only when the model
     // itself changes or on a full rebind.
     if ((dirtyFlags & 0x6000L) != 0) {
-      ButtonBindingAdapter.onClickCommand(this.btnSubmit, submitClickCommand, false);
-      ButtonBindingAdapter.onClickCommand(this.layoutChooseAddress, chooseAddCommand, false);
-      ButtonBindingAdapter.onClickCommand(this.layoutCoupon, couponClickCommand, false);
-      this.toolbar.setToolbarViewModel(toolbarViewModel);
+      ViewCommandAdapter.onClickCommand(this.btnSubmit, submitClickCommand, false);
+      ViewCommandAdapter.onClickCommand(this.layoutChooseAddress, chooseAddCommand, false);
+      ViewCommandAdapter.onClickCommand(this.layoutCoupon, couponClickCommand, false);
+      this.toolbar.setModel(toolbarViewModel);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
-      BindingAdapters2.setText(this.tvTitle, labelGet);
+      TextViewBindingAdapter.setText(this.tvTitle, labelGet);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
       this.tvCouponStatus.setVisibility(couponsGetNullVisibleInvisible);
@@ -731,42 +736,42 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
       this.layoutCouponValue.setVisibility(couponValueVisibility);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
-      BindingAdapters2.setText(this.tvCouponFaceValue, couponCountText);
+      TextViewBindingAdapter.setText(this.tvCouponFaceValue, couponCountText);
     }
     if ((dirtyFlags & 0x6040L) != 0) {
       this.layoutDiscount.setVisibility(couponGetNullInvisibleVisible);
-      BindingAdapters2.setText(this.tvDiscount, couponGetFaceValueText);
+      TextViewBindingAdapter.setText(this.tvDiscount, couponGetFaceValueText);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
-      BindingAdapters2.setText(this.tvAmount, amountText);
+      TextViewBindingAdapter.setText(this.tvAmount, amountText);
     }
     // Only invalidateAll sets this bit alone, so these views are enabled on each full rebind and
     // never on field changes.
     if ((dirtyFlags & 0x4000L) != 0) {
-      EnabledBindingAdapter.setEnabled(this.tvAmount, true);
-      EnabledBindingAdapter.setEnabled(this.tvTip, true);
+      ViewCommandAdapter.setEnabled(this.tvAmount, true);
+      ViewCommandAdapter.setEnabled(this.tvTip, true);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
       this.tvRemark.setVisibility(remarkIsEmptyVisibleGone);
       this.layoutRemark.setVisibility(remarkIsEmptyGoneVisible);
     }
     if ((dirtyFlags & 0x6004L) != 0) {
-      BindingAdapters2.setText(this.tvName, modelNameGet);
+      TextViewBindingAdapter.setText(this.tvName, modelNameGet);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
-      BindingAdapters2.setText(this.tvPhone, phoneGet);
+      TextViewBindingAdapter.setText(this.tvPhone, phoneGet);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
-      BindingAdapters2.setText(this.tvAddress, detailGet);
+      TextViewBindingAdapter.setText(this.tvAddress, detailGet);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
-      BindingAdapters2.setText(this.tvTip, hintGet);
+      TextViewBindingAdapter.setText(this.tvTip, hintGet);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-      BindingAdapters2.setText(this.tvShopName, shopNameGet);
+      TextViewBindingAdapter.setText(this.tvShopName, shopNameGet);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-      InputBindingAdapter.setImageUrl(this.ivImage, imgUrlGet);
+      ImageUrlBindingAdapter.setImageUrl(this.ivImage, imgUrlGet);
     }
     // Run the included toolbar's pending bindings in the same pass.
     ViewDataBinding.executeBindingsOn(this.toolbar);

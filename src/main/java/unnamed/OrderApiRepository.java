@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.Gson;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.http.BaseResponse;
@@ -22,6 +23,8 @@ import com.gartetro.order.entity.SetRetaiEnquiryEntity;
 import com.gartetro.order.entity.SyncDeliveryYzEntity;
 import com.gartetro.order.entity.TopOrderResponse;
 import com.gartetro.order.entity.UpdateOrderLimiterRequest;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 无任何底层代码实现，仅作为请求网络调用桥梁
@@ -93,13 +96,13 @@ public class OrderApiRepository implements OrderRepository {
      * the one from UserUtils.
      */
     @Override
-    public Observable<BaseResponse<RetaiEnquiry>> setRetaiEnquiry(String accessToken,
-                                                                  String reservationNo,
-                                                                  int totalBail,
-                                                                  int numFrontBoardBail,
-                                                                  int operationType,
-                                                                  String deviceNo) {
-        String requestStr = new Gson().toJson(new SetRetaiEnquiryEntity(reservationNo, totalBail, numFrontBoardBail, operationType, deviceNo));
+    public Observable<BaseResponse<RetaiEnquiry>> retailEnquiry(String accessToken,
+                                                                  String orderNum,
+                                                                  int addressId,
+                                                                  int deliveryNumber,
+                                                                  int couponFlag,
+                                                                  String couponId) {
+        String requestStr = new Gson().toJson(new SetRetaiEnquiryEntity(orderNum, addressId, deliveryNumber, couponFlag, couponId));
 
         // The enquiry goes to getDeliveryEnquiry; the signature input is the passed token followed
         // by the request JSON.
@@ -109,15 +112,15 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<ExistsRechargeResponse>> getExistsRecharge() {
+    public Observable<BaseResponse<ExistsRechargeResponse>> existsRecharge() {
         return service.existsRecharge(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<QueryUsableEntity>> queryUsable(String accessToken,
-                                                                   String newAmountUsage,
-                                                                   String orderNo) {
-        String requestStr = new Gson().toJson(new QueryUsableEntity(newAmountUsage, orderNo));
+    public Observable<BaseResponse<QueryUsableEntity>> queryUsableCoupons(String accessToken,
+                                                                   String sceneType,
+                                                                   String productId) {
+        String requestStr = new Gson().toJson(new QueryUsableEntity(sceneType, productId));
         // Uses the caller's token for both the header value and the signature.
         return service.queryUsableCoupons(accessToken,Encoder2.encode(accessToken + requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -132,8 +135,8 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<ReservationBean>> reserveOrder(int type) {
-        String requestStr = new Gson().toJson(new ReservationOrderRequest(type));
+    public Observable<BaseResponse<ReservationBean>> getReservations(int page) {
+        String requestStr = new Gson().toJson(new ReservationOrderRequest(page));
         return service.getReserveOrderList(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -147,7 +150,7 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelOrderLimiter(String orderId) {
+    public Observable<BaseResponse<String>> revokeReservation(String orderId) {
         String requestStr = new Gson().toJson(new CancelOrderLimiterRequest(orderId));
         return service.cancelReserveOrder(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -165,7 +168,7 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<RatioConfigResponse>> modifyOrderLimiter(String orderId, int limitNetprofitSW, int limitNetprofit) {
+    public Observable<BaseResponse<RatioConfigResponse>> updateRatio(String orderId, int limitNetprofitSW, int limitNetprofit) {
 
         // Same request type and arguments as updateOrderLimiter, but sent to
         // service.updateOrderLimiter instead of editOrderLimit.
@@ -177,23 +180,23 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<QueryUsableEntity>> syncDeliveryYz(String accessToken, String productId, String goodsMsgNo, String prodYzm, String yzType) {
-        String requestStr = new Gson().toJson(new SyncDeliveryYzEntity(productId, goodsMsgNo, prodYzm, yzType));
-        // Uses the caller's token, like setRetaiEnquiry and queryUsable.
+    public Observable<BaseResponse<QueryUsableEntity>> syncRetailOrder(String accessToken, String orderNum, String addressId, String deliveryNumber, String couponId) {
+        String requestStr = new Gson().toJson(new SyncDeliveryYzEntity(orderNum, addressId, deliveryNumber, couponId));
+        // Uses the caller's token, like retailEnquiry and queryUsableCoupons.
         return service.syncDelivery(accessToken,Encoder2.encode(accessToken+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<TopOrderResponse>> getTopOrders() {
+    public Observable<BaseResponse<TopOrderResponse>> getTopOrder() {
         return  service.getTopOnePlAmountOrder(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<QueryUsableEntity>> allowModifyLimiter(String reservationNo) {
+    public Observable<BaseResponse<QueryUsableEntity>> queryUsable(String reservationNo) {
         String requestStr = new Gson().toJson(new AllowModifyLimiterRequest(reservationNo));
         return service.allowModifyLimiter(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -201,7 +204,7 @@ public class OrderApiRepository implements OrderRepository {
     }
 
     @Override
-    public Observable<BaseResponse<RatioConfigResponse>> resetOrderLimiter(String orderId) {
+    public Observable<BaseResponse<RatioConfigResponse>> unsubscribeOrder(String orderId) {
         // Uses the one-argument request constructor, so only orderId is set; the request is sent
         // to unSubscribeOrder.
         String requestStr = new Gson().toJson(new UpdateOrderLimiterRequest(orderId));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.order.entity.BalanceResponse;
@@ -13,6 +14,7 @@ import com.gartetro.order.entity.ReservationBean;
 import com.gartetro.order.entity.RetaiEnquiry;
 import com.gartetro.order.entity.TopOrderResponse;
 
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/order/Order")
-public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderViewModel> {
+public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewModel> {
 
     /**
      * Page order must match the TabType values, since those values are passed straight to
@@ -52,7 +54,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderViewM
 
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @zx3 ViewGroup container, @zx3 Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return com.gartetro.order.R.layout.fragment_order;
     }
 
@@ -69,7 +71,7 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderViewM
 
     @Override
     public OrderViewModel createViewModel() {
-        return ViewModelProviders.of(OrderFragment.this, AppViewModelFactory.getInstance(App.instance)).get(OrderViewModel.class);
+        return ViewModelProviders.of(OrderFragment.this, ViewModelFactory.getInstance(AppContext.instance)).get(OrderViewModel.class);
     }
 
     @Override
@@ -239,13 +241,13 @@ public class OrderFragment extends BaseFragment<OrderFragmentBinding, OrderViewM
         }
 
         // The charge button and the promo image both open the same payment route.
-        binding.chargeButton.setOnClickListener(this::onChargeClick);
-        binding.promoImage.setOnClickListener(this::onWalletClick);
+        binding.chargeButton.setOnClickListener(OrderFragment::onChargeClick);
+        binding.promoImage.setOnClickListener(OrderFragment::onWalletClick);
 
     }
 
     @Override
-    @k35(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onEvent(int eventCode, Bundle data) {
         super.onEvent(eventCode, data);
         try {

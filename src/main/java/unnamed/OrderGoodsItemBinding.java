@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,12 +25,12 @@ import java.math.BigDecimal;
  */
 public class OrderGoodsItemBinding extends OrderGoodsBinding  {
 
-    @Nullable3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
 
-    @Nullable3
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
 
@@ -70,7 +76,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
         sViewsWithIds = null;
     }
 
-    public OrderGoodsItemBinding(@Nullable3 DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderGoodsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 tagged views, so indices 0 to 10 of bindings are used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -134,9 +140,9 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable3 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariable.item == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -145,13 +151,13 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     }
 
     @Override
-    public void setItem(@Nullable3 OrderGoodsItemViewModel Item) {
+    public void setItem(@Nullable OrderGoodsItemViewModel Item) {
         this.mItem = Item;
         synchronized (this) {
             // Replacing the item marks both the content and the bottom container for rebinding.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariable.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -169,7 +175,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     public final boolean onChangeItemData(ObservableField<OrderGoodsEntity> ItemData, int fieldId) {
         // Only whole-object notifications mark dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BindingVariable._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -178,7 +184,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
         return false;
     }
     public final boolean onChangeBottomVis(ObservableField<Integer> BottomVis, int fieldId) {
-        if (fieldId == BindingVariable._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -271,13 +277,13 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
         if ((dirtyFlags & 13) != 0) {
             // When there is no entity, the background, text and image are all bound with null
             // values.
-            BackgroundBindingAdapter.setBackground(tvDirection, bIcon);
+            ViewBindingAdapter.setBackground(tvDirection, bIcon);
 
             this.tvDirection.setTextColor(bTextColor);
             TextViewBindingAdapter.setText(this.labelProductType,productTypeName);
             TextViewBindingAdapter.setText(this.labelCycle,cycle);
             TextViewBindingAdapter.setText(this.labelAmount,amountText);
-            ViewBindingAdapter2.setImageUrl(this.imageHead, imageHeadImage);
+            ImageUrlBindingAdapter.setImageUrl(this.imageHead, imageHeadImage);
             TextViewBindingAdapter.setText(this.labelNickName, nickName);
             TextViewBindingAdapter.setText(this.labelCloseTime,closeTimeStr);
             TextViewBindingAdapter.setText(this.tvProfitRate,profitRate);
@@ -291,8 +297,8 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
 
         // Bit 8 is set only by invalidateAll, so enabling happens on full rebinds only.
         if ((dirtyFlags & 8) != 0) {
-            EnabledBindingAdapter.setEnabled(this.labelAmount, true);
-            EnabledBindingAdapter.setEnabled(this.tvPrice, true);
+            ViewCommandAdapter.setEnabled(this.labelAmount, true);
+            ViewCommandAdapter.setEnabled(this.tvPrice, true);
         }
     }
 }

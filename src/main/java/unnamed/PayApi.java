@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.CheckRegisterResponse;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.entity.GoodsDataEntity;
@@ -53,17 +54,17 @@ public interface PayApi {
      * Takes the same single shopId as getLocaleById and returns the same type, so only the method
      * name tells the two calls apart.
      */
-    ez3<BaseResponse<LocaleRequest>> getLocale(String shopId
+    Observable<BaseResponse<LocaleRequest>> getLocale(String shopId
     );
 
-    ez3<BaseResponse<RedDocRequest>> getRedDoc(String jwtToken, String redType
+    Observable<BaseResponse<RedDocRequest>> getRedDoc(String jwtToken, String redType
     );
 
-    ez3<BaseResponse<List<AvatarSelectRequest>>> getAvatarList(
+    Observable<BaseResponse<List<AvatarSelectRequest>>> getAvatarList(
 
     );
 
-    ez3<BaseResponse<UserEntity>> login(String username, String password
+    Observable<BaseResponse<UserEntity>> login(String username, String password
             , String deviceId, String client_id
     );
 
@@ -71,59 +72,59 @@ public interface PayApi {
      * Has the same parameters and return type as queryNewCouponsPage. Because the compiler cannot
      * catch a mix-up between them, pick the call by name.
      */
-    ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
-    ez3<BaseResponse<PostCardInfoRequest>> postCardInfo(String jwtToken, String realName
+    Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String jwtToken, String realName
             , String bankCartNumber, String identityCard, String bindPhone
     );
 
-    ez3<BaseResponse<UserEntity>> updateUser(String userId, String shopId
+    Observable<BaseResponse<UserEntity>> updateUser(String userId, String shopId
     );
 
-    ez3<BaseResponse<LocaleRequest>> getLocaleById(String shopId
+    Observable<BaseResponse<LocaleRequest>> getLocaleById(String shopId
     );
 
-    ez3<BaseResponse<MessageRequest>> getMessages(String jwtToken
+    Observable<BaseResponse<MessageRequest>> getMessages(String jwtToken
     );
 
-    ez3<BaseResponse<UserEntity>> bindUser(String userId, String vipId
+    Observable<BaseResponse<UserEntity>> bindUser(String userId, String vipId
     );
 
     /**
      * Has the same signature as createAliPayPayment and createAliPayWithdraw. Here the amount is a
      * BigDecimal, so its scale is kept exactly as the caller built it.
      */
-    ez3<BaseResponse<AliPayRequest>> createAliPayOrder(String jwtToken, BigDecimal amount
+    Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String jwtToken, BigDecimal amount
             , String description, String orderNo
     );
 
-    ez3<BaseResponse<UserEntity>> changePassword(String code, String newpassword
+    Observable<BaseResponse<UserEntity>> changePassword(String code, String newpassword
     );
 
     /**
      * Unlike the Alipay calls, the amount here is a String, so the caller decides its text format.
      */
-    ez3<BaseResponse<UnionPayEntity>> requestUnionPay(String amount, String cardNo
+    Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String amount, String cardNo
             , String digest, String idNo, String merchantNo, String orderNo, String phone, String userName
     );
 
-    ez3<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String bankCartNumber
+    Observable<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String bankCartNumber
     );
 
-    ez3<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status
+    Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status
     );
 
-    ez3<BaseResponse<UserEntity>> updateProfile(String nickname, String avatarId
+    Observable<BaseResponse<UserEntity>> updateProfile(String nickname, String avatarId
             , String gender, String userId
     );
 
-    ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
-    ez3<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String bankCartNumber
+    Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String bankCartNumber
             , String bankName, String cvv, String expireDate, String identityCard, String realName
     );
 
@@ -131,98 +132,98 @@ public interface PayApi {
      * The type is a boxed Integer, unlike the int used elsewhere, so null is a value a caller can
      * pass.
      */
-    ez3<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer type
+    Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer type
     );
 
-    ez3<BaseResponse<UserEntity>> setUserLevel(String jwtToken, int level
+    Observable<BaseResponse<UserEntity>> sendVerifyCode(String mobile, int type
     );
 
-    ez3<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String orderId
+    Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String orderId
     );
 
-    ez3<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String jwtToken
+    Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String jwtToken
     );
 
-    ez3<BaseResponse<GetInfoRequest>> getInfo(
-
-    );
-
-    ez3<BaseResponse<PayDocRequest>> getPayDoc(
+    Observable<BaseResponse<GetInfoRequest>> getInfo(
 
     );
 
-    ez3<BaseResponse<AliPayRequest>> createAliPayPayment(String jwtToken, BigDecimal amount
+    Observable<BaseResponse<PayDocRequest>> getPayDoc(
+
+    );
+
+    Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String jwtToken, BigDecimal amount
             , String description, String orderNo
     );
 
-    ez3<BaseResponse<HistoryCardRequest>> getHistoryCard(
+    Observable<BaseResponse<HistoryCardRequest>> getHistoryCard(
 
     );
 
     /**
      * Looks up by shopId, while getSingleById takes a plain id, and both return SingleEntity.
      */
-    ez3<BaseResponse<SingleEntity>> getSingle(String shopId
+    Observable<BaseResponse<SingleEntity>> getSingle(String shopId
     );
 
-    ez3<BaseResponse<UserEntity>> checkUser(String checkToken, String userId
+    Observable<BaseResponse<UserEntity>> checkUser(String checkToken, String userId
     );
 
-    ez3<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(
-
-    );
-
-    ez3<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String cardType, int type
-    );
-
-    ez3<BaseResponse<UserEntity>> verifyUser(String password, String userId
-    );
-
-    ez3<BaseResponse<BalanceRequest>> getBalance(
+    Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(
 
     );
 
-    ez3<BaseResponse<SingleEntity>> getSingleById(String id
+    Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String cardType, int type
     );
 
-    ez3<BaseResponse<RatioConfigEntity>> getRatioConfig(
-
+    Observable<BaseResponse<UserEntity>> verifyUser(String password, String userId
     );
 
-    ez3<BaseResponse<UserEntity>> getUserByToken(String jwtToken
-    );
-
-    ez3<BaseResponse<AppVersionUpDateRequest>> getAppVersion(
+    Observable<BaseResponse<BalanceRequest>> getBalance(
 
     );
 
-    ez3<BaseResponse<IconBean>> getIcon(
+    Observable<BaseResponse<SingleEntity>> getSingleById(String id
+    );
+
+    Observable<BaseResponse<RatioConfigEntity>> getRatioConfig(
+
+    );
+
+    Observable<BaseResponse<UserEntity>> getUserByToken(String jwtToken
+    );
+
+    Observable<BaseResponse<AppVersionUpDateRequest>> getAppVersion(
+
+    );
+
+    Observable<BaseResponse<IconBean>> getIcon(
 
     );
 
     /**
      * Takes the same first five arguments as postCardInfo, then adds bankName, cvv and expiry.
      */
-    ez3<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String jwtToken, String realName
+    Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String jwtToken, String realName
             , String bankCartNumber, String identityCard, String bindPhone, String bankName, String cvv, String expiry
     );
 
-    ez3<BaseResponse<GoodsDataEntity>> getGoodsData(
+    Observable<BaseResponse<GoodsDataEntity>> getGoodsData(
 
     );
 
-    ez3<BaseResponse<GetRetailMallRequest>> getRetailMall(String shopCode, String shopId, String type
+    Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String shopCode, String shopId, String type
     );
 
-    ez3<BaseResponse<RedDocRequest>> getRedDocList(
+    Observable<BaseResponse<RedDocRequest>> getRedDocList(
 
     );
 
-    ez3<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int pageNo
+    Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int pageNo
             , int pageSize
     );
 
-    ez3<BaseResponse<AliPayRequest>> createAliPayWithdraw(String jwtToken, BigDecimal amount
+    Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String jwtToken, BigDecimal amount
             , String description, String orderNo
     );
 
@@ -230,64 +231,64 @@ public interface PayApi {
      * The amount is a String, and the call takes both bankCartNumber and bandCard as separate
      * arguments.
      */
-    ez3<BaseResponse<WithdrawRequest>> submitWithdraw(String jwtToken, String amount
+    Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String jwtToken, String amount
             , String bankCartNumber, String balanceType, String bandCard, String identityCard, String phone, String realName
             , String sale, String type
     );
 
-    ez3<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String balanceType, String type
+    Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String balanceType, String type
     );
 
     /**
      * The payload is a boxed Integer, so unboxing it into an int throws if it is null.
      */
-    ez3<BaseResponse<Integer>> getCount(
+    Observable<BaseResponse<Integer>> getCount(
 
     );
 
-    ez3<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String merchantNo, String orderNo, String paySmsCode
+    Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String merchantNo, String orderNo, String paySmsCode
             , String productDesc, String productId
     );
 
-    ez3<BaseResponse<UserEntity>> registerUser(String mobile, String password
+    Observable<BaseResponse<UserEntity>> registerUser(String mobile, String password
             , String smsCode, String userName
     );
 
-    ez3<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages(
+    Observable<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages(
 
     );
 
     /**
      * The cardType argument is a BigDecimal here, while the number is a String.
      */
-    ez3<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal cardType
+    Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal cardType
             , String number
     );
 
-    ez3<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String categoryId
+    Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String categoryId
     );
 
-    ez3<BaseResponse<UserEntity>> getUserInfo(String phone
+    Observable<BaseResponse<UserEntity>> getUserInfo(String phone
     );
 
     /**
      * Takes the same arguments as queryNewCoupons but returns QueryCouponsRequest instead.
      */
-    ez3<BaseResponse<QueryCouponsRequest>> queryCoupons(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
-    ez3<BaseResponse<UnbindEntity>> unbindUser(String userId, String vipId
+    Observable<BaseResponse<UnbindEntity>> unbindUser(String userId, String vipId
     );
 
-    ez3<BaseResponse<CheckRegisterResponse>> checkRegister(String phone
+    Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String phone
     );
 
-    ez3<BaseResponse<UserEntity>> loginWithCode(String phone, String code
+    Observable<BaseResponse<UserEntity>> loginWithCode(String phone, String code
             , String deviceId
     );
 
-    ez3<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz(
+    Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz(
 
     );
 

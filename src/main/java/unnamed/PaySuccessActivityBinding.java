@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -63,7 +66,7 @@ public class PaySuccessActivityBinding extends BasePaySuccessActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((PaySuccessModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +147,7 @@ public class PaySuccessActivityBinding extends BasePaySuccessActivityBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            ButtonBindingAdapter.setOnClick(this.confirmButton, finishCommand, false);
+            ViewCommandAdapter.onClickCommand(this.confirmButton, finishCommand, false);
             this.toolbarBinding.setViewModel(toolbarViewModel);
         }
         // The toolbar binds after its view model has been set above.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -8,6 +9,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.gartetro.base.R;
+
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
 public class PrivacyPolicyDialog extends BaseDialogFragment<PrivacyPolicyBinding> {
 
@@ -90,9 +93,9 @@ public class PrivacyPolicyDialog extends BaseDialogFragment<PrivacyPolicyBinding
         binding.agreementLinksText.setHtml("更多详细信息，请您点击查看" +
                 "<font color='#212121'><a href='" + AppConfig.USER_AGREEMENT_URL + "'><u>《用户协议》</u></a></font>和" +
                 "<font color='#212121'><a href='" + AppConfig.PRIVACY_POLICY_URL + "'><u>《隐私协议》</u></a></font>");
-        binding.agreementLinksText.setOnClickATagListener(new OnATagClickListener() {
+        binding.agreementLinksText.setOnClickATagListener(new OnClickATagListener() {
             @Override
-            public boolean onATagClick(View widget, String text, @NeverNull String href) {
+            public boolean onClick(View widget, String text, @Nullable String href) {
                 // Only the two agreement URLs open the web page. Any other href returns false and
                 // is left unhandled here.
                 if (href.equals(AppConfig.PRIVACY_POLICY_URL)) {

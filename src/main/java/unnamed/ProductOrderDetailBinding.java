@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -120,7 +121,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         boolean variableSet = true;
         // Only OrderBR.model is accepted. Any other id returns false, so the caller can tell it
         // was ignored.
-        if (OrderBR.model == variableId) {
+        if (BR.model == variableId) {
             setModel((ProductOrderDetaModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
             // re-registers all of its fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(OrderBR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
     public final boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
         // Only a whole-object change (_all) marks this dirty. This is what ObservableField.set
         // reports. Any other field id returns false.
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -173,7 +174,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         return false;
     }
     public final boolean onChangeModelBuyCount(ObservableField<String> Model, int fieldId) {
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -296,39 +297,39 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.actionButton, modelToOrderAddressCommand, false);
+            ViewCommandAdapter.onClickCommand(this.actionButton, modelToOrderAddressCommand, false);
             this.toolbar.setModel(modelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            InputBindingAdapter.setImageUrl(this.ivProductPic, modelProductPicgetValue);
+            ImageUrlBindingAdapter.setImageUrl(this.ivProductPic, modelProductPicgetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters2.setText(this.tvProductName, modelProductNamegetValue);
+            TextViewBindingAdapter.setText(this.tvProductName, modelProductNamegetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            BindingAdapters2.setText(this.tvLabelOne, modelDeliveryRetailPricegetValue);
+            TextViewBindingAdapter.setText(this.tvLabelOne, modelDeliveryRetailPricegetValue);
         }
         // The value is constant, so it is applied only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            EnabledBindingAdapter.setEnabled(this.tvLabelOne, true);
+            ViewCommandAdapter.setEnabled(this.tvLabelOne, true);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters2.setText(this.tvLabelTwo, modelBuyCountgetValue);
+            TextViewBindingAdapter.setText(this.tvLabelTwo, modelBuyCountgetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            InputBindingAdapter.setImageUrl(this.ivIcon, modelDeliveryDetailPicgetValue);
+            ImageUrlBindingAdapter.setImageUrl(this.ivIcon, modelDeliveryDetailPicgetValue);
         }
         // The included toolbar binds after this binding's own views.
         executeBindingsOn(toolbar);
     }
     public final boolean onChangeModelDeliveryRetailPrice(ObservableField<String> Model, int fieldId) {
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -337,7 +338,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         return false;
     }
     public final boolean onChangeModelDeliveryDetailPic(ObservableField<String> Model, int fieldId) {
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -346,7 +347,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         return false;
     }
     public final boolean onChangeModelProductPic(ObservableField<String> Model, int fieldId) {
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -355,7 +356,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
         return false;
     }
     public final boolean onChangeModelProductName(ObservableField<String> Model, int fieldId) {
-        if (fieldId == OrderBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +14,9 @@ import com.gartetro.finance.ui.viewmodel.RecordViewModel;
 
 public class RecordBinding extends RecordBindingBase {
 
-    @Nullable3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(com.gartetro.jrzx.R.id.jrzx_linearlayout3, 2);
@@ -23,9 +27,9 @@ public class RecordBinding extends RecordBindingBase {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public RecordBinding(@Nullable3 DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array, slots 0 to 5.
-        this(bindingComponent, root, d0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public RecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,33 +43,35 @@ public class RecordBinding extends RecordBindingBase {
         // Clears the tags that the generated lookup used to find these views.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with all bits set; a0 narrows it to 0x2 from the constructor.
+     * Starts with all bits set; invalidateAll narrows it to 0x2 from the constructor.
      */
     public long mDirtyFlags = -1;
 
-    public boolean Y() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void a0() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only bit p() checks. Setting it forces the layout manager to be applied
+            // 0x2 is the only bit executeBindings checks. Setting it forces the layout manager to be applied
             // on the next pass.
             mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean X0(int variableId, @Nullable3 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordViewModel) variable);
         }
         else {
@@ -76,27 +82,27 @@ public class RecordBinding extends RecordBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable3 RecordViewModel ViewModel) {
+    public void setViewModel(@Nullable RecordViewModel ViewModel) {
         viewModel = ViewModel;
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so bits set while p() runs are kept for the next
+            // Read and clear under the lock, so bits set while executeBindings runs are kept for the next
             // pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setLayoutManager(this.recyclerView, AppUtils2.layoutManagerFactory());
+            this.recyclerView.setLayoutManager(LayoutManagers.linear().create(this.recyclerView));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -196,9 +197,9 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             public void onClick(View view) {
                 binding.llBalancePay.setSelected(!binding.llBalancePay.isSelected());
                 binding.tvLimitHint.setText("现金订购默认差价上限" + selectedPrePayFee.getUpperLimit() + "%，下限" + selectedPrePayFee.getLowerLimit() + "%，可在订单页修改");
-                // Same total as in onQuantitySelected: price and fee scale with quantity, lateFee
-                // × lateDays is added once.
-                String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), 2);
+                // Same total as in onQuantitySelected: price, fee and lateFee × lateDays scale with
+                // quantity.
+                String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), String.valueOf(quantity), 2), 2);
                 if (NumberUtils.isGreaterThan(total, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                     binding.tvSubmit.setAlpha(0.5f);
                     binding.tvSubmit.setText("余额不足");
@@ -380,7 +381,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         }
     }
 
-    private void onPrePayFeeSelected(mo adapter, View view, int position) {
+    private void onPrePayFeeSelected(BaseQuickAdapter adapter, View view, int position) {
         // Re-tapping the selected item does nothing.
         if (prePayFeeAdapter.getSelectedPosition() == position) return;
         prePayFeeAdapter.setSelectedPosition(position);
@@ -391,7 +392,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         else
             binding.tvLimitHint.setText("现金订购默认差价上限" + selectedPrePayFee.getUpperLimit() + "%，下限" + selectedPrePayFee.getLowerLimit() + "%，可在订单页修改");
         binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
-        String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), 2);
+        String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), String.valueOf(quantity), 2), 2);
         if (NumberUtils.isGreaterThan(total, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
             binding.tvSubmit.setAlpha(0.5f);
             binding.tvSubmit.setText("余额不足");
@@ -436,7 +437,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         }
     }
 
-    private void onQuantitySelected(mo adapter, View view, int position) {
+    private void onQuantitySelected(BaseQuickAdapter adapter, View view, int position) {
         // -1 is the expand entry and is never used as a quantity; tapping it swaps in the full
         // 1–10 list.
         if (((Integer) quantityAdapter.getItems().get(position)) == -1) {
@@ -447,8 +448,8 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
 
             // Example: price 10, fee 1.5, 3 lots, lateFee 0.8, lateDays 2 gives 30.00 + 4.50 +
-            // 1.60 = 36.10. Only a total strictly above the balance disables ordering.
-            String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), 2);
+            // 4.80 = 39.30. Only a total strictly above the balance disables ordering.
+            String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), String.valueOf(quantity), 2), 2);
             if (NumberUtils.isGreaterThan(total, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                 binding.tvSubmit.setAlpha(0.5f);
                 binding.tvSubmit.setText("余额不足");
@@ -465,7 +466,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             // The frozen amount is lateFee × lateDays × quantity. With 0.8, 2 days and 3 lots it
             // is 4.80.
             binding.tvFrozen.setText("订购冻结" + NumberUtils.multiply(NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), String.valueOf(quantity), 2) + "元用于");
-            // 订购金额=价格*数量+服务费*数量+递延费*天数
+            // 订购金额=价格*数量+服务费*数量+递延费*天数*数量
             binding.tvServiceFee.setText("(服务费：" + NumberUtils.multiply(selectedPrePayFee.getFee(), "" + quantity, 2) + "元)");
             if (quantity == 1) {
                 if (selectedPrePayFee.getCoupon() != null) {
@@ -508,10 +509,9 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             //报价返回结束
             case 19:
                 try {
-                    // Only a quote for the same product code replaces goodsEntity; later reads use
-                    // the shared latest object.
-                    if (AppConfig.latestGoods != null && goodsEntity.getCode().equals(AppConfig.latestGoods.getCode())) {
-                        goodsEntity = AppConfig.latestGoods;
+                    // The dialog's product is read again from the live goods list.
+                    if (AppConfig.getGoods(goodsEntity.getCode()) != null && goodsEntity.getCode().equals(AppConfig.getGoods(goodsEntity.getCode()).getCode())) {
+                        goodsEntity = AppConfig.getGoods(goodsEntity.getCode());
                         updateQuote(goodsEntity);
                     }
                 } catch (Exception e) {
@@ -667,7 +667,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         } else {
             binding.cbOvernight.setChecked(true);
             binding.tvServiceFee.setText("(服务费：" + NumberUtils.multiply(selectedPrePayFee.getFee(), "" + quantity, 2) + "元)");
-            String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), 2);
+            String total = NumberUtils.add(NumberUtils.multiply(selectedPrePayFee.getPrice(), String.valueOf(quantity), 2), NumberUtils.multiply(selectedPrePayFee.getFee(), String.valueOf(quantity), 2), NumberUtils.multiply(NumberUtils.multiply(selectedPrePayFee.getLateFee(), selectedPrePayFee.getLateDays(), 2), String.valueOf(quantity), 2), 2);
             if (NumberUtils.isGreaterThan(total, Double.toString(buyResponse.getBalanceResponse().getBalance()))) {
                 binding.tvSubmit.setAlpha(0.5f);
                 binding.tvSubmit.setText("余额不足");

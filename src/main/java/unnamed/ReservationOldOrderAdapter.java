@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +22,7 @@ import java.util.Map;
  */
 public class ReservationOldOrderAdapter extends BaseQuickAdapter<ReservationBean.Order, BaseViewHolder> {
 
-    public ApiService subscription;
+    public OrderRepository subscription;
     /**
      * The map comes from the caller and is shared with it. It holds only true entries, because
      * collapsing removes the key.

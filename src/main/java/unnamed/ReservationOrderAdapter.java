@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.gartetro.base.base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.order.R;
 import com.gartetro.order.entity.RatioConfigResponse;
@@ -21,10 +23,10 @@ import java.util.Map;
  * Binds reservation orders. Expansion state lives in the caller's map, keyed by order number, so
  * it survives row recycling and holds only expanded orders.
  */
-public class ReservationOrderAdapter extends ListItemAdapter<ReservationBean.Order, ItemViewHolder> {
+public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Order, BaseViewHolder> {
     // Expansion state keyed by order number
     public Map<String, Boolean> expandedOrders;
-    public ApiService reservationService;
+    public OrderRepository reservationService;
 
     public ReservationOrderAdapter(Map<String, Boolean> expandedOrders) {
         super(R.layout.item_reservation_order_item);
@@ -33,7 +35,7 @@ public class ReservationOrderAdapter extends ListItemAdapter<ReservationBean.Ord
     }
 
     @Override
-    public void bindData(ItemViewHolder helper, final ReservationBean.Order item) {
+    public void convert(BaseViewHolder helper, final ReservationBean.Order item) {
         ((TextView) helper.getView(R.id.tvServiceCharge)).setText("服务费 "+item.getFee()+"元");
         TextView tvUpperLimit = (TextView) helper.getView(R.id.tvUpperLimit);
         TextView tvLowerLimit = (TextView) helper.getView(R.id.tvLowerLimit);
@@ -98,12 +100,10 @@ public class ReservationOrderAdapter extends ListItemAdapter<ReservationBean.Ord
                                     // Without data, the server message is shown and no dialog
                                     // opens.
                                     if (baseResponse.getData()!=null){
-                                        // The view's context must be a BaseActivity, otherwise
-                                        // this cast fails.
                                         UpperLowerLimitDialog.newInstance(baseResponse.getData().getCashMax().intValue(),
                                                 baseResponse.getData().getCashMin().intValue(), item.getTopRatio(),
                                                 item.getBottomRatio(), item.getOrderNum(), item.getOrderPrice()+"",item.getPrice()+"")
-                                                .show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "SetReserveAndLowerLimitsDialog");
+                                                .show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), "SetReserveAndLowerLimitsDialog");
                                     }else {
                                         ToastUtils.showShort(baseResponse.getMessage());
                                     }
@@ -136,18 +136,18 @@ public class ReservationOrderAdapter extends ListItemAdapter<ReservationBean.Ord
     private void onUnsubscribeClick(final ReservationBean.Order item, View v) {
         RevokeDialog dialog = new RevokeDialog();
         dialog.setOnSureListener(new RevokeListener(this, item));
-        dialog.show(((BaseActivity) v.getContext()).getSupportFragmentManager(), "RevokeDialogYz");
+        dialog.show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), "RevokeDialogYz");
     }
 
     /**
      * Static accessor used by RevokeListener and by the limit click handler.
      */
-    public static ApiService getReservationService(ReservationOrderAdapter adapter) {
+    public static OrderRepository getReservationService(ReservationOrderAdapter adapter) {
         return adapter.reservationService;
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +47,7 @@ public class ReservationOrderBinding extends BaseReservationOrderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariable.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationOrderViewModel) variable);
             return true;
         }
@@ -93,7 +99,7 @@ public class ReservationOrderBinding extends BaseReservationOrderBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariable.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +114,7 @@ public class ReservationOrderBinding extends BaseReservationOrderBinding {
 
     public final boolean onObservableChanged(androidx.databinding.i<ReservationOrderItemViewModel> items, int fieldId) {
         // Only _all marks the list dirty; any other field id is ignored and returns false.
-        if (fieldId != BindingVariable._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -153,11 +159,11 @@ public class ReservationOrderBinding extends BaseReservationOrderBinding {
             items = null;
         }
         if ((flags & 6) != 0) {
-            ButtonBindingAdapter.onClickCommand(this.textView, bindingCommand, false);
+            ViewCommandAdapter.onClickCommand(this.textView, bindingCommand, false);
         }
         if ((flags & 4) != 0) {
             // The layout manager is installed only on a full rebind (bit 4).
-            ViewBindingAdapters.setLayoutManager(this.recyclerView, AppUtils2.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if (itemsFlags != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +57,12 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads use the default binding component; the deprecated ones take the component
     // explicitly.
-    return inflate(inflater, root, attachToRoot, BindingInflater.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingInflater.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,7 +70,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
    * layout id.
    */
   public static ResetPasswordBinding bind(@NonNull View view) {
-    return bind(view, BindingInflater.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * Callback that receives each non-null Event reported to it.
  */
 public interface ResultListener {
-    void onEvent(@NonNull Event event);
+    void onEvent(@NonNull RefreshLayout event);
 }

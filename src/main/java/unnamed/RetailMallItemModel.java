@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 

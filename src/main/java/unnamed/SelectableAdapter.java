@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,22 +16,22 @@ import com.gartetro.user.R;
  * Highlights one item at a time. selectedPosition starts at 0, so the first item is highlighted
  * until another is set.
  */
-public class SelectableAdapter<T> extends pq<T> {
+public class SelectableAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
     public SelectableAdapter.OnItemClickListener clickListener;
     public int selectedPosition;
 
     @Override
-    public void e(
+    public void onBindBinding(
             ViewDataBinding viewDataBinding,
             int variableId,
-            @zu2 int layoutRes,
+            @LayoutRes int layoutRes,
             int position, T item) {
 
-        super.e(viewDataBinding, variableId, layoutRes, position, item);
+        super.onBindBinding(viewDataBinding, variableId, layoutRes, position, item);
         // Assumes the layout inflates an ItemCardBinding; any other binding throws
         // ClassCastException.
-        ItemCardBinding binding = (ItemCardBinding) viewDataBinding;
+        ItemPayMoneryListBinding binding = (ItemPayMoneryListBinding) viewDataBinding;
         // A fresh listener per bind reports the position captured at that bind.
         binding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,6 +60,26 @@ public class SelectableAdapter<T> extends pq<T> {
      *
      * @param position the selected position
      */
+    public T getItem(int position) {
+        return getAdapterItem(position);
+    }
+
+    /** Appends rows to the list the adapter shows. */
+    public void addAll(java.util.List<T> data) {
+        if (items == null || data == null || data.isEmpty()) return;
+        int start = items.size();
+        items.addAll(data);
+        if (!(items instanceof androidx.databinding.ObservableList)) notifyItemRangeInserted(start, data.size());
+    }
+
+    public java.util.List<T> items;
+
+    @Override
+    public void setItems(java.util.List<T> items) {
+        this.items = items;
+        super.setItems(items);
+    }
+
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         // A full refresh rebinds both the old and the new selected item.
@@ -76,17 +99,17 @@ public class SelectableAdapter<T> extends pq<T> {
      *
      * @param listener the item click listener.
      */
-    public void setOnItemClickListener(@zx3 SelectableAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable SelectableAdapter.OnItemClickListener listener) {
         this.clickListener = listener;
     }
 
     @Override
-    public ViewDataBinding b(
+    public ViewDataBinding onCreateBinding(
             LayoutInflater inflater,
-            @zu2 int layoutRes,
+            @LayoutRes int layoutRes,
             ViewGroup parent) {
 
-        return super.b(inflater, layoutRes, parent);
+        return super.onCreateBinding(inflater, layoutRes, parent);
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +19,12 @@ import com.gartetro.user.ui.viewmodel.FragmentTabFailUsedModel;
 
 import java.util.List;
 
-public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<FragmentTabFrailUsedBinding, FragmentTabFailUsedModel> implements ResultListener, LoadMoreListener{
+public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<FragmentTabFrailUsedBinding, FragmentTabFailUsedModel> implements OnRefreshListener, OnLoadMoreListener{
 
-    public CouponAdapter adapter;
+    public CouponAdapter2 adapter;
 
     @Override
-    public void onEvent(@NonNull Event event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         // refreshing must be set before loadCoupons. The coupons observer reads it to choose
         // between replacing and appending.
         viewModel.refreshing = true;
@@ -29,7 +34,7 @@ public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<Fra
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adapter = new CouponAdapter(R.layout.item_frail_used);
+        adapter = new CouponAdapter2(R.layout.item_frail_used);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -64,12 +69,12 @@ public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<Fra
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        binding.refreshLayout.setResultListener(this);
-        binding.refreshLayout.setLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void onLoadMore(@NonNull Event event) {
+    public void onLoadMore(@NonNull RefreshLayout event) {
         // false makes the next result append to the current items.
         viewModel.refreshing = false;
         viewModel.loadCoupons();
@@ -77,11 +82,11 @@ public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<Fra
 
     @Override
     public int initVariableId() {
-        return ViewState.STATE_ERROR;
+        return BR.viewModel;
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable3 ViewGroup container, @Nullable3 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_tab_frail_used;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +90,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is accepted; any other id leaves the binding unchanged and returns false.
-        if (ModeConstants.MODE_TWO == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setModel((ToolbarViewModel) variable);
         }
         else {
@@ -102,7 +107,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
             // listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_TWO);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -125,7 +130,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
     public final boolean onChangeModelTitleText(ObservableField<String> ModelTitleText, int fieldId) {
         // Only a change with this field id marks the view dirty; other ids return false and cause
         // no rebind.
-        if (fieldId == ModeConstants.MODE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +139,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         return false;
     }
     public final boolean onChangeModelRightIconVisibleObservable(ObservableInt ModelRightIconVisibleObservable, int fieldId) {
-        if (fieldId == ModeConstants.MODE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +148,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         return false;
     }
     public final boolean onChangeModelRightTextVisibleObservable(ObservableInt ModelRightTextVisibleObservable, int fieldId) {
-        if (fieldId == ModeConstants.MODE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -152,7 +157,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         return false;
     }
     public final boolean onChangeModelRightText(ObservableField<String> ModelRightText, int fieldId) {
-        if (fieldId == ModeConstants.MODE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -267,9 +272,9 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ButtonBindingAdapter.setClickCommand(this.ivBack, modelBackOnClick, false);
-            ButtonBindingAdapter.setClickCommand(this.ivRightIcon, modelRightIconOnClick, false);
-            ButtonBindingAdapter.setClickCommand(this.tvRightText, modelRightTextOnClick, false);
+            ViewCommandAdapter.onClickCommand(this.ivBack, modelBackOnClick, false);
+            ViewCommandAdapter.onClickCommand(this.ivRightIcon, modelRightIconOnClick, false);
+            ViewCommandAdapter.onClickCommand(this.tvRightText, modelRightTextOnClick, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -277,7 +282,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters2.setText(this.tvRightText, modelRightTextGet);
+            TextViewBindingAdapter.setText(this.tvRightText, modelRightTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -285,7 +290,7 @@ public class ToolbarBinding extends LayoutToolbarBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters2.setText(this.tvTitle, modelTitleTextGet);
+            TextViewBindingAdapter.setText(this.tvTitle, modelTitleTextGet);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  */
 public class UpperLowerLimitDialog extends BaseDialogFragment<DialogSetLimitBinding> {
 
-    public ApiService ratioRepo;
+    public OrderRepository ratioRepo;
     public String orderNum;
     public String createPrice;
     public String amount;
@@ -114,9 +114,9 @@ public class UpperLowerLimitDialog extends BaseDialogFragment<DialogSetLimitBind
             }
         });
         binding.ivBottomAdd.setOnClickListener(v -> {
-            // The bottom bar's add button clamps at 100, not at minLimit.
-            if (binding.seekBarBottom.getProgress() + 5 >= 100) {
-                binding.seekBarBottom.setProgress(100);    //大于100默认设置=100
+            // Steps up by 5 and clamps to minLimit, the bottom bar's maximum.
+            if (binding.seekBarBottom.getProgress() + 5 >= minLimit) {
+                binding.seekBarBottom.setProgress(minLimit);
             } else {
                 binding.seekBarBottom.setProgress(binding.seekBarBottom.getProgress() + 5);
             }
@@ -125,24 +125,24 @@ public class UpperLowerLimitDialog extends BaseDialogFragment<DialogSetLimitBind
         binding.tvConfirm.setOnClickListener(v -> submitRatio());
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.seekBarTop.getConfigBuilder()
-                .T(10)
-                .S(maxLimit)
-                .F()
-                .h();
+                .min(10)
+                .max(maxLimit)
+                .touchToSeek()
+                .build();
         binding.seekBarBottom.getConfigBuilder()
-                .T(10)
-                .S(minLimit)
-                .F()
-                .h();
+                .min(10)
+                .max(minLimit)
+                .touchToSeek()
+                .build();
 
         // BigDecimal.intValue drops any fraction, so "12.5" becomes 12. A null or non-numeric
         // ratio throws here.
         binding.seekBarTop.setProgress(new BigDecimal(topRatio).intValue());
         binding.seekBarBottom.setProgress(new BigDecimal(bottomRatio).intValue());
 
-        binding.seekBarTop.setOnProgressChangedListener(new BubbleSeekBar.l() {
+        binding.seekBarTop.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // The top minus icon turns gray at or below 10, and the plus icon at or above
                 // maxLimit.
                 if (progress <= 10) {
@@ -162,9 +162,9 @@ public class UpperLowerLimitDialog extends BaseDialogFragment<DialogSetLimitBind
 
             }
         });
-        binding.seekBarBottom.setOnProgressChangedListener(new BubbleSeekBar.l() {
+        binding.seekBarBottom.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // The bottom minus icon turns gray only at exactly 10. The plus icon turns gray at
                 // or above minLimit.
                 if (progress == 10) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.CheckRegisterResponse;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.entity.GoodsDataEntity;
@@ -60,7 +63,7 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
      * Public, so a facade can also be built directly. Such facades are not stored in instance and
      * do not affect getInstance.
      */
-    public UserApiFacade(@ws3 final PayApi api, @ws3 final  UserSession session) {
+    public UserApiFacade(@NonNull final PayApi api, @NonNull final  UserSession session) {
         super();
         this.api = api;
         this.session = session;
@@ -85,28 +88,40 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
         return instance;
     }
 
-    @fs6
+    /**
+     * The app's facade: the repository over the Retrofit user service, with the user kept where
+     * UserUtils reads it.
+     */
+    public static UserApiFacade getInstance() {
+        if (instance == null) {
+            return getInstance(UserRepositoryImpl.getInstance(ServiceLocator.getInstance().create(ApiService.class)),
+                    new LocalUserSession());
+        }
+        return instance;
+    }
+
+    @VisibleForTesting
     public static void resetInstance() {
         instance = null;
     }
 
     @Override
-    public ez3<BaseResponse<LocaleRequest>> getLocale(String language) {
+    public Observable<BaseResponse<LocaleRequest>> getLocale(String language) {
         return api.getLocale(language);
     }
 
     @Override
-    public ez3<BaseResponse<RedDocRequest>> getRedDoc(String s, String s2) {
+    public Observable<BaseResponse<RedDocRequest>> getRedDoc(String s, String s2) {
         return api.getRedDoc(s, s2);
     }
 
     @Override
-    public ez3<BaseResponse<List<AvatarSelectRequest>>> getAvatarList() {
+    public Observable<BaseResponse<List<AvatarSelectRequest>>> getAvatarList() {
         return api.getAvatarList();
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> login(String phone, String password, String latitude, String longitude) {
+    public Observable<BaseResponse<UserEntity>> login(String phone, String password, String latitude, String longitude) {
         return api.login(phone, password, latitude, longitude);
     }
 
@@ -115,34 +130,34 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
      * reach the api as given.
      */
     @Override
-    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String token, int page, int size, int status, int type) {
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String token, int page, int size, int status, int type) {
         return api.queryNewCoupons(token, page, size, status, type);
     }
 
     @Override
-    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfo(String token, String userId, String orderNo, String bankCardId, String api) {
+    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String token, String userId, String orderNo, String bankCardId, String api) {
         // The parameter named api shadows the field. Without "this.", the call would resolve to
         // the String parameter and would not compile.
         return this.api.postCardInfo(token, userId, orderNo, bankCardId, api);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> updateUser(String phone, String password) {
+    public Observable<BaseResponse<UserEntity>> updateUser(String phone, String password) {
         return api.updateUser(phone, password);
     }
 
     @Override
-    public ez3<BaseResponse<LocaleRequest>> getLocaleById(String id) {
+    public Observable<BaseResponse<LocaleRequest>> getLocaleById(String id) {
         return api.getLocaleById(id);
     }
 
     @Override
-    public ez3<BaseResponse<MessageRequest>> getMessages(String token) {
+    public Observable<BaseResponse<MessageRequest>> getMessages(String token) {
         return api.getMessages(token);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> bindUser(String token, String name) {
+    public Observable<BaseResponse<UserEntity>> bindUser(String token, String name) {
         return api.bindUser(token, name);
     }
 
@@ -150,42 +165,42 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
      * BigDecimal amounts are forwarded as the same object, with no rounding or scale change here.
      */
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createAliPayOrder(String token, BigDecimal disabledDays, String type, String discountDetails) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String token, BigDecimal disabledDays, String type, String discountDetails) {
         return api.createAliPayOrder(token, disabledDays, type, discountDetails);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> changePassword(String phone, String password) {
+    public Observable<BaseResponse<UserEntity>> changePassword(String phone, String password) {
         return api.changePassword(phone, password);
     }
 
     @Override
-    public ez3<BaseResponse<UnionPayEntity>> requestUnionPay(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
         return api.requestUnionPay(s, s2, s3, s4, s5, s6, s7, s8);
     }
 
     @Override
-    public ez3<BaseResponse<CardInfoRequest>> getCardInfo(String s, String s2) {
+    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String s, String s2) {
         return api.getCardInfo(s, s2);
     }
 
     @Override
-    public ez3<BaseResponse<ProductOrdersEntity>> getProductOrders(String s, String s2) {
+    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String s, String s2) {
         return api.getProductOrders(s, s2);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> updateProfile(String s, String s2, String s3, String s4) {
+    public Observable<BaseResponse<UserEntity>> updateProfile(String s, String s2, String s3, String s4) {
         return api.updateProfile(s, s2, s3, s4);
     }
 
     @Override
-    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String s, int i, int i2, int i3, int i4) {
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String s, int i, int i2, int i3, int i4) {
         return api.queryNewCouponsPage(s, i, i2, i3, i4);
     }
 
     @Override
-    public ez3<BaseResponse<PayBindCardRequest>> bindPayCard(String s, String s2, String s3, String s4, String s5, String s6, String s7) {
+    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String s, String s2, String s3, String s4, String s5, String s6, String s7) {
         return api.bindPayCard(s, s2, s3, s4, s5, s6, s7);
     }
 
@@ -193,7 +208,7 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
      * i is an Integer, not an int, so null is passed through to the api rather than unboxed here.
      */
     @Override
-    public ez3<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String s, Integer i) {
+    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String s, Integer i) {
         return api.getCardPayTypes(s, i);
     }
 
@@ -205,62 +220,62 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> getUserByType(String s, int i) {
-        return api.getUserByType(s, i);
+    public Observable<BaseResponse<UserEntity>> sendVerifyCode(String s, int i) {
+        return api.sendVerifyCode(s, i);
     }
 
     @Override
-    public ez3<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String s) {
+    public Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String s) {
         return api.getUnionPayConfirm(s);
     }
 
     @Override
-    public ez3<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String s) {
+    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String s) {
         return api.getPayCodeInfos(s);
     }
 
     @Override
-    public ez3<BaseResponse<GetInfoRequest>> getInfo() {
+    public Observable<BaseResponse<GetInfoRequest>> getInfo() {
         return api.getInfo();
     }
 
     @Override
-    public ez3<BaseResponse<PayDocRequest>> getPayDoc() {
+    public Observable<BaseResponse<PayDocRequest>> getPayDoc() {
         return api.getPayDoc();
     }
 
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createAliPayPayment(String s, BigDecimal bigDecimal, String s2, String s3) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String s, BigDecimal bigDecimal, String s2, String s3) {
         return api.createAliPayPayment(s, bigDecimal, s2, s3);
     }
 
     @Override
-    public ez3<BaseResponse<HistoryCardRequest>> getHistoryCard() {
+    public Observable<BaseResponse<HistoryCardRequest>> getHistoryCard() {
         return api.getHistoryCard();
     }
 
     @Override
-    public ez3<BaseResponse<SingleEntity>> getSingle(String s) {
+    public Observable<BaseResponse<SingleEntity>> getSingle(String s) {
         return api.getSingle(s);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> checkUser(String mobile, String token) {
+    public Observable<BaseResponse<UserEntity>> checkUser(String mobile, String token) {
         return api.checkUser(mobile, token);
     }
 
     @Override
-    public ez3<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge() {
+    public Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge() {
         return api.checkExistsRecharge();
     }
 
     @Override
-    public ez3<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String s, int i) {
+    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String s, int i) {
         return api.getCardMoneyList(s, i);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> verifyUser(String userId, String token) {
+    public Observable<BaseResponse<UserEntity>> verifyUser(String userId, String token) {
         return api.verifyUser(userId, token);
     }
 
@@ -271,134 +286,149 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
     }
 
     @Override
-    public ez3<BaseResponse<BalanceRequest>> getBalance() {
+    public Observable<BaseResponse<BalanceRequest>> getBalance() {
         return api.getBalance();
     }
 
     @Override
-    public ez3<BaseResponse<SingleEntity>> getSingleById(String id) {
+    public Observable<BaseResponse<SingleEntity>> getSingleById(String id) {
         return api.getSingleById(id);
     }
 
     @Override
-    public ez3<BaseResponse<RatioConfigEntity>> getRatioConfig() {
+    public Observable<BaseResponse<RatioConfigEntity>> getRatioConfig() {
         return api.getRatioConfig();
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> getUserByToken(String token) {
+    public Observable<BaseResponse<UserEntity>> getUserByToken(String token) {
         return api.getUserByToken(token);
     }
 
     @Override
-    public ez3<BaseResponse<AppVersionUpDateRequest>> getAppVersion() {
+    public Observable<BaseResponse<AppVersionUpDateRequest>> getAppVersion() {
         return api.getAppVersion();
     }
 
     @Override
-    public ez3<BaseResponse<IconBean>> getIcon() {
+    public Observable<BaseResponse<IconBean>> getIcon() {
         return api.getIcon();
     }
 
     @Override
-    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
         return api.postCardInfoDetail(s, s2, s3, s4, s5, s6, s7, s8);
     }
 
     @Override
-    public ez3<BaseResponse<GoodsDataEntity>> getGoodsData() {
+    public Observable<BaseResponse<GoodsDataEntity>> getGoodsData() {
         return api.getGoodsData();
     }
 
     @Override
-    public ez3<BaseResponse<GetRetailMallRequest>> getRetailMall(String account, String password, String device) {
+    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String account, String password, String device) {
         return api.getRetailMall(account, password, device);
     }
 
     @Override
-    public ez3<BaseResponse<RedDocRequest>> getRedDocList() {
+    public Observable<BaseResponse<RedDocRequest>> getRedDocList() {
         return api.getRedDocList();
     }
 
     @Override
-    public ez3<BaseResponse<withdrawalListRequest>> getWithdrawalList(String token, int page, int size) {
+    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String token, int page, int size) {
         return api.getWithdrawalList(token, page, size);
     }
 
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createAliPayWithdraw(String s, BigDecimal bigDecimal, String s2, String s3) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String s, BigDecimal bigDecimal, String s2, String s3) {
         return api.createAliPayWithdraw(s, bigDecimal, s2, s3);
     }
 
     @Override
-    public ez3<BaseResponse<WithdrawRequest>> submitWithdraw(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
+    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
         // The ten string arguments are forwarded in the same order. Reordering them here would
         // silently send values to the wrong fields.
         return api.submitWithdraw(s, s2, s3, s4, s5, s6, s7, s8, s9, s10);
     }
 
     @Override
-    public ez3<BaseResponse<List<BankCardListRequest>>> getBankCardList(String s, String s2, String s3) {
+    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String s, String s2, String s3) {
         return api.getBankCardList(s, s2, s3);
     }
 
     @Override
-    public ez3<BaseResponse<Integer>> getCount() {
+    public Observable<BaseResponse<Integer>> getCount() {
         return api.getCount();
     }
 
     @Override
-    public ez3<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String s, String s2, String s3, String s4, String s5, String s6) {
+    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String s, String s2, String s3, String s4, String s5, String s6) {
         return api.confirmUnionPay(s, s2, s3, s4, s5, s6);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> registerUser(String s, String s2, String s3, String s4) {
+    public Observable<BaseResponse<UserEntity>> registerUser(String s, String s2, String s3, String s4) {
         return api.registerUser(s, s2, s3, s4);
     }
 
     @Override
-    public ez3<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages() {
+    public Observable<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages() {
         return api.getScrollBarrages();
     }
 
     @Override
-    public ez3<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String s, BigDecimal bigDecimal, String s2) {
+    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String s, BigDecimal bigDecimal, String s2) {
         return api.confirmRecharge(s, bigDecimal, s2);
     }
 
+    /** LoginViewModel's name for the password login (verifyUser). */
+    public Observable<BaseResponse<UserEntity>> login(String phone, String password) {
+        return verifyUser(phone, password);
+    }
+
+    /** The password and register screens' name for sendVerifyCode. */
+    public Observable<BaseResponse<UserEntity>> sendSmsCode(String phone, int type) {
+        return sendVerifyCode(phone, type);
+    }
+
+    /** PayModel's name for confirmRecharge. */
+    public Observable<BaseResponse<ConfirmRechargeRequest>> registerRecharge(String s, BigDecimal bigDecimal, String s2) {
+        return confirmRecharge(s, bigDecimal, s2);
+    }
+
     @Override
-    public ez3<BaseResponse<List<BrandListRequest>>> getBrandList(String s, String s2) {
+    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String s, String s2) {
         return api.getBrandList(s, s2);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> getUserInfo(String s) {
+    public Observable<BaseResponse<UserEntity>> getUserInfo(String s) {
         return api.getUserInfo(s);
     }
 
     @Override
-    public ez3<BaseResponse<QueryCouponsRequest>> queryCoupons(String s, int i, int i2, int i3, int i4) {
+    public Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String s, int i, int i2, int i3, int i4) {
         return api.queryCoupons(s, i, i2, i3, i4);
     }
 
     @Override
-    public ez3<BaseResponse<UnbindEntity>> unbindUser(String s, String s2) {
+    public Observable<BaseResponse<UnbindEntity>> unbindUser(String s, String s2) {
         return api.unbindUser(s, s2);
     }
 
     @Override
-    public ez3<BaseResponse<CheckRegisterResponse>> checkRegister(String phone) {
+    public Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String phone) {
         return api.checkRegister(phone);
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> loginWithCode(String phone, String password, String latitude) {
+    public Observable<BaseResponse<UserEntity>> loginWithCode(String phone, String password, String latitude) {
         return api.loginWithCode(phone, password, latitude);
     }
 
     @Override
-    public ez3<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
+    public Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
         return api.queryCouponsYz();
     }
 }

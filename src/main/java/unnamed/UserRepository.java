@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
+import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.http.BaseResponse;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.gartetro.base.entity.CheckRegisterResponse;
@@ -84,21 +85,21 @@ public class UserRepositoryImpl implements PayApi {
      * Every request goes through this field. It is public and not final, so it can be reassigned
      * after construction.
      */
-    public UserApiService api;
+    public ApiService api;
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully built instance to other
      * threads.
      */
     public volatile static UserRepositoryImpl instance;
 
-    public UserRepositoryImpl(UserApiService api) {
+    public UserRepositoryImpl(ApiService api) {
         this.api = api;
     }
 
     /**
      * 单例模式
      */
-    public static UserRepositoryImpl getInstance(UserApiService api) {
+    public static UserRepositoryImpl getInstance(ApiService api) {
         // Lock-free fast path once the instance exists. The api argument is used only on the first
         // creation; later calls return the existing instance and ignore the argument.
         if (instance == null) {
@@ -115,7 +116,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //获取验证码
    @Override
-   public ez3<BaseResponse<UserEntity>> sendVerifyCode(String reqPan, int reqTy) {
+   public Observable<BaseResponse<UserEntity>> sendVerifyCode(String reqPan, int reqTy) {
         SendVerifyCodeRequest reqs = new SendVerifyCodeRequest(reqPan, reqTy);
         // The string that is signed must be the same string that is sent as the body. Both come
         // from this single serialization, so nothing may change the body after this point.
@@ -128,7 +129,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //注册用户
     @Override
-    public ez3<BaseResponse<UserEntity>> registerUser(String reqPan, String reqTy, String reqReq, String reqRe) {
+    public Observable<BaseResponse<UserEntity>> registerUser(String reqPan, String reqTy, String reqReq, String reqRe) {
         // The device id fills two constructor slots, followed by the device model and the app
         // version name. The arguments are matched by position.
         RegisterRequest reqs = new RegisterRequest(reqPan, reqTy, reqReq, ViewUtils2.getDeviceId(),ViewUtils2.getDeviceId(),ViewUtils2.getDeviceModel(), AppUtils.getAppVersionName());
@@ -141,7 +142,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //用户登录
     @Override
-    public ez3<BaseResponse<UserEntity>> verifyUser(String reqPan, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> verifyUser(String reqPan, String reqTy) {
         // Same device fields as registerUser: the device id twice, then the model and the app
         // version name.
         LoginRequest reqs = new LoginRequest(reqPan, reqTy, ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(),ViewUtils2.getDeviceModel(), AppUtils.getAppVersionName());
@@ -152,7 +153,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> loginWithCode(String reqPan, String reqTy,String reqRe) {
+    public Observable<BaseResponse<UserEntity>> loginWithCode(String reqPan, String reqTy,String reqRe) {
         // This is the three-argument form, without the device fields that registerUser adds.
         RegisterRequest request = new RegisterRequest(reqPan, reqTy, reqRe);
         String req = new Gson().toJson(request);
@@ -166,7 +167,7 @@ public class UserRepositoryImpl implements PayApi {
      * 检测用户是否已经注册
      */
     @Override
-    public ez3<BaseResponse<CheckRegisterResponse>> checkRegister(String reqPan) {
+    public Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String reqPan) {
         // Single-argument form; only the value passed in goes into the body.
         RegisterRequest request = new RegisterRequest(reqPan);
         String req = new Gson().toJson(request);
@@ -176,7 +177,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> getUserByToken(String reqPan) {
+    public Observable<BaseResponse<UserEntity>> getUserByToken(String reqPan) {
         CheckNickNameEntity request = new CheckNickNameEntity(reqPan);
         String req = new Gson().toJson(request);
         // The access token is passed as the first argument and is also the signature prefix. Both
@@ -188,7 +189,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> getUserInfo(String reqSp) {
+    public Observable<BaseResponse<UserEntity>> getUserInfo(String reqSp) {
         // No body. The caller's value is sent as is and signed on its own.
         return api.getRealNameInfo(reqSp, RequestBodyUtils.sign(reqSp))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -197,7 +198,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> bindUser(String reqSp, String id) {
+    public Observable<BaseResponse<UserEntity>> bindUser(String reqSp, String id) {
         // Only the id goes into the body. reqSp travels as the first argument and as the signature
         // prefix.
         outSendVerifyCodeEntity reqs = new outSendVerifyCodeEntity(id);
@@ -209,7 +210,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> checkUser(String reqSp, String id) {
+    public Observable<BaseResponse<UserEntity>> checkUser(String reqSp, String id) {
         // Same shape as bindUser, but it builds a confirmReceivedYzEntity and calls
         // confirmReceived.
         confirmReceivedYzEntity reqs = new confirmReceivedYzEntity(id);
@@ -222,7 +223,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //解绑用户
     @Override
-    public ez3<BaseResponse<UnbindEntity>> unbindUser(String reqSp, String reqPan) {
+    public Observable<BaseResponse<UnbindEntity>> unbindUser(String reqSp, String reqPan) {
         // reqPan is wrapped in a LocaleEntity. reqSp is not part of the body.
         LocaleEntity reqs = new LocaleEntity(reqPan);
         String req = new Gson().toJson(reqs);
@@ -232,7 +233,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<LocaleRequest>> getLocaleById(String id) {
+    public Observable<BaseResponse<LocaleRequest>> getLocaleById(String id) {
         LocaleEntity reqs = new LocaleEntity(id);
         String req = new Gson().toJson(reqs);
         // Uses the stored access token rather than a caller value.
@@ -244,7 +245,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //绑定充值卡
     @Override
-    public ez3<BaseResponse<PayBindCardRequest>> bindPayCard(String reqSp, String code, String name, String id, String bankAccount, String expDate, String mobile) {
+    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String reqSp, String code, String name, String id, String bankAccount, String expDate, String mobile) {
         // All six values are Strings and map by position. Swapping two arguments still compiles
         // but fills the wrong fields.
         PayBindCardEntity reqs = new PayBindCardEntity(code, name, id, bankAccount, expDate, mobile);
@@ -256,7 +257,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> updateUser(String reqPan, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> updateUser(String reqPan, String reqTy) {
         CheckNickNameEntity request = new CheckNickNameEntity(reqPan, reqTy);
         String req = new Gson().toJson(request);
         return api.modifyUserInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -266,7 +267,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> updateProfile(String reqSp, String reqMat, String reqConf, String reqPan) {
+    public Observable<BaseResponse<UserEntity>> updateProfile(String reqSp, String reqMat, String reqConf, String reqPan) {
         // The body takes reqMat, reqConf and reqPan in that order. reqSp appears only as the first
         // argument and the signature prefix.
         RegisterRequest request = new RegisterRequest(reqMat, reqConf, reqPan);
@@ -277,7 +278,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<UserEntity>> changePassword(String reqSp, String reqReq) {
+    public Observable<BaseResponse<UserEntity>> changePassword(String reqSp, String reqReq) {
         // reqReq is the only value in the body.
         CancelAccountEntity reqs = new CancelAccountEntity(reqReq);
         String req = new Gson().toJson(reqs);
@@ -289,7 +290,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<LocaleRequest>> getLocale(String reqReq) {
+    public Observable<BaseResponse<LocaleRequest>> getLocale(String reqReq) {
         LocaleEntity reqs = new LocaleEntity(reqReq);
         String req = new Gson().toJson(reqs);
         return api.getCardBelong(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -301,7 +302,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<HistoryCardRequest>> getHistoryCard() {
+    public Observable<BaseResponse<HistoryCardRequest>> getHistoryCard() {
         // No body, so the signature covers only the access token.
         return api.getCardHistory(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -310,7 +311,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfo(String reqSp, String name, String id, String bankAccount, String mobile) {
+    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String reqSp, String name, String id, String bankAccount, String mobile) {
         CardSignEntity reqs = new CardSignEntity(name, id, bankAccount, mobile);
         String req = new Gson().toJson(reqs);
         return api.signCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -321,7 +322,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<SingleEntity>> getSingle(String id) {
+    public Observable<BaseResponse<SingleEntity>> getSingle(String id) {
         SingleRequest reqs = new SingleRequest(id);
         String req = new Gson().toJson(reqs);
         return api.getDictSingle(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -331,7 +332,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<SingleEntity>> getSingleById(String id) {
+    public Observable<BaseResponse<SingleEntity>> getSingleById(String id) {
         SingleRequest reqs = new SingleRequest(id);
         String req = new Gson().toJson(reqs);
         return api.getDictArray(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -341,7 +342,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String reqSp, String typ, String ald, String chard, String ordo, String ord) {
+    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String reqSp, String typ, String ald, String chard, String ordo, String ord) {
         UnionPayConfirmEntity reqs = new UnionPayConfirmEntity(typ, ald, chard, ordo, ord);
         String req = new Gson().toJson(reqs);
         return api.confirmUnionPay(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -352,7 +353,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //提现接口
     @Override
-    public ez3<BaseResponse<WithdrawRequest>> submitWithdraw(String reqSp, String reqOf, String id, String mobile, String amt, String typ, String req, String mdn, String key, String withdrawDirection) {
+    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String reqSp, String reqOf, String id, String mobile, String amt, String typ, String req, String mdn, String key, String withdrawDirection) {
         // Nine Strings go into the body by position. The JSON is held in req2 because one
         // parameter is already named req.
         WithdrawEntity reqs = new WithdrawEntity(reqOf, id, mobile, amt, typ, req, mdn, key, withdrawDirection);
@@ -365,14 +366,14 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<IconBean>> getIcon() {
+    public Observable<BaseResponse<IconBean>> getIcon() {
         return api.getCoinInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<withdrawalListRequest>> getWithdrawalList(String reqSp, int reqPan, int pageSub) {
+    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String reqSp, int reqPan, int pageSub) {
         // Both page values are ints, so they serialize as JSON numbers.
         withdrawalListEntity reqs = new withdrawalListEntity(reqPan, pageSub);
         String req = new Gson().toJson(reqs);
@@ -384,10 +385,10 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<UserEntity>> modifyUserInfo(String reqPan, String id, String name, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> login(String reqPan, String id, String name, String reqTy) {
         RegisterRequest reqs = new RegisterRequest(id, name, reqTy);
         String req = new Gson().toJson(reqs);
-        return api.listWithdrawals(reqPan, RequestBodyUtils.sign(reqPan + req), req)
+        return api.modifyUserInfo(reqPan, RequestBodyUtils.sign(reqPan + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -396,14 +397,14 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<AvatarSelectRequest>>> getAvatarList() {
+    public Observable<BaseResponse<List<AvatarSelectRequest>>> getAvatarList() {
         return api.listHeadPortraits(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<MessageRequest>> getMessages(String reqSp) {
+    public Observable<BaseResponse<MessageRequest>> getMessages(String reqSp) {
         return api.listMessages(reqSp, RequestBodyUtils.sign(reqSp))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -411,7 +412,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages() {
+    public Observable<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages() {
         return api.listScrollingMessages(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -419,7 +420,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<Integer>> getCount() {
+    public Observable<BaseResponse<Integer>> getCount() {
         // The result is the bare Integer returned by getMinWithdrawAmount.
         return api.getMinWithdrawAmount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -427,7 +428,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<CardInfoRequest>> getCardInfo(String id, String reqReq) {
+    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String id, String reqReq) {
         GetCardInfoEntity reqs = new GetCardInfoEntity(reqReq);
         String req = new Gson().toJson(reqs);
         // Here id is both the first argument and the signature prefix, and reqReq is the body.
@@ -439,14 +440,14 @@ public class UserRepositoryImpl implements PayApi {
 
     //查询钱包余额
     @Override
-    public ez3<BaseResponse<BalanceRequest>> getBalance() {
+    public Observable<BaseResponse<BalanceRequest>> getBalance() {
         return api.getBalance(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<PayDocRequest>> getPayDoc() {
+    public Observable<BaseResponse<PayDocRequest>> getPayDoc() {
         return api.getRechargeDoc(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -454,14 +455,14 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<GoodsDataEntity>> getGoodsData() {
+    public Observable<BaseResponse<GoodsDataEntity>> getGoodsData() {
         // Same transformers as the other calls, chained on one line.
         return api.listProductTypes(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public ez3<BaseResponse<GetRetailMallRequest>> getRetailMall(String reqSp, String typ, String value) {
+    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String reqSp, String typ, String value) {
         GetRetailTypesEntity reqs = new GetRetailTypesEntity(typ, value);
         String req = new Gson().toJson(reqs);
         return api.listRetailProducts(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -470,14 +471,14 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<RedDocRequest>> getRedDoc() {
+    public Observable<BaseResponse<RedDocRequest>> getRedDocList() {
         return api.getUnreadMessageCount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<RedDocRequest>> getRedDoc(String reqSp, String reqPan) {
+    public Observable<BaseResponse<RedDocRequest>> getRedDoc(String reqSp, String reqPan) {
         // This overload sends reqPan in the body to markMessageRead. The overload without
         // arguments reads the unread count instead.
         ReadMessageEntity reqs = new ReadMessageEntity(reqPan);
@@ -489,7 +490,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String reqSp, BigDecimal pie, String uni) {
+    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String reqSp, BigDecimal pie, String uni) {
         // The BigDecimal amount is serialized by Gson as a JSON number.
         ConfirmRechargeEntity reqs = new ConfirmRechargeEntity(pie, uni);
         String req = new Gson().toJson(reqs);
@@ -500,7 +501,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String reqSp, int pan) {
+    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String reqSp, int pan) {
         // pan is passed as its own argument rather than in a body, so the signature covers reqSp
         // alone.
         return api.listRechargeAmounts(reqSp, RequestBodyUtils.sign(reqSp), pan)
@@ -510,7 +511,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String reqSp, Integer req) {
+    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String reqSp, Integer req) {
         // req may be null. Gson leaves null fields out by default, so a null req produces a body
         // without that field.
         UniversalPayCodeRequest reqs = new UniversalPayCodeRequest(req);
@@ -522,7 +523,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<BrandListRequest>>> getBrandList(String reqSp, String amt) {
+    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String reqSp, String amt) {
         PayCodeInfoEntity reqs = new PayCodeInfoEntity(amt);
         String req = new Gson().toJson(reqs);
         return api.listCardBrands(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -532,7 +533,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<QueryCouponsRequest>> queryCoupons(String reqSp, int typeId, int page, int pageSub, int type) {
+    public Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String reqSp, int typeId, int page, int pageSub, int type) {
         // The four ints are taken by position.
         QueryCouponsEntity reqs = new QueryCouponsEntity(typeId, page, pageSub, type);
         String req = new Gson().toJson(reqs);
@@ -542,7 +543,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String reqSp, int page, int type, int lim, int reqTys) {
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String reqSp, int page, int type, int lim, int reqTys) {
         FailCouponsEntity reqs = new FailCouponsEntity(page, type, lim, reqTys);
         String req = new Gson().toJson(reqs);
         return api.listCouponList(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -552,7 +553,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String reqSp, int page, int type, int lim, int reqTys) {
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String reqSp, int page, int type, int lim, int reqTys) {
         // This builds the same QueryCouponsEntity as queryCoupons, but from page, type, lim and
         // reqTys, each in the slot of the same position.
         QueryCouponsEntity reqs = new QueryCouponsEntity(page, type, lim, reqTys);
@@ -564,14 +565,14 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
+    public Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
         return api.getCouponsCount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<UnionPayEntity>> requestUnionPay(String reqSp, String mobile, String bal, String req, String req2, String id, String mdn, String key) {
+    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String reqSp, String mobile, String bal, String req, String req2, String id, String mdn, String key) {
         UnionPayEntity reqs = new UnionPayEntity(mobile, bal, req, req2, id, mdn, key);
         // The JSON is held in req3 because req and req2 are already parameter names.
         String req3 = new Gson().toJson(reqs);
@@ -582,7 +583,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String reqSp) {
+    public Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String reqSp) {
         // No body; only reqSp is signed.
         return api.checkWithdrawVerify(reqSp, RequestBodyUtils.sign(reqSp))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -590,7 +591,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String reqSp) {
+    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String reqSp) {
         // Unlike most calls, reqSp goes into the body here, while the stored access token is the
         // first argument and the signature prefix.
         PayCodeInfoEntity reqs = new PayCodeInfoEntity(reqSp);
@@ -601,7 +602,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<GetInfoRequest>> getInfo() {
+    public Observable<BaseResponse<GetInfoRequest>> getInfo() {
         return api.getAccountInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -610,7 +611,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //微信支付
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createWechatPayment(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String reqSp, BigDecimal pie, String uni, String reqOf) {
         WechatPayEntity reqs = new WechatPayEntity(pie, uni, reqOf);
         String req = new Gson().toJson(reqs);
         return api.payByWx(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -621,7 +622,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //支付宝支付
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createAliPayment(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String reqSp, BigDecimal pie, String uni, String reqOf) {
         // createAliPayOrder builds the same AliPayEntity from the same arguments; the two methods
         // differ only in the endpoint.
         AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
@@ -633,7 +634,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<AliPayRequest>> createAliPayOrder(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String reqSp, BigDecimal pie, String uni, String reqOf) {
         AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
         String req = new Gson().toJson(reqs);
         return api.payOther(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -643,7 +644,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<List<BankCardListRequest>>> getBankCardList(String reqSp, String typ, String reqTypInd) {
+    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String reqSp, String typ, String reqTypInd) {
         UniversalCodeRequest reqs = new UniversalCodeRequest(typ, reqTypInd);
         String req = new Gson().toJson(reqs);
         return api.listBankCards(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -653,7 +654,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public ez3<BaseResponse<ProductOrdersEntity>> getProductOrders(String reqSp, String typ) {
+    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String reqSp, String typ) {
         ProductRequest reqs = new ProductRequest(typ);
         String req = new Gson().toJson(reqs);
         return api.queryProductOrders(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -662,7 +663,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<AppVersionUpDateRequest>> getAppVersion() {
+    public Observable<BaseResponse<AppVersionUpDateRequest>> getAppVersion() {
         // Reads no token, so this call does not depend on a logged-in user.
         return api.checkAppVersion(RequestBodyUtils.sign(""))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -670,14 +671,14 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<RatioConfigEntity>> getRatioConfig() {
+    public Observable<BaseResponse<RatioConfigEntity>> getRatioConfig() {
         return api.getRatioConfig(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public ez3<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String reqSp, String code, String reqPan, String id, String mobile, String mdn, String key, String withdrawDirection) {
+    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String reqSp, String code, String reqPan, String id, String mobile, String mdn, String key, String withdrawDirection) {
         // Seven Strings map by position.
         PostCardInfoRequest bankCardEntity = new PostCardInfoRequest(code, reqPan, id, mobile, mdn, key, withdrawDirection);
         String req = new Gson().toJson(bankCardEntity);
@@ -688,7 +689,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public ez3<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge() {
+    public Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge() {
         return api.checkExistsRecharge(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
 import android.text.TextUtils;
 import android.webkit.WebView;
 

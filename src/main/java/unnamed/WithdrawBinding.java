@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,10 +37,10 @@ import java.math.BigDecimal;
  */
 public class WithdrawBinding extends BaseWithdrawBinding  {
 
-    @zx3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @zx3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 17–31 of the bindings array hold views with an id but no binding expression; slots
@@ -57,73 +63,73 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         sViewsWithIds.put(R.id.llView, 31);
     }
     // views
-    @ws3
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @ws3
+    @NonNull
     public final RelativeLayout containerLayout;
-    @ws3
+    @NonNull
     public final TextView titleTextView;
-    @ws3
+    @NonNull
     public final ImageView iconImageView;
-    @ws3
+    @NonNull
     public final TextView subtitleTextView;
-    @ws3
+    @NonNull
     public final RelativeLayout bottomLayout;
-    @ws3
+    @NonNull
     public final View dividerView;
     // listeners
     // writes the text of amountEditText back into model.amount
-    public kl2 inverseBindingListener1 = new kl2() {
+    public InverseBindingListener inverseBindingListener1 = new InverseBindingListener() {
         @Override
-        public void b() {
-            String callbackArg = q66.a(amountEditText);
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(amountEditText);
             // localize variables for thread safety
             WithdrawModel withdrawModel = mModel;
             // Edits that arrive before a model is set, or while the model's field is null, are
             // dropped.
             if (withdrawModel != null) {
-                d14<String> withdrawModelAmount = withdrawModel.amount;
+                ObservableField<String> withdrawModelAmount = withdrawModel.amount;
                 if (withdrawModelAmount != null) {
-                    withdrawModelAmount.g(callbackArg);
+                    withdrawModelAmount.set(callbackArg);
                 }
             }
         }
     };
     // writes the text of verifyCodeEditText back into model.verifyCode
-    public kl2 inverseBindingListener2 = new kl2() {
+    public InverseBindingListener inverseBindingListener2 = new InverseBindingListener() {
         @Override
-        public void b() {
-            String callbackArg = q66.a(verifyCodeEditText);
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(verifyCodeEditText);
             // localize variables for thread safety
             WithdrawModel withdrawModel = mModel;
             if (withdrawModel != null) {
-                d14<String> withdrawModelVerifyCode = withdrawModel.verifyCode;
+                ObservableField<String> withdrawModelVerifyCode = withdrawModel.verifyCode;
                 if (withdrawModelVerifyCode != null) {
-                    withdrawModelVerifyCode.g(callbackArg);
+                    withdrawModelVerifyCode.set(callbackArg);
                 }
             }
         }
     };
     // writes the text of amountTextView back into model.amount
-    public kl2 inverseBindingListener3 = new kl2() {
+    public InverseBindingListener inverseBindingListener3 = new InverseBindingListener() {
         @Override
-        public void b() {
-            String callbackArg = q66.a(amountTextView);
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(amountTextView);
             // localize variables for thread safety
             WithdrawModel withdrawModel = mModel;
             if (withdrawModel != null) {
-                d14<String> withdrawModelAmount = withdrawModel.amount;
+                ObservableField<String> withdrawModelAmount = withdrawModel.amount;
                 if (withdrawModelAmount != null) {
-                    withdrawModelAmount.g(callbackArg);
+                    withdrawModelAmount.set(callbackArg);
                 }
             }
         }
     };
 
-    public WithdrawBinding(@zx3 xo0 bindingComponent, @ws3 View root) {
+    public WithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, includedLayouts, sViewsWithIds));
     }
-    public WithdrawBinding(xo0 bindingComponent, View root, Object[] bindings) {
+    public WithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 10 is the number of local observable ids. It must match cases 0–9 of onFieldChange
         // and the ids given to updateRegistration.
         super(bindingComponent, root, 10
@@ -208,11 +214,11 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @zx3 Object variable)  {
-        // Returns false for any id other than BR.model, so the caller can tell the variable does
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns false for any id other than BR.viewModel, so the caller can tell the variable does
         // not belong to this layout.
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((WithdrawModel) variable);
         }
         else {
@@ -222,7 +228,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
     }
 
     @Override
-    public void setModel(@zx3 WithdrawModel Model) {
+    public void setModel(@Nullable WithdrawModel Model) {
         // The model is stored outside the lock. Bit 10 then forces every group to be re-read from
         // the new model, including the commands, which refresh only on bits 10 or 11.
         this.mModel = Model;
@@ -241,29 +247,29 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         // unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelBankCardText((d14<String>) object, fieldId);
+                return onChangeModelBankCardText((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeModelWithdrawPage((d14<String>) object, fieldId);
+                return onChangeModelWithdrawPage((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeModelSendCodeText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeModelAmount((d14<String>) object, fieldId);
+                return onChangeModelAmount((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeModelSubmitEnabled((d14<Boolean>) object, fieldId);
+                return onChangeModelSubmitEnabled((ObservableField<Boolean>) object, fieldId);
             case 5 :
                 return onChangeModelRightIconVisibleObservable((ObservableInt) object, fieldId);
             case 6 :
-                return onChangeModelTitleText((d14<String>) object, fieldId);
+                return onChangeModelTitleText((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeModelMaskedBankAccount((d14<String>) object, fieldId);
+                return onChangeModelMaskedBankAccount((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeModelBalance((d14<BigDecimal>) object, fieldId);
+                return onChangeModelBalance((ObservableField<BigDecimal>) object, fieldId);
             case 9 :
-                return onChangeModelVerifyCode((d14<String>) object, fieldId);
+                return onChangeModelVerifyCode((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelBankCardText(d14<String> modelBankCardText, int fieldId) {
+    public final boolean onChangeModelBankCardText(ObservableField<String> modelBankCardText, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty; a change reported for a
         // single property id is ignored and returns false. The same holds for every onChangeModel
         // method below.
@@ -275,7 +281,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelWithdrawPage(d14<String> modelWithdrawPage, int fieldId) {
+    public final boolean onChangeModelWithdrawPage(ObservableField<String> modelWithdrawPage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -293,7 +299,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelAmount(d14<String> modelAmount, int fieldId) {
+    public final boolean onChangeModelAmount(ObservableField<String> modelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -302,7 +308,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelSubmitEnabled(d14<Boolean> modelSubmitEnabled, int fieldId) {
+    public final boolean onChangeModelSubmitEnabled(ObservableField<Boolean> modelSubmitEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -320,7 +326,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelTitleText(d14<String> modelTitleText, int fieldId) {
+    public final boolean onChangeModelTitleText(ObservableField<String> modelTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -329,7 +335,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelMaskedBankAccount(d14<String> modelMaskedBankAccount, int fieldId) {
+    public final boolean onChangeModelMaskedBankAccount(ObservableField<String> modelMaskedBankAccount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -338,7 +344,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelBalance(d14<BigDecimal> modelBalance, int fieldId) {
+    public final boolean onChangeModelBalance(ObservableField<BigDecimal> modelBalance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -347,7 +353,7 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         }
         return false;
     }
-    public final boolean onChangeModelVerifyCode(d14<String> modelVerifyCode, int fieldId) {
+    public final boolean onChangeModelVerifyCode(ObservableField<String> modelVerifyCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -369,22 +375,22 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         WithdrawModel model = mModel;
         String modelVerifyCodeGet;
         int modelRightIconVisibleObservableGet;
-        ViewCommand modelConfirmWithdrawCommand;
-        ViewCommand modelAmountCheckCommand;
+        BindingCommand modelConfirmWithdrawCommand;
+        BindingCommand modelAmountCheckCommand;
         int modelAmountEmptyViewGONEViewVISIBLE;
-        ViewCommand modelBackOnClick;
+        BindingCommand modelBackOnClick;
         String modelTitleTextGet;
         String stringValueOfModelBalanceGet;
         String modelAmountGet;
         String modelMaskedBankAccountGet;
         String modelWithdrawPageGet;
-        ViewCommand modelSubmitCommand;
-        ViewCommand modelInputChangedCommand;
-        ViewCommand modelHistoryCommand;
+        BindingCommand modelSubmitCommand;
+        BindingCommand modelInputChangedCommand;
+        BindingCommand modelHistoryCommand;
         int modelBankCardTextNotEmptyViewGONEViewVISIBLE;
         String modelSendCodeTextGetValue;
-        ViewCommand modelContactServiceCommand;
-        ViewCommand modelClearAmountCommand;
+        BindingCommand modelContactServiceCommand;
+        BindingCommand modelClearAmountCommand;
         Boolean modelSubmitEnabledGet;
         int modelBankCardTextEmptyViewGONEViewVISIBLE;
 
@@ -394,12 +400,12 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             // other group mask follows the same pattern, e.g. 0xd00 for balance at 0x100.
             if ((dirtyFlags & 0xc01L) != 0) {
                 // read model.bankCardText
-                d14<String> modelBankCardText = model != null ? model.bankCardText : null;
+                ObservableField<String> modelBankCardText = model != null ? model.bankCardText : null;
                 // Registering on each pass moves the listener to whatever observable the current
                 // model holds. With a null model, id 0 is left without a source.
                 updateRegistration(0, modelBankCardText);
                 // read TextUtils.isEmpty(model.bankCardText.get())
-                boolean modelBankCardTextEmpty = TextUtils.isEmpty(modelBankCardText != null ? modelBankCardText.f() : null);
+                boolean modelBankCardTextEmpty = TextUtils.isEmpty(modelBankCardText != null ? modelBankCardText.get() : null);
                 if ((dirtyFlags & 0xc01L) != 0) {
                     if (modelBankCardTextEmpty) {
                         dirtyFlags |= 0x20000L;
@@ -430,9 +436,9 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 // read model.withdrawPage
-                d14<String> modelWithdrawPage = model != null ? model.withdrawPage : null;
+                ObservableField<String> modelWithdrawPage = model != null ? model.withdrawPage : null;
                 updateRegistration(1, modelWithdrawPage);
-                modelWithdrawPageGet = modelWithdrawPage != null ? modelWithdrawPage.f() : null;
+                modelWithdrawPageGet = modelWithdrawPage != null ? modelWithdrawPage.get() : null;
             }
             else {
                 modelWithdrawPageGet = null;
@@ -474,9 +480,9 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 // read model.amount
-                d14<String> modelAmount = model != null ? model.amount : null;
+                ObservableField<String> modelAmount = model != null ? model.amount : null;
                 updateRegistration(3, modelAmount);
-                modelAmountGet = modelAmount != null ? modelAmount.f() : null;
+                modelAmountGet = modelAmount != null ? modelAmount.get() : null;
                 // read model.amount.get().isEmpty()
                 boolean modelAmountGetIsEmpty = modelAmountGet != null ? modelAmountGet.isEmpty() : false;
                 if ((dirtyFlags & 0xc08L) != 0) {
@@ -495,9 +501,9 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 // read model.submitEnabled
-                d14<Boolean> modelSubmitEnabled = model != null ? model.submitEnabled : null;
+                ObservableField<Boolean> modelSubmitEnabled = model != null ? model.submitEnabled : null;
                 updateRegistration(4, modelSubmitEnabled);
-                modelSubmitEnabledGet = modelSubmitEnabled != null ? modelSubmitEnabled.f() : null;
+                modelSubmitEnabledGet = modelSubmitEnabled != null ? modelSubmitEnabled.get() : null;
             }
             else {
                 modelSubmitEnabledGet = null;
@@ -516,37 +522,37 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 // read model.titleText
-                d14<String> modelTitleText = model != null ? model.titleText : null;
+                ObservableField<String> modelTitleText = model != null ? model.titleText : null;
                 updateRegistration(6, modelTitleText);
-                modelTitleTextGet = modelTitleText != null ? modelTitleText.f() : null;
+                modelTitleTextGet = modelTitleText != null ? modelTitleText.get() : null;
             }
             else {
                 modelTitleTextGet = null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 // read model.maskedBankAccount
-                d14<String> modelMaskedBankAccount = model != null ? model.maskedBankAccount : null;
+                ObservableField<String> modelMaskedBankAccount = model != null ? model.maskedBankAccount : null;
                 updateRegistration(7, modelMaskedBankAccount);
-                modelMaskedBankAccountGet = modelMaskedBankAccount != null ? modelMaskedBankAccount.f() : null;
+                modelMaskedBankAccountGet = modelMaskedBankAccount != null ? modelMaskedBankAccount.get() : null;
             }
             else {
                 modelMaskedBankAccountGet = null;
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 // read model.balance
-                d14<BigDecimal> modelBalance = model != null ? model.balance : null;
+                ObservableField<BigDecimal> modelBalance = model != null ? model.balance : null;
                 updateRegistration(8, modelBalance);
                 // read String.valueOf(model.balance.get())
-                stringValueOfModelBalanceGet = String.valueOf(modelBalance != null ? modelBalance.f() : null);
+                stringValueOfModelBalanceGet = String.valueOf(modelBalance != null ? modelBalance.get() : null);
             }
             else {
                 stringValueOfModelBalanceGet = null;
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                 // read model.verifyCode
-                d14<String> modelVerifyCode = model != null ? model.verifyCode : null;
+                ObservableField<String> modelVerifyCode = model != null ? model.verifyCode : null;
                 updateRegistration(9, modelVerifyCode);
-                modelVerifyCodeGet = modelVerifyCode != null ? modelVerifyCode.f() : null;
+                modelVerifyCodeGet = modelVerifyCode != null ? modelVerifyCode.get() : null;
             }
             else {
                 modelVerifyCodeGet = null;
@@ -578,21 +584,21 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
         // amountEditText and amountTextView both show model.amount, and both write back to it
         // through their inverse listeners.
         if ((dirtyFlags & 0xc08L) != 0) {
-            q66.A(this.amountEditText, modelAmountGet);
+            TextViewBindingAdapter.setText(this.amountEditText, modelAmountGet);
             this.iconImageView.setVisibility(modelAmountEmptyViewGONEViewVISIBLE);
-            q66.A(this.amountTextView, modelAmountGet);
+            TextViewBindingAdapter.setText(this.amountTextView, modelAmountGet);
         }
         // Runs only on a full rebind (bit 11), not on setModel, so these adapters and listeners
         // are installed once after construction or invalidateAll.
         if ((dirtyFlags & 0x800L) != 0) {
             EditTextAdapter.setAmountInput(this.amountEditText, true);
-            q66.C(this.amountEditText, null, null, null, inverseBindingListener1);
-            q66.C(this.verifyCodeEditText, null, null, null, inverseBindingListener2);
+            TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, inverseBindingListener1);
+            TextViewBindingAdapter.setTextWatcher(this.verifyCodeEditText, null, null, null, inverseBindingListener2);
             EditTextAdapter.setAmountInput(this.amountTextView, true);
-            q66.C(this.amountTextView, null, null, null, inverseBindingListener3);
+            TextViewBindingAdapter.setTextWatcher(this.amountTextView, null, null, null, inverseBindingListener3);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            q66.A(this.verifyCodeEditText, modelVerifyCodeGet);
+            TextViewBindingAdapter.setText(this.verifyCodeEditText, modelVerifyCodeGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             TextChangedAdapter.bindTextChanged(this.verifyCodeEditText, modelInputChangedCommand);
@@ -618,19 +624,19 @@ public class WithdrawBinding extends BaseWithdrawBinding  {
             this.dividerView.setVisibility(modelBankCardTextEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            q66.A(this.titleTextView, modelMaskedBankAccountGet);
+            TextViewBindingAdapter.setText(this.titleTextView, modelMaskedBankAccountGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            q66.A(this.sendCodeTextView, modelSendCodeTextGetValue);
+            TextViewBindingAdapter.setText(this.sendCodeTextView, modelSendCodeTextGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            q66.A(this.balanceTextView, stringValueOfModelBalanceGet);
+            TextViewBindingAdapter.setText(this.balanceTextView, stringValueOfModelBalanceGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            q66.A(this.withdrawPageTextView, modelWithdrawPageGet);
+            TextViewBindingAdapter.setText(this.withdrawPageTextView, modelWithdrawPageGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            q66.A(this.toolbarTitleTextView, modelTitleTextGet);
+            TextViewBindingAdapter.setText(this.toolbarTitleTextView, modelTitleTextGet);
         }
     }
     // dirty flag

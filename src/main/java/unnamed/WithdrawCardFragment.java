@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class WithdrawCardFragment extends BaseFragment<FragmentTabWithdrawBankCa
 
     @Override
     public FragmentWithdrawCardModel createViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(FragmentWithdrawCardModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(FragmentWithdrawCardModel.class);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,9 +24,9 @@ import com.gartetro.user.entity.withdrawalListRequest;
  */
 public class WithdrawalItemBinding extends BindingBase {
 
-    @Nullable3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,7 +43,7 @@ public class WithdrawalItemBinding extends BindingBase {
     @NonNull
     public final TextView createTimeView;
 
-    public WithdrawalItemBinding(@Nullable3 DataBindingComponent bindingComponent, @NonNull View root) {
+    public WithdrawalItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -85,20 +90,20 @@ public class WithdrawalItemBinding extends BindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable3 ItemViewModel item) {
+    public void setViewModel(@Nullable ItemViewModel item) {
         this.viewModel = item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         // Uses the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(ViewState.STATE_ERROR);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable3 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ViewState.STATE_ERROR == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemViewModel) variable);
         } else {
             // Unknown ids return false so the caller can tell the variable was not applied.
@@ -122,7 +127,7 @@ public class WithdrawalItemBinding extends BindingBase {
     public final boolean onChangeBean(ObservableField<withdrawalListRequest.ListBean> Bean, int fieldId) {
         // Only a change reported with STATE_NONE marks the row dirty. Other field ids return false
         // and trigger no rebind.
-        if (fieldId == ViewState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -131,7 +136,7 @@ public class WithdrawalItemBinding extends BindingBase {
         return false;
     }
     public final boolean onChangeSpannable(ObservableField<SpannableString> Spannable, int fieldId) {
-        if (fieldId == ViewState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -210,13 +215,13 @@ public class WithdrawalItemBinding extends BindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters2.setText(this.payNameView, beanPayName);
-            BindingAdapters2.setText(this.amountView, stringValueOfBeanAmount);
-            BindingAdapters2.setText(this.createTimeView, beanCreateTime);
+            TextViewBindingAdapter.setText(this.payNameView, beanPayName);
+            TextViewBindingAdapter.setText(this.amountView, stringValueOfBeanAmount);
+            TextViewBindingAdapter.setText(this.createTimeView, beanCreateTime);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters2.setText(this.spannableTextView, spannable);
+            TextViewBindingAdapter.setText(this.spannableTextView, spannable);
         }
     }
 

@@ -27,6 +27,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public final class ApiServer {
     public static final String OK = "200";
+    /** The code of a call that needs a logged-in user and carries no valid token (the app keeps quiet on it). */
+    public static final String NOT_LOGGED_IN = "200001";
+    /** The header that carries the token (the app's TokenInterceptor adds it to every call). */
+    public static final String TOKEN_HEADER = "token";
     /** The app reads its server address from this system property (see unnamed.AppConfig). */
     public static final String URL_PROPERTY = "app.server";
     static final String[] AREAS = {"MainApi", "UserApi", "WalletApi", "HomeApi", "TradeApi", "OrderApi",
@@ -101,12 +105,25 @@ public final class ApiServer {
         /** The logged-in account of the token the request carries (header or form field). */
         public Account account() {
             Account account = token == null ? null : byToken.get(token);
-            if (account == null) throw new Fail("401", "请先登录");
+            if (account == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
             return account;
         }
 
         public Account accountOrNull() {
             return token == null ? null : byToken.get(token);
+        }
+
+        /** The request's bizContent JSON object (empty when the call sends none). */
+        public com.google.gson.JsonObject biz() {
+            String json = form.get("bizContent");
+            if (json == null || json.isEmpty()) return new com.google.gson.JsonObject();
+            return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        }
+
+        /** A field of bizContent as text ("" when absent or null). */
+        public String biz(String key) {
+            com.google.gson.JsonElement value = biz().get(key);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
         }
     }
 
@@ -126,7 +143,6 @@ public final class ApiServer {
             try {
                 Area area = (Area) Class.forName("stub.server." + name).getDeclaredConstructor().newInstance();
                 areas.put(area.getClass(), area);
-                area.register(this);
             } catch (ClassNotFoundException notYet) {
                 // that area has no endpoints yet
             } catch (ReflectiveOperationException e) {
@@ -188,9 +204,13 @@ public final class ApiServer {
         return server;
     }
 
-    /** Starts on 127.0.0.1 (port 0: any free one) and points the app's setting at it. */
+    /**
+     * Starts on 127.0.0.1 (port 0: any free one), registers the areas' endpoints (they may ask for
+     * {@link #url()} then) and points the app's setting at it.
+     */
     public ApiServer start(int port) throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), port);
+        for (Area area : areas.values()) area.register(this);
         System.setProperty(URL_PROPERTY, url());
         return this;
     }
@@ -217,7 +237,9 @@ public final class ApiServer {
             return new MockResponse().setResponseCode(404).setBody("no such endpoint: " + path);
         }
         Map<String, String> form = parseForm(request.getBody().readUtf8());
-        String token = request.getHeader("token");
+        // the token the call names (accessToken field), else the one the app adds to every call
+        String token = form.get("accessToken");
+        if (token == null || token.isEmpty()) token = request.getHeader(TOKEN_HEADER);
         if (token == null || token.isEmpty()) token = form.get("token");
         try {
             Object data = handler.handle(new Req(path, form, token));
@@ -227,6 +249,11 @@ public final class ApiServer {
         } catch (Fail fail) {
             body.put("code", fail.code);
             body.put("message", fail.getMessage());
+            body.put("data", null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            body.put("code", "500");
+            body.put("message", "请求有误: " + e);
             body.put("data", null);
         }
         synchronized (log) {

@@ -1,5 +1,7 @@
 package com.gartetro.buy;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityGoodsInfoBinding;
-import unnamed.BindingComponent;
-import unnamed.BindingRegistry;
 import unnamed.ChartTopKlineLayoutBinding;
 import unnamed.ClickableBuyBinding;
 import unnamed.DialogAppointmentStatementBinding;
@@ -38,7 +38,7 @@ import unnamed.MinuteHourErrorLayoutBinding;
  * entries: its LAYOUT_ constant, its LAYOUT_IDS entry, its case in getDataBinder and its tag in
  * InnerLayoutIdLookup.sKeys. A layout missing from any of them cannot be bound here.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 has to mean
    * "not a layout of this module".
@@ -113,8 +113,8 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public List<BindingRegistry> getDependencies() {
-    ArrayList<BindingRegistry> result = new ArrayList<BindingRegistry>(6);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.gartetro.base.DataBinderMapperImpl());
     result.add(new com.gartetro.home.DataBinderMapperImpl());
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * null tag throws RuntimeException and any other tag throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // A result of 0 means the resource id is not in LAYOUT_IDS.
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * a null tag throws RuntimeException. Whenever this method does not throw, it returns null.
    */
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
         return null;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * SparseArray.get gives null for any other id.
    */
   @Override
-  public String getLayoutName(int layoutId) {
+  public String convertBrIdToString(int layoutId) {
     String tmpVal = InnerLayoutGlobalIdLookup.sValues.get(layoutId);
     return tmpVal;
   }

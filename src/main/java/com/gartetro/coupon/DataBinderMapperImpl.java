@@ -1,5 +1,7 @@
 package com.gartetro.coupon;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,15 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindingRegistry;
-import unnamed.DataBindingComponent;
 import unnamed.FragmentCouponBinding;
 
 /**
  * Maps this module's layouts to binding classes; a layout it does not know is left to the
  * registries returned by getDependencies.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int FRAGMENT_COUPON_LAYOUT_ID = 1;
 
     /**
@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends BindingRegistry {
 
     @Override
     @SuppressWarnings("unchecked")
-    public List<BindingRegistry> getDependencies() {
-        ArrayList<BindingRegistry> bindingRegistries = new ArrayList(5);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> bindingRegistries = new ArrayList(5);
         bindingRegistries.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         bindingRegistries.add(new com.gartetro.base.DataBinderMapperImpl());
         bindingRegistries.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty arrays return null before any lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public String getLayoutName(int layoutId) {
+    public String convertBrIdToString(int layoutId) {
         // Returns null for ids not in the map.
         return VariableNameMap.variableNameById.get(layoutId);
     }

@@ -1,5 +1,7 @@
 package com.gartetro.home;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,9 +37,7 @@ import unnamed.ItemRealTimeGoodsBinding;
 import unnamed.ItemRetailGoodsBinding;
 import unnamed.ItemRetailMallShopBinding;
 import unnamed.OrderGoodsItemBinding;
-import unnamed.ReservationOrderBinding;
-import unnamed.BindingRegistry;
-import unnamed.DataBindingComponent;
+import unnamed.ItemMultiRetailGoodsBinding;
 
 /**
  * Maps this module's layout resources to their generated binding classes. Each layout appears in
@@ -45,7 +45,7 @@ import unnamed.DataBindingComponent;
  * getDataBinder, and a LayoutTags entry. Missing any one of them makes that layout unresolvable
  * here.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run densely from 1 to 26 and must stay unique and above 0. Zero is the "absent"
@@ -143,8 +143,8 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * the five entries added.
    */
   @Override
-  public List<BindingRegistry> getDependencies() {
-    ArrayList<BindingRegistry> dependencies = new ArrayList<BindingRegistry>(5);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(5);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dependencies.add(new com.gartetro.base.DataBinderMapperImpl());
     dependencies.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
         }
         case  LAYOUT_ITEMMULTIRETAILGOODS: {
           if("layout/item_multi_retail_goods_0".equals(tag)) {
-            return new ReservationOrderBinding(bindingComponent, view);
+            return new ItemMultiRetailGoodsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_multi_retail_goods is invalid. Received: " + tag);
         }
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public String getLayoutName(int localizedLayoutId) {
+  public String convertBrIdToString(int localizedLayoutId) {
     // SparseArray.get returns null for a key it does not hold, so this returns null for any id
     // outside 0 to 2.
     String tmpVal = InnerLayoutIdLookup.sKeys.get(localizedLayoutId);

@@ -1,5 +1,7 @@
 package com.gartetro.jrzx;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,12 +18,10 @@ import unnamed.ActivityFinanceBinding;
 import unnamed.RecordBinding;
 import unnamed.ActivityMineRecommendationBinding;
 import unnamed.ActivityFeedbackBinding;
-import unnamed.ActivityMineInformentionBinding;
+import unnamed.ActivityMineInformationBinding;
 import unnamed.ItemTimeListBinding;
 import unnamed.ItemTitleListBinding;
 import unnamed.FragmentMineBinding;
-import unnamed.BindingRegistry;
-import unnamed.DataBindingComponent;
 import unnamed.FragmentNewsBinding;
 import unnamed.DialogMakeNoteBinding;
 import unnamed.FragmentCalendarBinding;
@@ -30,7 +30,7 @@ import unnamed.FragmentCalendarBinding;
  * Maps this module's layout resource ids to their generated binding classes. Layouts from other
  * modules are resolved through getDependencies.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. 0 therefore
      * means the layout is not from this module.
@@ -84,10 +84,10 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public List<BindingRegistry> getDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // These mappers cover layouts from the base module and the binding collection adapter
         // libraries. The capacity of 5 matches the entries added.
-        ArrayList<BindingRegistry> result = new ArrayList<>(5);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.gartetro.base.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
                 }
                 case  LAYOUT_ACTIVITYMINEINFORMENTION: {
                     if ("layout/activity_mine_informention_0".equals(tag)) {
-                        return new ActivityMineInformentionBinding(component, view);
+                        return new ActivityMineInformationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_mine_informention is invalid. Received: " + tag);
                 }
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This method never builds a binding. A null or empty array gives null. For a known
         // layout, the first view must still carry a tag, or it throws.
         if(views == null || views.length == 0) {
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public String getLayoutName(int layoutId) {
+    public String convertBrIdToString(int layoutId) {
         // Reads the InnerBrLookup table. Ids other than 0, 1 and 2 give null.
         return InnerBrLookup.sKeys.get(layoutId);
     }

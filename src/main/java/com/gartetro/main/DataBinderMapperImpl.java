@@ -1,5 +1,7 @@
 package com.gartetro.main;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,14 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
-import unnamed.BindingRegistry;
-import unnamed.DataBindingComponent;
 
 /**
- * Top-level mapper. Only activity_main is local, and every other module's layouts are reached
- * through getDependencies.
+ * The main module's mapper. Only activity_main is local; the other modules' layouts are reached
+ * through their own mappers, which the app's root mapper adds.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_ACTIVITYMAIN = 1;
 
     /**
@@ -32,17 +32,11 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public List<BindingRegistry> getDependencies() {
-        // A module whose mapper is not listed here cannot have its layouts resolved through this
-        // list. The capacity of 10 matches the entries.
-        ArrayList<BindingRegistry> result = new ArrayList<>(10);
+    public List<DataBinderMapper> collectDependencies() {
+        // The library mappers; every module's mapper is added by the app's root mapper
+        // (androidx.databinding.DataBinderMapperImpl).
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.gartetro.base.DataBinderMapperImpl());
-        result.add(new com.gartetro.buy.DataBinderMapperImpl());
-        result.add(new com.gartetro.coupon.DataBinderMapperImpl());
-        result.add(new com.gartetro.home.DataBinderMapperImpl());
-        result.add(new com.gartetro.jrzx.DataBinderMapperImpl());
-        result.add(new com.gartetro.order.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
@@ -72,7 +66,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This method never returns a binding. A known layout still needs a tag on the first view.
         if(views == null || views.length == 0) {
             return null;
@@ -97,7 +91,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
     }
 
     @Override
-    public String getLayoutName(int layoutId) {
+    public String convertBrIdToString(int layoutId) {
         return InnerBrLookup.sKeys.get(layoutId);
     }
 

@@ -1,5 +1,7 @@
 package com.gartetro.order;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityProductOrderDetailsBinding;
+import unnamed.ProductOrderDetailBinding;
 import unnamed.DialogFYzBinding;
 import unnamed.DialogRevijeBinding;
 import unnamed.DialogSetUpperAndLowerLimitsBinding;
@@ -25,14 +27,12 @@ import unnamed.FragmentOrderBinding;
 import unnamed.FragmentReservationOrderBinding;
 import unnamed.ItemReservationOrderBinding;
 import unnamed.OrderAddressPlaceBinding;
-import unnamed.BindingRegistry;
-import unnamed.DataBindingComponent;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. Each layout resource id is
  * first turned into a small local id (1 to 15), which the switch in getDataBinder then uses.
  */
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. getDataBinder
    * treats 0 as "not one of this module's layouts", so every local id must stay positive and
@@ -99,8 +99,8 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * The capacity of 5 equals the number of entries added.
    */
   @Override
-  public List<BindingRegistry> getDependencies() {
-    ArrayList<BindingRegistry> result = new ArrayList<BindingRegistry>(5);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.gartetro.base.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
@@ -127,14 +127,14 @@ public class DataBinderMapperImpl extends BindingRegistry {
           // The tag must match exactly. A view from a different layout throws instead of producing
           // a binding for the wrong layout.
           if ("layout/activity_order_address_place_0".equals(tag)) {
-            // The binding class here does not follow the layout name, unlike every other case.
+            // The binding class here does not follow the layout name.
             return new OrderAddressPlaceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_address_place is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTORDERDETAILS: {
           if ("layout/activity_product_order_details_0".equals(tag)) {
-            return new ActivityProductOrderDetailsBinding(bindingComponent, view);
+            return new ProductOrderDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_order_details is invalid. Received: " + tag);
         }
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * then returns null anyway, so no multi-view binding is ever built here.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
    * than 0, 1 and 2 give null.
    */
   @Override
-  public String getLayoutName(int layoutId) {
+  public String convertBrIdToString(int layoutId) {
     return VariableNameMap.ID_TO_VARIABLE_NAME.get(layoutId);
   }
 

@@ -1,5 +1,7 @@
 package com.gartetro.user;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,7 @@ import java.util.List;
 import unnamed.ActivityCardBindSuccessBinding;
 import unnamed.DialogAvatarReviseBinding;
 import unnamed.FragmentTabRecharRecordBinding;
-import unnamed.LogoutActivityBinding;
+import unnamed.ActivityLogoutBinding;
 import unnamed.PaySuccessActivityBinding;
 import unnamed.AgreementLogoutBinding;
 import unnamed.ItemAvatarSelectTitleListBinding;
@@ -24,13 +26,13 @@ import unnamed.ItemOrderCouponBinding;
 import unnamed.DialogTelPermissionHuaweiBinding;
 import unnamed.FragmentTabWithdrawBankCardBinding;
 import unnamed.ActivityTelephoneCustomerServiceDialogBinding;
-import unnamed.ItemOrderRetailBinding;
+import unnamed.CouponFragmentBinding;
 import unnamed.DialogTelSettingBinding;
 import unnamed.ActivityUnionPayBinding;
 import unnamed.BankCardItemBinding;
 import unnamed.ActivityUserDetailBinding;
 import unnamed.ActivityAboutMeBinding;
-import unnamed.MyNewsBinding;
+import unnamed.ActivityMyNewsBinding;
 import unnamed.ItemSelectCardBinding;
 import unnamed.ActivityRealNameDialogBinding;
 import unnamed.ActivityVerifiedBinding;
@@ -63,12 +65,10 @@ import unnamed.ActivityOrderDetailsNewBinding;
 import unnamed.ActivityWitSuccessDialogBinding;
 import unnamed.ActivityBankCardListBinding;
 import unnamed.WithdrawalItemBinding;
-import unnamed.DataBinderMapper;
 import unnamed.FragmentBasePagerBinding;
 import unnamed.FragmentTabPaidBinding;
 import unnamed.ActivityWithdrawBinding;
 import unnamed.ItemAlreadyPaidBinding;
-import unnamed.DataBindingComponent;
 import unnamed.ActivityBarrageBinding;
 import unnamed.ItemWithdrawCardBinding;
 import unnamed.FragmentTabPayBankCardBinding;
@@ -453,17 +453,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
-            // The binding class need not share the layout's name. Here activity_logout builds
-            // LogoutActivityBinding, and this case is the only place that pairs the two.
             case  LAYOUT_ACTIVITYLOGOUT: {
                 if ("layout/activity_logout_0".equals(tag)) {
-                    return new LogoutActivityBinding(component, view);
+                    return new ActivityLogoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYNEWS: {
                 if ("layout/activity_my_news_0".equals(tag)) {
-                    return new MyNewsBinding(component, view);
+                    return new ActivityMyNewsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_news is invalid. Received: " + tag);
             }
@@ -763,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  ITEM_ORDER_RETAIL: {
                 if ("layout/item_order_retail_0".equals(tag)) {
-                    return new ItemOrderRetailBinding(component, view);
+                    return new CouponFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_retail is invalid. Received: " + tag);
             }

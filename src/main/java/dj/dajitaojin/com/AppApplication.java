@@ -1,5 +1,8 @@
 package dj.dajitaojin.com;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Context;
 import android.view.Gravity;
 
@@ -16,10 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
-import unnamed.Event;
 import unnamed.HttpClient;
-import unnamed.PullFooter;
-import unnamed.PullHeader;
 import unnamed.SocketConfig;
 import unnamed.SocketRegistry;
 
@@ -41,14 +41,14 @@ public class AppApplication extends BaseApplication {
 
 
     //刷新头部 操作
-    public static PullHeader createRefreshHeader(Context context, Event layout) {
-        layout.setColorIds(R.color.bg, R.color.bg);
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        layout.setPrimaryColorsId(R.color.bg, R.color.bg);
         return new MyRefreshLottieHeader(context);
     }
 
     //上拉加载底部
-    public static PullFooter createRefreshFooter(Context context, Event layout) {
-        return new ClassicsFooter(context).r(20f);
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context).setDrawableSize(20);
     }
 
 

@@ -1,5 +1,7 @@
 package dj.dajitaojin.com;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,24 +12,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindingComponent;
-import unnamed.BindingRegistry;
 
-public class DataBinderMapperImpl extends BindingRegistry {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Empty, so get returns 0 for every layout id and neither tag check below can throw.
    */
   public static final SparseIntArray tagRequiredKeys=new SparseIntArray(0);
   public static class NameLookup {
     /**
-     * Keys 0 to 3 map to binding variable names; getLayoutName returns null for any other id.
+     * Keys 0 to 5 map to binding variable names (unnamed.BR); convertBrIdToString returns null for
+     * any other id.
      */
-    public static final SparseArray<String> nameById=new SparseArray<>(4);
+    public static final SparseArray<String> nameById=new SparseArray<>(6);
     static {
       nameById.put(0,"_all");
       nameById.put(1,"bean");
       nameById.put(2,"toolbarViewModel");
       nameById.put(3,"viewModel");
+      nameById.put(4,"item");
+      nameById.put(5,"model");
     }
 
   }
@@ -37,17 +40,11 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public List<BindingRegistry> getDependencies() {
-    ArrayList<BindingRegistry> depends=new ArrayList<>(12);
+  public List<DataBinderMapper> collectDependencies() {
+    // The library mappers; every module's mapper is added by the app's root mapper
+    // (androidx.databinding.DataBinderMapperImpl).
+    ArrayList<DataBinderMapper> depends=new ArrayList<>(4);
     depends.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    depends.add(new com.gartetro.base.DataBinderMapperImpl());
-    depends.add(new com.gartetro.buy.DataBinderMapperImpl());
-    depends.add(new com.gartetro.coupon.DataBinderMapperImpl());
-    depends.add(new com.gartetro.home.DataBinderMapperImpl());
-    depends.add(new com.gartetro.jrzx.DataBinderMapperImpl());
-    depends.add(new com.gartetro.main.DataBinderMapperImpl());
-    depends.add(new com.gartetro.order.DataBinderMapperImpl());
-    depends.add(new com.gartetro.user.DataBinderMapperImpl());
     depends.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     depends.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     depends.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
@@ -55,7 +52,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // This mapper returns null for every layout, after a tag check that only applies to ids listed
     // in tagRequiredKeys.
     if(tagRequiredKeys.get(layoutId)>0 && view.getTag()==null) {
@@ -65,7 +62,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty views array skips the tag check, since views[0] would not exist.
     if(views!=null && views.length!=0 && tagRequiredKeys.get(layoutId)>0 && views[0].getTag()==null) {
          throw new RuntimeException("view must have a tag");
@@ -82,7 +79,7 @@ public class DataBinderMapperImpl extends BindingRegistry {
   }
 
   @Override
-  public String getLayoutName(int layoutId) {
+  public String convertBrIdToString(int layoutId) {
     return NameLookup.nameById.get(layoutId);
    }
 }

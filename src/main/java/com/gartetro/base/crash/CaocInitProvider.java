@@ -1,13 +1,13 @@
 package com.gartetro.base.crash;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import unnamed.CrashReporter;
-import unnamed.NonNull;
-import unnamed.Nullable3;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 /**
  * Exists only to run crash-reporter setup at process start. Android creates providers before
@@ -19,37 +19,37 @@ public class CaocInitProvider extends ContentProvider {
      * All data operations are no-ops that return 0 or null; nothing is stored.
      */
     @Override
-    public int delete(@NonNull Uri uri, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
         return null;
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public Uri insert(@NonNull Uri uri, @Nullable3 ContentValues values) {
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         return null;
     }
 
     @Override
     public boolean onCreate() {
 
-        CrashReporter.init(getContext());
+        CustomActivityOnCrash.install(getContext());
         return false;
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable3 String[] projection, @Nullable3 String selection, @Nullable3 String[] selectionArgs, @Nullable3 String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         return null;
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable3 ContentValues values, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 }

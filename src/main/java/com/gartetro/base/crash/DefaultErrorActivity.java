@@ -1,5 +1,6 @@
 package com.gartetro.base.crash;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -18,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gartetro.base.R;
 
-import unnamed.CrashConfig;
-import unnamed.CrashReporter;
-import unnamed.DrawableLoader;
-import unnamed.Nullable3;
+import androidx.core.content.res.ResourcesCompat;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 /**
  * Default error Activity.
@@ -29,7 +30,7 @@ import unnamed.Nullable3;
 public final class DefaultErrorActivity extends AppCompatActivity {
 	@SuppressLint("PrivateResource")
 	@Override
-	public void onCreate(@Nullable3 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Reads the current theme's AppCompat attributes to check whether an AppCompat theme is
 		// applied.
@@ -46,9 +47,9 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 
 		Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
 		// The crash config travels in the intent that launched this screen.
-		final CrashConfig config = CrashReporter.getCrashConfig(getIntent());
+		final CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 		// restart the app right away and close this screen
-		CrashReporter.restartApp(this,config);
+		CustomActivityOnCrash.restartApplication(this,config);
 		finish();
 		// Restart is offered only when enabled and a target activity exists; otherwise the same
 		// button closes the app.
@@ -57,7 +58,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 			restartButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					CrashReporter.restartApp(DefaultErrorActivity.this,config);
+					CustomActivityOnCrash.restartApplication(DefaultErrorActivity.this,config);
 				}
 			});
 		} else {
@@ -65,7 +66,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 
-					CrashReporter.closeApp(DefaultErrorActivity.this, config);
+					CustomActivityOnCrash.closeApplication(DefaultErrorActivity.this, config);
 				}
 			});
 		}
@@ -79,7 +80,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 				public void onClick(View v) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(DefaultErrorActivity.this)
 							.setTitle(R.string.customactivityoncrash_error_activity_error_details_title)
-							.setMessage(CrashReporter.getErrorDetails(DefaultErrorActivity.this, getIntent()))
+							.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(DefaultErrorActivity.this, getIntent()))
 							.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
 							.setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogInterface.OnClickListener() {
 								@Override
@@ -106,7 +107,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 		Integer errorDrawableResId = config.getErrorDrawable();
 		ImageView errorImageView = findViewById(R.id.customactivityoncrash_error_activity_image);
 		if (errorDrawableResId != null) {
-			errorImageView.setImageDrawable(DrawableLoader.load(getResources(), errorDrawableResId, getTheme()));
+			errorImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), errorDrawableResId, getTheme()));
 		}
 	}
 
@@ -115,7 +116,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 	 */
 	public final void copyErrorToClipboard() {
 		// Details are rebuilt from the intent, so the copy matches the dialog text.
-		String errorInformation = CrashReporter.getErrorDetails(this, getIntent());
+		String errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent());
 
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		ClipData clip = ClipData.newPlainText(getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), errorInformation);

@@ -1,11 +1,11 @@
 package com.gartetro.base.service;
 
+import androidx.annotation.Nullable;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.AnalyticsTracker;
-import unnamed.zx3;
 
 public class NewSocketService extends Service {
   public AnalyticsTracker socketManager;
@@ -26,7 +26,7 @@ public class NewSocketService extends Service {
     }
   }
 
-  @zx3 @Override public IBinder onBind(Intent intent) {
+  @Nullable @Override public IBinder onBind(Intent intent) {
     return null;
   }
 

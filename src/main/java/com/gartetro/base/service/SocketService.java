@@ -1,5 +1,13 @@
 package com.gartetro.base.service;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -29,16 +37,8 @@ import unnamed.ConnectionState;
 import unnamed.Encoder2;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
-import unnamed.SocketJob;
 import unnamed.SocketRegistry;
 import unnamed.SocketRequest;
-import unnamed.d64;
-import unnamed.et6;
-import unnamed.gt6;
-import unnamed.n55;
-import unnamed.s25;
-import unnamed.ws3;
-import unnamed.zx3;
 
 /**
  * 行情 Socket 服务：维护 WebSocket 连接，并把推送的行情数据写入缓存、通知页面刷新
@@ -62,7 +62,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     }
   };
 
-  public et6 webSocket;
+  public WebSocket webSocket;
   public boolean listening = false;
   public Handler handler = new Handler(new Handler.Callback() {
     @Override
@@ -112,7 +112,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
   }
 
   @Override
-  @zx3
+  @Nullable
   public IBinder onBind(Intent intent) {
     return null;
   }
@@ -158,7 +158,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
               Bundle bundleLast = new Bundle();
               bundleLast.putString("oldLast", lastTemp);
               bundleLast.putSerializable("goodsEntity", goodsEntity);
-              AppConfig.lastUpdatedGoods = goodsEntity;
+              AppConfig.latestGoods = goodsEntity;
               EventTracker.postWithData(281, bundleLast);
             }
             AppConfig.goodsList.set(j, goodsEntity);//set index j
@@ -235,15 +235,15 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     // connection is already pending or open.
     if (state == ConnectionState.CONNECTING || state == ConnectionState.CONNECTED) return;
 
-    d64 client = new d64.a()
-            .g0(3L, TimeUnit.SECONDS)
-            .f();
+    OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(3L, TimeUnit.SECONDS)
+            .build();
     state = ConnectionState.CONNECTING;
     handler.removeMessages(MSG_HEARTBEAT);
     handler.removeMessages(MSG_RECONNECT);
     // The URL is rebuilt on each attempt. disconnect uses this same string to look up the job in
     // SocketRegistry.
-    socketUrl = AppConfig.socketBaseUrl + ClickGuard.getId() + "/" + Encoder2.encode(ClickGuard.getId());
+    socketUrl = AppConfig.socketBaseUrl() + ClickGuard.getId() + "/" + Encoder2.encode(ClickGuard.getId());
     // Connect timeout: if the state is still CONNECTING five seconds later, it is forced to
     // DISCONNECTED and connect runs again.
     handler.postDelayed(new Runnable() {
@@ -260,7 +260,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
       webSocket.close(1000, "");
       webSocket = null;
     }
-    client.a(new s25.a().E(socketUrl).b(), new gt6() {
+    client.newWebSocket(new Request.Builder().url(socketUrl).build(), new WebSocketListener() {
 
       /**
        * 连接打开
@@ -269,8 +269,8 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
        * @param response 返回值
        */
       @Override
-      public void f(@ws3 et6 webSocket, @ws3 n55 response) {
-        super.f(webSocket, response);
+      public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
+        super.onOpen(webSocket, response);
         new StringBuilder().append("onOpen:").append(getUrl(SocketService.this));
         Bundle bundle = new Bundle();
         bundle.putString("code", "kline open");
@@ -289,8 +289,8 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
        * @param text 字符串
        */
       @Override
-      public void e(@ws3 et6 webSocket, @ws3 String text) {
-        super.e(webSocket, text);
+      public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
+        super.onMessage(webSocket, text);
         try {
           // Empty frames and frames that arrive before the goods list is loaded are dropped, since
           // dispatchResult only updates existing entries.
@@ -313,8 +313,8 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
        * @param reason 理由
        */
       @Override
-      public void a(@ws3 et6 webSocket, int code, @ws3 String reason) {
-        super.a(webSocket, code, reason);
+      public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+        super.onClosed(webSocket, code, reason);
         Bundle bundle = new Bundle();
         bundle.putString("code", "kline onClosed");
         EventTracker.postWithData(9998, bundle);
@@ -329,8 +329,8 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
        * @param reason 理由
        */
       @Override
-      public void b(@ws3 et6 webSocket, int code, @ws3 String reason) {
-        super.b(webSocket, code, reason);
+      public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+        super.onClosing(webSocket, code, reason);
         Bundle bundle = new Bundle();
         bundle.putString("code", "kline onClosing");
         EventTracker.postWithData(9998, bundle);
@@ -348,8 +348,8 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
        * @param response 返回值
        */
       @Override
-      public void c(@ws3 et6 webSocket, @ws3 Throwable t, @zx3 n55 response) {
-        super.c(webSocket, t, response);
+      public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, @Nullable Response response) {
+        super.onFailure(webSocket, t, response);
         Bundle bundle = new Bundle();
         bundle.putString("code", "kline onFailure");
         EventTracker.postWithData(9998, bundle);
@@ -381,7 +381,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     return klineMinUtil.socketUrl;
   }
 
-  public static et6 setWebSocket(SocketService klineMinUtil, et6 webSocket) {
+  public static WebSocket setWebSocket(SocketService klineMinUtil, WebSocket webSocket) {
     klineMinUtil.webSocket = webSocket;
     return webSocket;
   }
@@ -469,9 +469,9 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     handler.removeMessages(MSG_RECONNECT);
     if (null != webSocket) {
       webSocket.close(1000, "");
-      SocketJob socketJob = SocketRegistry.get(socketUrl).getJob();
-      if (socketJob != null && !socketJob.isFinished()) {//false 老连接还活着
-        socketJob.cancel();
+      Disposable socketJob = SocketRegistry.get(socketUrl).getJob();
+      if (socketJob != null && !socketJob.isDisposed()) {//false 老连接还活着
+        socketJob.dispose();
       }
       webSocket = null;
     }

@@ -1,5 +1,13 @@
 package com.gartetro.base.widget;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.BindingAdapter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
@@ -11,20 +19,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import unnamed.Dimens;
-import unnamed.Logger;
-import unnamed.Message2;
-import unnamed.Nullable3;
-import unnamed.a52;
-import unnamed.bg2;
-import unnamed.bn;
-import unnamed.bq;
-import unnamed.gv4;
-import unnamed.k12;
-import unnamed.yd5;
+import unnamed.ClickGuard;
+import com.facebook.common.logging.FLog;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 public class AutoLoadImageView extends SimpleDraweeView {
-    public AutoLoadImageView(Context context, a52 hierarchy) {
+    public AutoLoadImageView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
     }
 
@@ -44,18 +44,18 @@ public class AutoLoadImageView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    @bq(value = {"autoSrc", "autoFadeDuration", "autoRoundAsCircle", "autoRoundedCornerRadius", "autoRoundTopLeft", "autoRoundTopRight", "autoRoundBottomLeft", "autoRoundBottomRight", "autoRoundWithOverlayColor", "autoRoundingBorderWidth", "autoRoundingBorderColor", "autoWidthSize", "autoFixXY", "autoAlpha"}, requireAll = false)
+    @BindingAdapter(value = {"autoSrc", "autoFadeDuration", "autoRoundAsCircle", "autoRoundedCornerRadius", "autoRoundTopLeft", "autoRoundTopRight", "autoRoundBottomLeft", "autoRoundBottomRight", "autoRoundWithOverlayColor", "autoRoundingBorderWidth", "autoRoundingBorderColor", "autoWidthSize", "autoFixXY", "autoAlpha"}, requireAll = false)
     public static void setUri(SimpleDraweeView view, String url, int fadeDuration, boolean roundAsCircle, float roundedCornerRadius, boolean roundTopLeft, boolean roundTopRight, boolean roundBottomLeft, boolean roundBottomRight, int overlayColor, float roundingBorderWidth, int roundingBorderColor, float autoWidthSize, boolean autoFixXY, float autoAlpha) {
         // This request is replaced by one built with the view's current size only when both
         // dimensions are positive. A view not yet laid out keeps this one.
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         if (view.getWidth() > 0 && view.getHeight() > 0) {
-            imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).D(new Message2(view.getWidth(), view.getHeight())).build();
+            imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(new ResizeOptions(view.getWidth(), view.getHeight())).build();
         }
         float cornerRadius = roundedCornerRadius;
-        cornerRadius = Dimens.toPx(cornerRadius);
+        cornerRadius = ClickGuard.dpToPx(view.getContext(), cornerRadius);
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(cornerRadius);
-        roundingParams.u(roundAsCircle);
+        roundingParams.setRoundAsCircle(roundAsCircle);
         // A corner gets the radius only when its flag is set, and unset corners stay square. The
         // argument order runs clockwise: top-left, top-right, bottom-right, bottom-left.
         if (cornerRadius > 0) {
@@ -63,28 +63,28 @@ public class AutoLoadImageView extends SimpleDraweeView {
         }
         // The check is on the unconverted width. Only a positive width adds a border.
         if (roundingBorderWidth > 0) {
-            roundingBorderWidth = Dimens.toPx(roundingBorderWidth);
+            roundingBorderWidth = ClickGuard.dpToPx(view.getContext(), roundingBorderWidth);
             roundingParams.setBorder(roundingBorderColor, roundingBorderWidth);
         }
         // A colour of 0 means no overlay, so fully transparent black cannot be requested.
         if (overlayColor != 0) {
-            roundingParams.s(overlayColor);
+            roundingParams.setOverlayColor(overlayColor);
         }
-        view.getHierarchy().V(roundingParams);
+        view.getHierarchy().setRoundingParams(roundingParams);
         // A duration of 0 falls back to 300, so a zero-length fade cannot be set here.
         if (fadeDuration == 0) {
             fadeDuration = 300;
         }
-        view.getHierarchy().A(fadeDuration);
+        view.getHierarchy().setFadeDuration(fadeDuration);
         if (autoFixXY) {
-            view.getHierarchy().x(yd5.c.a);
+            view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         }
         // These params are read once and changed in place when the final image arrives.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Once the image is loaded, resize the view to autoWidthSize keeping the image's aspect ratio
-        bn controllerListener = new bn<bg2>() {
+        BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String id, @Nullable3 bg2 imageInfo, @Nullable3 Animatable anim) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                 if (imageInfo == null) {
                     return;
                 }
@@ -92,14 +92,14 @@ public class AutoLoadImageView extends SimpleDraweeView {
                 if (autoWidthSize == 0) {
                     return;
                 }
-                gv4 qualityInfo = imageInfo.a();
-                Logger.log("Final image received! " +
+                QualityInfo qualityInfo = imageInfo.getQualityInfo();
+                FLog.d("Final image received! " +
                                 "Size %d x %d",
                                 "Quality level %d, good enough: %s, full quality: %s",
                         imageInfo.getWidth(), imageInfo.getHeight(),
-                        qualityInfo.c(), qualityInfo.b(),
-                        qualityInfo.a());
-                int autoWidth = Dimens.toPx(autoWidthSize);
+                        qualityInfo.getQuality(), qualityInfo.isOfGoodEnoughQuality(),
+                        qualityInfo.isOfFullQuality());
+                int autoWidth = ClickGuard.dpToPx(view.getContext(), autoWidthSize);
                 int imageHeight = imageInfo.getHeight();
                 int imageWidth = imageInfo.getWidth();
                 layoutParams.width = autoWidth;
@@ -114,13 +114,13 @@ public class AutoLoadImageView extends SimpleDraweeView {
             }
 
             @Override
-            public void onIntermediateImageSet(String id, @Nullable3 bg2 imageInfo) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
             }
         };
-        view.setController(k12.i()
-                .J(controllerListener)
-                .O(imageRequest)
-                .G(true)
+        view.setController(Fresco.newDraweeControllerBuilder()
+                .setControllerListener(controllerListener)
+                .setImageRequest(imageRequest)
+                .setAutoPlayAnimations(true)
                 .build());
 
         // Only a positive value changes alpha, so 0 leaves the current alpha rather than hiding

@@ -1,5 +1,6 @@
 package com.gartetro.buy.debug;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import com.gartetro.base.base.ContainerActivity;
 
 import unnamed.BuyFragment;
-import unnamed.Nullable3;
 
 /**
  * Opens ContainerActivity showing BuyFragment. finish() then drops this activity, so Back does not
@@ -16,7 +16,7 @@ import unnamed.Nullable3;
 public class DebugActivity extends Activity {
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = new Intent(this, ContainerActivity.class);
         intent.putExtra("fragment", BuyFragment.class.getCanonicalName());

@@ -1,5 +1,8 @@
 package com.gartetro.buy.ui;
 
+import androidx.annotation.Nullable;
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -11,10 +14,7 @@ import com.gartetro.base.base.BaseActivity;
 import com.gartetro.buy.R;
 import com.gartetro.buy.ui.viewmodel.BuyViewModel;
 
-import unnamed.BindingVariable;
 import unnamed.ActivityGoodsInfoBinding;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.Nullable3;
 
 /**
  * Navigated to by this path. The goods code arrives as the "code" extra.
@@ -29,7 +29,7 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Bu
     public String goodsCode;
 
     @Override
-    public void initData(@Nullable3 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
         viewModel.setTitleText("商品详情");
@@ -45,12 +45,12 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Bu
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
     public BuyViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(getApplication())).get(BuyViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(BuyViewModel.class);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.gartetro.buy.widget;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.Nullable3;
-import unnamed.ws3;
 
 /**
  * NestedScrollView whose touch scrolling can be switched off. While disabled it neither intercepts
@@ -16,15 +16,15 @@ import unnamed.ws3;
 public class LockableNestedScrollView extends NestedScrollView {
     public boolean scrollingEnabled = true;
 
-    public LockableNestedScrollView(@ws3 Context context) {
+    public LockableNestedScrollView(@NonNull Context context) {
         super(context);
     }
 
-    public LockableNestedScrollView(@ws3 Context context, @Nullable3 AttributeSet attrs) {
+    public LockableNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LockableNestedScrollView(@ws3 Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public LockableNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,5 +1,7 @@
 package com.gartetro.buy.widget;
 
+import androidx.annotation.AnimRes;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -26,8 +28,6 @@ import java.util.List;
 
 import unnamed.OnItemClickListener;
 import unnamed.ViewUtils2;
-import unnamed.jb;
-import unnamed.uz0;
 
 /**
  * The type Order text banner view.
@@ -140,12 +140,12 @@ public class OrderTextBannerView extends RelativeLayout {
     /**
      * The In anim res.
      */
-    @jb
+    @AnimRes
     public int inAnimRes = R.anim.anim_right_in;
     /**
      * The Out anim res.
      */
-    @jb
+    @AnimRes
     public int outAnimRes = R.anim.anim_left_out;
     /**
      * The Has anim duration.
@@ -311,7 +311,7 @@ public class OrderTextBannerView extends RelativeLayout {
      * Loaded on every flip, so animDuration overrides whatever duration the animation resources
      * declare.
      */
-    public final void setAnimations(@jb int inAnim, @jb int outAnim) {
+    public final void setAnimations(@AnimRes int inAnim, @AnimRes int outAnim) {
         Animation in = AnimationUtils.loadAnimation(getContext(), inAnim);
         in.setDuration(animDuration);
         flipper.setInAnimation(in);
@@ -394,11 +394,11 @@ public class OrderTextBannerView extends RelativeLayout {
                 TextView tvMoney = view.findViewById(com.gartetro.buy.R.id.tvMoney);
                 ImageView iconView = view.findViewById(com.gartetro.buy.R.id.iv_icon_yz);
                 Glide.with(getContext())
-                        .u()
-                        .q(data.getHeadImage())
-                        .w0(R.mipmap.order_pic_touxiang)
-                        .r(uz0.e)
-                        .n1(iconView);
+                        .asBitmap()
+                        .load(data.getHeadImage())
+                        .placeholder(R.mipmap.order_pic_touxiang)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(iconView);
                 // Direction 1 selects 看跌. Any other value selects 看涨.
                 String direction = data.getDirection() == 1 ? "看跌" : "看涨";
                 tvMoney.setText(data.getPlAmount().toString());

@@ -1,5 +1,6 @@
 package com.gartetro.coupon.debug;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,12 +8,11 @@ import android.os.Bundle;
 import com.gartetro.base.base.ContainerActivity;
 
 import unnamed.CouponFragment;
-import unnamed.Nullable3;
 
 public class DebugActivity extends Activity {
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         final Intent intent = new Intent(this, ContainerActivity.class);

@@ -1,5 +1,6 @@
 package com.gartetro.home.debug;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,12 +8,11 @@ import android.os.Bundle;
 import com.gartetro.base.base.ContainerActivity;
 
 import unnamed.HomeFragment;
-import unnamed.Nullable3;
 
 public class DebugActivity extends Activity {
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Opens ContainerActivity with HomeFragment named in the "fragment" extra, then finishes

@@ -1,5 +1,9 @@
 package com.gartetro.main.ui;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import unnamed.BR;
+import unnamed.EventTracker;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,6 +12,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -47,10 +52,8 @@ import java.util.List;
 import unnamed.ActivityMainBinding;
 import unnamed.ApiClientProvider;
 import unnamed.ApiObserver;
-import unnamed.ApiService;
+import unnamed.AppApiService;
 import unnamed.AppConfig;
-import unnamed.BaseListAdapter;
-import unnamed.BindingIds;
 import unnamed.BuyFragment;
 import unnamed.ColorHelper;
 import unnamed.CouponDialog;
@@ -66,7 +69,6 @@ import unnamed.PayWindowDialog;
 import unnamed.RequestBodyUtils;
 import unnamed.RxSchedulers;
 import unnamed.TestItemAdapter;
-import unnamed.Tracker;
 import unnamed.ViewUtils2;
 
 @Route(path = "/main/Main")
@@ -82,7 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public String couponStatus = "";
     public Integer defaultFlag = 0;
     public Integer couponFlag = 0;
-    public ApiService apiService;
+    public AppApiService apiService;
     public OrderFragment orderFragment;
     public CouponFragment couponFragment;
     public Fragment myFragment;
@@ -104,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -112,20 +114,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         binding.rvTest.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new TestItemAdapter(com.gartetro.order.R.layout.item_test, items);
         binding.rvTest.setAdapter(orderAdapter);
-        orderAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 binding.rvTest.setVisibility(View.GONE);
             }
         });
 
-        apiService = ApiClientProvider.getInstance().create(ApiService.class);
+        apiService = ApiClientProvider.getInstance().create(AppApiService.class);
         initFragments(savedInstanceState);
         tabController = binding.navigationView.material()
                 .addItem(R.mipmap.icon_home_f, R.mipmap.icon_home_t, "首页", ColorHelper.getColor(this, R.color.icon_red))
                 .addItem(R.mipmap.icon_buy_f, R.mipmap.icon_buy_t, "订购", ColorHelper.getColor(this, R.color.icon_red))
                 .addItem(R.mipmap.icon_order_f, R.mipmap.icon_order_t, "订单", ColorHelper.getColor(this, R.color.icon_red))
-                .addItem(R.mipmap.icon_coupon_f, R.mipmap.icon_coupon_t, "领劵", ColorHelper.getColor(this, R.color.icon_red))
+                .addItem(R.mipmap.icon_coupon_f, R.mipmap.icon_coupon_t, "领券", ColorHelper.getColor(this, R.color.icon_red))
                 .addItem(R.mipmap.icon_my_f, R.mipmap.icon_my_t, "我的", ColorHelper.getColor(this, R.color.icon_red))
                 .setDefaultColor(ColorHelper.getColor(this, R.color.textColorVice))
                 .build();
@@ -237,10 +239,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destroying this activity ends the whole app process.
-        android.os.Process.killProcess(android.os.Process.myPid());
         startService(SocketService.createCloseIntent(this));
         MMKV.defaultMMKV().putBoolean("pay_code", false);
+        // Destroying this activity ends the whole app process.
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     public final void loadOperation() {
@@ -269,7 +271,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                                     loadBeginnerCoupon();
                                     if(type.equals( "3")){
                                         dialogShown = true;
-                                    Tracker.send(321);
+                                    EventTracker.send(321);
                                     long currentTime = System.currentTimeMillis();
                                     // Example: a response at t=5000 ms shows the dialog, and one
                                     // at t=5800 ms is skipped because 800 is not over 1000. The
@@ -381,6 +383,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     }
 
+    public boolean tabListenerAdded;
+
     /**
      * Rebuilds the tab-to-fragment list for one of two layouts. With five tabs the coupon tab sits
      * at position 3; with four tabs it is removed and My moves to position 3. This runs after
@@ -414,6 +418,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             tabFragments.add(orderFragment);
             tabFragments.add(myFragment);
         }
+        // One listener for the bar: this runs again on every ratio config response.
+        if (tabListenerAdded) {
+            return;
+        }
+        tabListenerAdded = true;
         tabController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {

@@ -1,12 +1,12 @@
 package com.gartetro.order.debug;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.gartetro.base.base.ContainerActivity;
 
-import unnamed.Nullable3;
 import unnamed.OrderFragment;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.OrderFragment;
  */
 public class DebugActivity extends Activity {
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Intent intent = new Intent(this, ContainerActivity.class);

@@ -1,5 +1,6 @@
 package com.gartetro.user.debug;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import com.gartetro.base.base.ContainerActivity;
 
 import unnamed.DebugFragment;
-import unnamed.Nullable;
 
 /**
  * Opens DebugFragment inside ContainerActivity, then finishes so this activity does not stay on

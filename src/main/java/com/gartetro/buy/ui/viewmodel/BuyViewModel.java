@@ -1,5 +1,8 @@
 package com.gartetro.buy.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.view.View;
 
@@ -32,10 +35,7 @@ import unnamed.ApiService2;
 import unnamed.BR;
 import unnamed.Encoder2;
 import unnamed.HoldListResponse2;
-import unnamed.ItemBinding;
 import unnamed.LiveEvent;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ProductItemViewModel;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
@@ -201,12 +201,25 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
                             onBuyInfoError.postValue(response.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        onBuyInfoError.postValue(errorMessage(t));
+                    }
                 });
     }
 
+    /** The text shown for a failed request: the server's message, or the failure's own. */
+    public static String errorMessage(Throwable t) {
+        if (t instanceof ResponseThrowable) {
+            return ((ResponseThrowable) t).message;
+        }
+        return t.getMessage() == null ? "网络异常" : t.getMessage();
+    }
+
     /**
-     * Attaches the balance to the fee response and posts the combined object. Only
-     * ResponseThrowable errors reach onBuyInfoError; other throwables post nothing here.
+     * Attaches the balance to the fee response and posts the combined object. A failure posts its
+     * message to onBuyInfoError.
      */
     public void getBalance(BuyResponse data) {
         model.getBalance()
@@ -227,9 +240,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
 
                     @Override
                     public void onError(Throwable t) {
-                        if (t instanceof ResponseThrowable) {
-                            onBuyInfoError.postValue(((ResponseThrowable) t).message);
-                        }
+                        onBuyInfoError.postValue(errorMessage(t));
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.gartetro.buy.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.BaseViewModel;
@@ -13,7 +14,6 @@ import java.util.List;
 import unnamed.ApiFactory;
 import unnamed.ApiService2;
 import unnamed.LiveEvent;
-import unnamed.NonNull;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 

@@ -16,6 +16,10 @@ import java.util.List;
 public class LightningView extends RelativeLayout {
     public AnimLineViewTest lineView;
     public String typeCode;
+    /** The text describing the market's rest, as last told. */
+    public String restInfo;
+    /** Whether this box's product is among the suspended ones. */
+    public boolean suspended;
 
     public LightningView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,5 +57,19 @@ public class LightningView extends RelativeLayout {
 
     public void loadValues(List<String> values) {
         lineView. loadValues(values);
+    }
+
+    /** Keeps the rest text and reads it out as the box's description. */
+    public void updateRestInfo(String restInfo) {
+        this.restInfo = restInfo;
+        setContentDescription(restInfo);
+    }
+
+    /** Hides the box while its product is among the suspended product codes. */
+    public void setSuspendedList(List<String> codes) {
+        suspended = codes != null && codes.contains(typeCode);
+        if (suspended) {
+            setVisibility(GONE);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.gartetro.coupon.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,14 +15,11 @@ import com.gartetro.base.http.ResponseThrowable;
 import unnamed.Action;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.NonNull;
-import unnamed.ObservableField;
-import unnamed.UserRepository;
+import unnamed.UserApiFacade;
 
-public class CouponViewModel extends BaseViewModel<UserRepository> {
+public class CouponViewModel extends BaseViewModel<UserApiFacade> {
 
-    public CouponViewModel(@NonNull Application application, @NonNull UserRepository userRepository) {
+    public CouponViewModel(@NonNull Application application, @NonNull UserApiFacade userRepository) {
         super(application, userRepository);
     }
 

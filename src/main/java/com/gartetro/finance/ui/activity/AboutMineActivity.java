@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.activity;
 
+import unnamed.BR;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.gartetro.jrzx.R;
 
 import unnamed.ActivityAboutMineBinding;
 import unnamed.AppConfig;
-import unnamed.BR2;
 import unnamed.ViewModelFactory;
 
 /**
@@ -30,7 +30,7 @@ public class AboutMineActivity extends BaseActivity<ActivityAboutMineBinding, Ab
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

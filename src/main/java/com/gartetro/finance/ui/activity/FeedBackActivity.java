@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.activity;
 
+import unnamed.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.gartetro.finance.ui.viewmodel.FeedBackModel;
 import com.gartetro.jrzx.R;
 
 import unnamed.ActivityFeedbackBinding;
-import unnamed.BR2;
 import unnamed.ViewModelFactory;
 
 /**
@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
 

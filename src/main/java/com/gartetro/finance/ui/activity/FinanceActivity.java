@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.activity;
 
+import unnamed.BR;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -25,13 +26,12 @@ import java.util.List;
 import unnamed.ActivityFinanceBinding;
 import unnamed.AppApiService;
 import unnamed.AppConfig;
-import unnamed.BR2;
-import unnamed.CalendarFragment;
+import unnamed.FinanceCalendarFragment;
 import unnamed.ColorHelper;
 import unnamed.Encoder2;
-import unnamed.MineFragment;
-import unnamed.NewsFragment;
-import unnamed.RecordFragment;
+import unnamed.FinanceMineFragment;
+import unnamed.FinanceNewsInformationFragment;
+import unnamed.FinanceRecordFragment;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ServiceLocator;
@@ -60,13 +60,13 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding, BaseVi
     public String cachedTitle;
 
 
-    public NewsFragment newsFragment;
+    public FinanceNewsInformationFragment newsFragment;
 
-    public CalendarFragment calendarFragment;
+    public FinanceCalendarFragment calendarFragment;
 
-    public RecordFragment recordFragment;
+    public FinanceRecordFragment recordFragment;
 
-    public MineFragment mineFragment;
+    public FinanceMineFragment mineFragment;
 
 
     public AppApiService configService;
@@ -79,7 +79,7 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     public Integer selectedIndex = 0;
@@ -194,10 +194,10 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding, BaseVi
     }
 
     public final void initFragments(Bundle bundle) {
-        newsFragment = (NewsFragment) ARouter.getInstance().build("/finance/FinanceNewsInformation").navigation();
-        calendarFragment = (CalendarFragment) ARouter.getInstance().build("/finance/FinanceCalendar").navigation();
-        recordFragment = (RecordFragment) ARouter.getInstance().build("/finance/FinanceRecord").navigation();
-        mineFragment = (MineFragment) ARouter.getInstance().build("/finance/FinanceMine").navigation();
+        newsFragment = (FinanceNewsInformationFragment) ARouter.getInstance().build("/finance/FinanceNewsInformation").navigation();
+        calendarFragment = (FinanceCalendarFragment) ARouter.getInstance().build("/finance/FinanceCalendar").navigation();
+        recordFragment = (FinanceRecordFragment) ARouter.getInstance().build("/finance/FinanceRecord").navigation();
+        mineFragment = (FinanceMineFragment) ARouter.getInstance().build("/finance/FinanceMine").navigation();
 
         // Runs only on first creation, since on restore the fragment manager brings back the
         // fragments it had. Also skipped if ARouter returned no news fragment.

@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.activity;
 
+import unnamed.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.gartetro.finance.ui.viewmodel.MineInformationModel;
 import com.gartetro.jrzx.R;
 
 import unnamed.ActivityMineInformationBinding;
-import unnamed.BR2;
 import unnamed.ViewModelFactory;
 
 /**
@@ -27,7 +27,7 @@ public class MineInformationActivity extends BaseActivity<ActivityMineInformatio
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

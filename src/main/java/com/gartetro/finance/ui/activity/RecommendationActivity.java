@@ -1,5 +1,10 @@
 package com.gartetro.finance.ui.activity;
 
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import unnamed.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,12 +21,7 @@ import com.gartetro.jrzx.R;
 import java.util.List;
 
 import unnamed.ActivityMineRecommendationBinding;
-import unnamed.BR2;
-import unnamed.Event;
-import unnamed.NonNull;
-import unnamed.OnLoadMoreListener;
 import unnamed.RecommendationAdapter;
-import unnamed.ResultListener;
 import unnamed.ViewModelFactory;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  */
 @Route(path = "/finance/FinanceMineRecom")
 public class RecommendationActivity extends BaseActivity<ActivityMineRecommendationBinding, RecommendationViewModel>
-        implements ResultListener, OnLoadMoreListener {
+        implements OnRefreshListener, OnLoadMoreListener {
     public RecommendationAdapter adapter;
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class RecommendationActivity extends BaseActivity<ActivityMineRecommendat
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -74,13 +74,13 @@ public class RecommendationActivity extends BaseActivity<ActivityMineRecommendat
         viewModel.finishLoadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                binding.refreshLayout.r();
-                binding.refreshLayout.P();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.messageEvent.observe(this, this::showEmptyState);
-        binding.refreshLayout.V(this);
-        binding.refreshLayout.h(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -93,9 +93,9 @@ public class RecommendationActivity extends BaseActivity<ActivityMineRecommendat
         if (recommendations.size() != 0) {
             // Refresh and load-more hand the page to the adapter through different calls.
             if (viewModel.refreshing)
-                adapter.C1(recommendations);
+                adapter.setList(recommendations);
             else
-                adapter.s(recommendations);
+                adapter.addData(recommendations);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
         } else {
@@ -117,14 +117,14 @@ public class RecommendationActivity extends BaseActivity<ActivityMineRecommendat
     }
 
     @Override
-    public void onEvent(@NonNull Event event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         // Pull-to-refresh always restarts from page 1.
         viewModel.refreshing = true;
         viewModel.getData();
     }
 
     @Override
-    public void onLoadMore(@NonNull Event event) {
+    public void onLoadMore(@NonNull RefreshLayout event) {
         // The view model advances the page and steps it back if the request fails.
         viewModel.refreshing = false;
         viewModel.getData();

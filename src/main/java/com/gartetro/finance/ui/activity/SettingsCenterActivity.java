@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.activity;
 
+import unnamed.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import com.gartetro.finance.ui.viewmodel.SettingsCenterModel;
 import com.gartetro.jrzx.R;
 
 import unnamed.ActivitySettingsCenterBinding;
-import unnamed.BR2;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/finance/FinanceMineSettings")
@@ -26,7 +26,7 @@ public class SettingsCenterActivity extends BaseActivity<ActivitySettingsCenterB
 
     @Override
     public int initVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gartetro.finance.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.BaseViewModel;
@@ -10,7 +11,6 @@ import java.util.List;
 
 import unnamed.FinanceRepository;
 import unnamed.LiveEvent;
-import unnamed.NonNull;
 import unnamed.ResponseObserver;
 
 /**

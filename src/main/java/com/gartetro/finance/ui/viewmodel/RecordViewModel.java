@@ -1,5 +1,7 @@
 package com.gartetro.finance.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -15,8 +17,6 @@ import java.util.List;
 
 import unnamed.FinanceRepository;
 import unnamed.LiveEvent;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 
 /**
  * Lists notes saved locally in MMKV as JSON; no network request is made.

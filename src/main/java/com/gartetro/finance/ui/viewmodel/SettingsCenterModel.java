@@ -1,11 +1,11 @@
 package com.gartetro.finance.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.FinanceRepository;
-import unnamed.NonNull;
 
 /**
  * Declares no state or requests; all behaviour comes from ToolbarViewModel.

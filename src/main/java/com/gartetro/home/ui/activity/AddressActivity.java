@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,9 +17,7 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.AddressModel;
 
 import unnamed.ActivityAddressBinding;
-import unnamed.BindingVariable;
 import unnamed.EventTracker;
-import unnamed.ViewModelFactories;
 
 /**
  * The injector reads the keys "id", "region", "receivingNameObservable",
@@ -52,7 +52,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     @Override
     public void initData(Bundle savedInstanceState) {
         viewModel.setTitleText("添加收货地址");
-        viewModel.bindActivity(this);
+        viewModel.initPicker(this);
         if (honourAgreement) {
             // 显示协议条款
             binding.agreementLayout.setVisibility(View.VISIBLE);
@@ -72,16 +72,16 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
 
     @Override
     public AddressModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(this.getApplication())).get(AddressModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(AddressModel.class);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
         //修改地址赋值
-        viewModel.setAddressInfo(addressId, region, receivingName, receivingMobile, receivingAddress);
+        viewModel.fillAddress(addressId, region, receivingName, receivingMobile, receivingAddress);
         //提交成功监听
-        viewModel.submitSuccessEvent.observe(this, new Observer() {
+        viewModel.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Event 280 makes OrderConfirmationActivity reload the address.
@@ -102,6 +102,6 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     public void onResume() {
         super.onResume();
         // Reapplied on every resume as well as in initViewObservable.
-        viewModel.setAddressInfo(addressId, region, receivingName, receivingMobile, receivingAddress);
+        viewModel.fillAddress(addressId, region, receivingName, receivingMobile, receivingAddress);
     }
 }

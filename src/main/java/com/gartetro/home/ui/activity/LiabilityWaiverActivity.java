@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,8 +14,6 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.AddressModel;
 
 import unnamed.ActivityLiabilityWaiverBinding;
-import unnamed.BindingVariable;
-import unnamed.ViewModelFactories;
 
 /**
  * Shows the waiver page and borrows AddressModel only for its title. No fields are autowired, so
@@ -29,7 +29,7 @@ public class LiabilityWaiverActivity extends BaseActivity<ActivityLiabilityWaive
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class LiabilityWaiverActivity extends BaseActivity<ActivityLiabilityWaive
 
     @Override
     public AddressModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(this.getApplication())).get(AddressModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(AddressModel.class);
     }
 }

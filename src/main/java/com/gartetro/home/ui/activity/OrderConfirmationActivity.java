@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,12 +20,10 @@ import com.gartetro.home.ui.entity.QueryUsableEntity;
 import com.gartetro.home.ui.viewmodel.OrderConfirModel;
 
 import unnamed.ActivityOrderConfirmationBinding;
-import unnamed.BindingVariable;
 import unnamed.DissolutionHonourAgreementSucceedDialog;
 import unnamed.EndStepDialog;
 import unnamed.FailDialog;
 import unnamed.SuccessDialog;
-import unnamed.ViewModelFactories;
 import unnamed.VoucherDialog;
 
 /**
@@ -74,7 +74,7 @@ public class OrderConfirmationActivity extends BaseActivity<ActivityOrderConfirm
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class OrderConfirmationActivity extends BaseActivity<ActivityOrderConfirm
 
     @Override
     public OrderConfirModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(this.getApplication())).get(OrderConfirModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(OrderConfirModel.class);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class OrderConfirmationActivity extends BaseActivity<ActivityOrderConfirm
         super.onResume();
         // Product details are reset on every resume and the address is then reloaded, so an
         // address added elsewhere shows on return.
-        viewModel.setProductDetails(region, receivingName, receivingMobile, receivingAddress, imgUrls, productName, productPrice, counts, addressId);
+        viewModel.setProductDetails(imgUrls, "", "", "", productName, productPrice, productType, counts, addressId);
         viewModel.loadAddress();// 刷新地址
         new StringBuilder().append("onResume: ").append(counts);
     }

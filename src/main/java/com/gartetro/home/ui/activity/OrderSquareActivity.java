@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -11,8 +13,6 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.OrderSquareModel;
 
 import unnamed.ActivityOrderSquareBinding;
-import unnamed.BindingVariable;
-import unnamed.ViewModelFactories;
 
 /**
  * Only sets the title. No fields are autowired, so the ARouter injection in initParam fills
@@ -27,7 +27,7 @@ public class OrderSquareActivity extends BaseActivity<ActivityOrderSquareBinding
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -42,6 +42,6 @@ public class OrderSquareActivity extends BaseActivity<ActivityOrderSquareBinding
 
     @Override
     public OrderSquareModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(this.getApplication())).get(OrderSquareModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(OrderSquareModel.class);
     }
 }

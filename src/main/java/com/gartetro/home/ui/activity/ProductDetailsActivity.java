@@ -1,5 +1,8 @@
 package com.gartetro.home.ui.activity;
 
+import androidx.annotation.Nullable;
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,10 +19,7 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.ProductDetailsModel;
 
 import unnamed.ActivityProductDetailsBinding;
-import unnamed.BindingVariable;
-import unnamed.Nullable3;
 import unnamed.SecondStepDialog;
-import unnamed.ViewModelFactories;
 
 @Route(path = "/home/HomeProductDetails")
 public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsBinding, ProductDetailsModel> {
@@ -57,7 +57,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -80,6 +80,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
             binding.submitButton.setText("确定");
             viewModel.couponId = couponId;// 传递优惠券
         }
+        // The detail picture opens full size on the product image screen.
+        binding.ivDetail.setOnClickListener(view -> ARouter.getInstance().build("/home/HomeProductImage")
+                .withString("productDetailPic", productDetailPic).navigation());
         binding.increaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,7 +138,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 检查请求码是否匹配
@@ -147,6 +150,6 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
 
     @Override
     public ProductDetailsModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(this.getApplication())).get(ProductDetailsModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(this.getApplication())).get(ProductDetailsModel.class);
     }
 }

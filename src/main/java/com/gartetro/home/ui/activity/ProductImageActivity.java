@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -12,8 +14,6 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.ProductImageModel;
 
 import unnamed.ActivityProductImageBinding;
-import unnamed.BindingVariable;
-import unnamed.ViewModelFactories;
 
 @Route(path = "/home/HomeProductImage")
 public class ProductImageActivity extends BaseActivity<ActivityProductImageBinding, ProductImageModel> {
@@ -40,12 +40,12 @@ public class ProductImageActivity extends BaseActivity<ActivityProductImageBindi
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
     public ProductImageModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(getApplication())).get(ProductImageModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(ProductImageModel.class);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.activity;
 
+import unnamed.BR;
+import unnamed.ViewModelFactory;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,9 +23,7 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.viewmodel.AddressModel;
 
 import unnamed.ActivityWebBinding;
-import unnamed.BindingVariable;
 import unnamed.SuccessDialogFragment;
-import unnamed.ViewModelFactories;
 import unnamed.ViewUtils2;
 
 @Route(path = "/home/Web")
@@ -86,7 +86,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> 
                     if (bannerBean != null && bannerBean.getJumpType() == 4) {
                         SuccessDialogFragment dialog = new SuccessDialogFragment();
                         dialog.setMessage("NEW_THE_CARD_BINDING_PAGE_IS_SUCCESSFUL");
-                        dialog.show(getSupportFragmentManager(), "success");
+                        // The page calls in on its bridge thread; the dialog is shown on the main one.
+                        runOnUiThread(() -> dialog.show(getSupportFragmentManager(), "success"));
                     }
                 } catch (Exception e) {
                 }
@@ -95,7 +96,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> 
 
             @JavascriptInterface
             public void reload() {
-                binding.webLayout.getWebView().reload();
+                runOnUiThread(() -> binding.webLayout.getWebView().reload());
             }
 
         }, "AndroidInterface");
@@ -153,12 +154,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> 
 
     @Override
     public int initVariableId() {
-        return BindingVariable.viewModel;
+        return BR.viewModel;
     }
 
     @Override
     public AddressModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactories.getInstance(getApplication())).get(AddressModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(AddressModel.class);
     }
 
 }

@@ -1,5 +1,9 @@
 package com.gartetro.home.ui.entity;
 
+import androidx.databinding.BindingAdapter;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -18,10 +22,6 @@ import com.gartetro.base.widget.banner.loader.ImageLoader;
 
 import java.util.List;
 
-import unnamed.BindingAdapter;
-import unnamed.RequestOptions;
-import unnamed.RoundedCorners;
-import unnamed.SizeUtils;
 
 public class BannerEntity {
 
@@ -71,7 +71,7 @@ public class BannerEntity {
                         if (imageView instanceof AutoLoadImageView) {
                             Glide.with(context)
                                     .load(((BannerEntity) path).getPicture())
-                                    .transform(new RequestOptions(), new RoundedCorners(12))
+                                    .transform(new CenterCrop(), new RoundedCorners(12))
                                     .into(imageView);
                         }
 

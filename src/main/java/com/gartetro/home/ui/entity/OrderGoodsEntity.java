@@ -1,5 +1,6 @@
 package com.gartetro.home.ui.entity;
 
+import androidx.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.gartetro.base.R;
 import java.math.BigDecimal;
 
 import unnamed.AppContext;
-import unnamed.ObservableField;
 
 public class OrderGoodsEntity {
 
@@ -45,7 +45,7 @@ public class OrderGoodsEntity {
     }
 
     public ObservableField<Integer> isBottomVis = new ObservableField<>(View.GONE);
-    private Drawable bg;//通过重写get方法拿到背景颜色
+    private transient Drawable bg;//通过重写get方法拿到背景颜色
 
     public Drawable getBg() {
         if (direction == 1) {
@@ -77,7 +77,7 @@ public class OrderGoodsEntity {
         this.directionColor = directionColor;
     }
 
-    private Drawable bullishBg;
+    private transient Drawable bullishBg;
     private Boolean isView;
 
     public Boolean getView() {

@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Activity;
 import android.app.Application;
 
@@ -8,14 +10,12 @@ import com.tencent.mmkv.MMKV;
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.City;
-import unnamed.County;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import unnamed.LiveEvent;
-import unnamed.NonNull;
-import unnamed.ObservableField;
-import unnamed.OnAddressPickedListener;
-import unnamed.OnLinkageSelectedListener;
-import unnamed.Province;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import unnamed.RetailMallRepository;
 
 /**
@@ -81,7 +81,7 @@ public class AddressModel extends ToolbarViewModel<RetailMallRepository> impleme
     }
 
     @Override
-    public void onAddressPicked(Province province, City city, County county) {
+    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         // When only a province is chosen, city or county can be null, and then just the province
         // name is used. The names are joined with no separator.
         if (city == null || county == null) {

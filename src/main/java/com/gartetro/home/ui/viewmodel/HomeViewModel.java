@@ -1,5 +1,10 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
+import unnamed.EventTracker;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -22,16 +27,11 @@ import com.gartetro.home.ui.entity.IsSevenDaysEntity;
 import java.util.List;
 
 import unnamed.ApiObserver;
-import unnamed.BindingVariable;
 import unnamed.HomeBannerItem;
-import unnamed.ItemBinding;
 import unnamed.LiveEvent;
 import unnamed.MultiItem;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.RetailMallRepository;
 import unnamed.RxSchedulers;
-import unnamed.Tracker;
 
 public class HomeViewModel extends BaseViewModel<RetailMallRepository> {
 
@@ -64,9 +64,9 @@ public class HomeViewModel extends BaseViewModel<RetailMallRepository> {
         // Item types must be Strings, or this cast throws ClassCastException.
         String type = (String) item.getItemType();
         if (TYPE_ORDER_GOODS.equals(type)) {
-            binding.set(BindingVariable.item, R.layout.item_multi_order_goods);
+            binding.set(BR.item, R.layout.item_multi_order_goods);
         } else if (TYPE_RETAIL_GOODS.equals(type)) {
-            binding.set(BindingVariable.item, R.layout.item_multi_retail_goods);
+            binding.set(BR.item, R.layout.item_multi_retail_goods);
         }
     }
 
@@ -216,7 +216,7 @@ public class HomeViewModel extends BaseViewModel<RetailMallRepository> {
                                 // against an installed 11 reports and opens a dialog, while "11"
                                 // does nothing.
                                 if (versionCode > AppUtils.getAppVersionCode()) {
-                                    Tracker.report(305);
+                                    EventTracker.report(305);
                                     // Type "0" opens the recharge dialog and "1" opens the update
                                     // dialog. Any other type only reports. A null type throws
                                     // NullPointerException in the switch.

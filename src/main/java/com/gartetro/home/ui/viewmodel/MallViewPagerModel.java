@@ -1,5 +1,7 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,8 +14,6 @@ import com.gartetro.home.ui.entity.RetailMallEntity;
 import java.util.List;
 
 import unnamed.BaseObserver;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.RetailMallRepository;
 
 public class MallViewPagerModel extends ToolbarViewModel<RetailMallRepository> {

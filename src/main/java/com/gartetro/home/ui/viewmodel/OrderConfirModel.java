@@ -1,5 +1,9 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
+import unnamed.BindingCommand;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -27,64 +31,59 @@ import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RetailMallRepository;
 import unnamed.RxSchedulers;
-import unnamed.a11;
-import unnamed.d14;
-import unnamed.gq;
-import unnamed.vs3;
-import unnamed.ws3;
 
 /**
  * Backs the order confirmation screen. It holds the address, product and coupon fields, checks the
  * balance and submits the retail order through the repository.
  */
 public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
-    public d14<String> region = new d14<>("");//地区
-    public d14<String> receivingName = new d14<>("");//收货人
-    public d14<String> receivingMobile = new d14<>("");//收货人手机号
-    public d14<String> fullAddress = new d14<>("");//完整地址
-    public d14<String> productName = new d14<>("");//产品名称
-    public d14<String> productPrice = new d14<>("");//产品价格
-    public d14<String> productType = new d14<>("");//产品类型
+    public ObservableField<String> region = new ObservableField<>("");//地区
+    public ObservableField<String> receivingName = new ObservableField<>("");//收货人
+    public ObservableField<String> receivingMobile = new ObservableField<>("");//收货人手机号
+    public ObservableField<String> fullAddress = new ObservableField<>("");//完整地址
+    public ObservableField<String> productName = new ObservableField<>("");//产品名称
+    public ObservableField<String> productPrice = new ObservableField<>("");//产品价格
+    public ObservableField<String> productType = new ObservableField<>("");//产品类型
     /**
      * Quantity is kept as text. submitRetailOrder parses it with Integer.valueOf, so it must stay
      * a plain decimal integer such as "1".
      */
-    public d14<String> counts = new d14<>("1");//数量
-    public d14<Double> productAmount = new d14<>();//商品总价
-    public d14<Integer> couponCount = new d14<>();//优惠券数量
-    public d14<List<QueryUsableEntity.CouponsBean>> coupons = new d14<>();
-    public d14<Integer> couponStatus = new d14<>();
-    public d14<List<QueryUsableEntity.CouponsBean>> usableCoupons = new d14<>();
-    public d14<QueryUsableEntity.CouponsBean> selectedCoupon = new d14<>();
-    public d14<Double> balance = new d14<>();//余额
+    public ObservableField<String> counts = new ObservableField<>("1");//数量
+    public ObservableField<Double> productAmount = new ObservableField<>();//商品总价
+    public ObservableField<Integer> couponCount = new ObservableField<>();//优惠券数量
+    public ObservableField<List<QueryUsableEntity.CouponsBean>> coupons = new ObservableField<>();
+    public ObservableField<Integer> couponStatus = new ObservableField<>();
+    public ObservableField<List<QueryUsableEntity.CouponsBean>> usableCoupons = new ObservableField<>();
+    public ObservableField<QueryUsableEntity.CouponsBean> selectedCoupon = new ObservableField<>();
+    public ObservableField<Double> balance = new ObservableField<>();//余额
     public MutableLiveData<Boolean> couponDialogShown = new MutableLiveData<>();
     public MutableLiveData<Boolean> orderSubmitted = new MutableLiveData<>();
     public MutableLiveData<Boolean> balanceInsufficient = new MutableLiveData<>();
     //参数
-    public d14<Integer> productTypeCode = new d14<>();//产品类型编码
-    public d14<Integer> addressId = new d14<>();//收货地址id
-    public d14<String> remark = new d14<>("");//备注信息
-    public d14<String> productCode = new d14<>("");
+    public ObservableField<Integer> productTypeCode = new ObservableField<>();//产品类型编码
+    public ObservableField<Integer> addressId = new ObservableField<>();//收货地址id
+    public ObservableField<String> remark = new ObservableField<>("");//备注信息
+    public ObservableField<String> productCode = new ObservableField<>("");
     /**
      * Coupon to pick out when useSelectedCoupon is true. It is compared with equals against each
      * returned coupon id.
      */
     public String couponId;
-    public d14<String> id = new d14<>("");//选中地址id
-    public d14<String> receivingAddress = new d14<>("");//收货人地址
+    public ObservableField<String> id = new ObservableField<>("");//选中地址id
+    public ObservableField<String> receivingAddress = new ObservableField<>("");//收货人地址
     public LiveEvent<QueryUsableEntity.CouponsBean> selectedCouponEvent = new LiveEvent<>();
     /**
      * When true, the coupon dialog stays closed and loadCoupons only looks up couponId instead of
      * listing the usable coupons.
      */
     public boolean useSelectedCoupon = false;
-    public gq addressClickCommand = new gq<>(this::navigateToAddress);
-    public gq couponClickCommand = new gq<>(this::showCouponDialog);
-    public gq submitClickCommand = new gq<>(this::onSubmitClick);
+    public BindingCommand addressClickCommand = new BindingCommand<>(this::navigateToAddress);
+    public BindingCommand couponClickCommand = new BindingCommand<>(this::showCouponDialog);
+    public BindingCommand submitClickCommand = new BindingCommand<>(this::onSubmitClick);
 
 
 
-    public OrderConfirModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public OrderConfirModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
 
     }
@@ -94,7 +93,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
      * blank extras. Otherwise the current address and id are passed on.
      */
     private void navigateToAddress() {
-        if (region.f().isEmpty()) {
+        if (region.get().isEmpty()) {
             ARouter.getInstance().build("/home/HomeAddRes")
                     .withString("id", "")
                     .withString("receivingNameObservable", "")
@@ -104,11 +103,11 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                     .navigation();
         } else {
             ARouter.getInstance().build("/home/HomeAddRes")
-                    .withString("receivingNameObservable", receivingName.f())
-                    .withString("receivingMobileObservable", receivingMobile.f())
-                    .withString("region", region.f())
-                    .withString("receivingAddress", receivingAddress.f())
-                    .withString("id", id.f())
+                    .withString("receivingNameObservable", receivingName.get())
+                    .withString("receivingMobileObservable", receivingMobile.get())
+                    .withString("region", region.get())
+                    .withString("receivingAddress", receivingAddress.get())
+                    .withString("id", id.get())
                     .navigation();
         }
     }
@@ -121,7 +120,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
         if (useSelectedCoupon){
             return;
         }
-        if (coupons.f() != null) {
+        if (coupons.get() != null) {
             setCouponDialogShown(true);
         }
     }
@@ -133,8 +132,8 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
      * go through; only a strictly larger amount is blocked.
      */
     private void onSubmitClick() {
-        if (!TextUtils.isEmpty(receivingMobile.f())){
-            if (productAmount.f()> balance.f()){
+        if (!TextUtils.isEmpty(receivingMobile.get())){
+            if (productAmount.get()> balance.get()){
                 setBalanceInsufficient(true);
             }else {
                 submitRetailOrder();
@@ -148,7 +147,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
      * Takes the subscription disposable so it fits doOnSubscribe in submitRetailOrder. The
      * disposable itself is not used.
      */
-    private void showLoading(a11 disposable) throws Throwable {
+    private void showLoading(Disposable disposable) throws Throwable {
         showDialog("正在提交...");
     }
 
@@ -163,9 +162,9 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<BalanceRequest>>() {
                     @Override
-                    public void onNext(@vs3 BaseResponse<BalanceRequest> balanceRequestBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<BalanceRequest> balanceRequestBaseResponse) {
                         if (balanceRequestBaseResponse.isOk() && balanceRequestBaseResponse.getData() != null) {
-                            balance.g(balanceRequestBaseResponse.getData().getBalance());
+                            balance.set(balanceRequestBaseResponse.getData().getBalance());
                         } else {
                             ToastUtils.showShort(balanceRequestBaseResponse.getMessage());
                         }
@@ -176,7 +175,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                     }
 
                     @Override
-                    public void onError(@vs3 Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("getBalance-onError: ").append(e);
                     }
                 });
@@ -187,21 +186,21 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
      * sent comes from loadAddress.
      */
     public void setOrderInfo(String productCode,int productTypeCode,String counts ,int addressId,String remark){
-        this.productCode.g(productCode);
-        this.productTypeCode.g(productTypeCode);
-        this.counts.g(counts);
-        this.remark.g(remark);
+        this.productCode.set(productCode);
+        this.productTypeCode.set(productTypeCode);
+        this.counts.set(counts);
+        this.remark.set(remark);
     }
 
 
 
     //设置详情数据
     public void setProductDetails(String imgUrls, String productSpec, String unsoldAmount, String productCode, String productName, String productPrice, String productType, String counts, String productId) {
-        this.productName.g(productName);
-        this.productPrice.g(productPrice);
-        this.productType.g(productType);
-        this.counts.g(counts);
-        this.id.g(productId);
+        this.productName.set(productName);
+        this.productPrice.set(productPrice);
+        this.productType.set(productType);
+        this.counts.set(counts);
+        this.id.set(productId);
     }
 
     /**
@@ -220,8 +219,8 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                     if (usableEntityBaseResponse.isOk()&&usableEntityBaseResponse.getData().getCoupons() != null) {
                         // In preselected mode, couponStatus becomes 4 and every coupon whose id
                         // equals couponId is posted. When no id matches, nothing is posted.
-                        OrderConfirModel.this.couponStatus.g(4);
-                        OrderConfirModel.this.coupons.g(usableEntityBaseResponse.getData().getCoupons());
+                        OrderConfirModel.this.couponStatus.set(4);
+                        OrderConfirModel.this.coupons.set(usableEntityBaseResponse.getData().getCoupons());
                         for (QueryUsableEntity.CouponsBean bean : usableEntityBaseResponse.getData().getCoupons()) {
                             if (bean.getCouponId().equals(couponId)) {
                                 selectedCouponEvent.post(bean);
@@ -234,13 +233,13 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                         // A returned list, even an empty one, sets couponStatus to 0 and
                         // couponCount to its size. A failed call sets 4 and count 0 but keeps the
                         // earlier coupon lists.
-                        coupons.g(usableEntityBaseResponse.getData().getCoupons());
-                        usableCoupons.g(usableEntityBaseResponse.getData().getCoupons());
-                        couponCount.g(usableEntityBaseResponse.getData().getCoupons().size());
-                        OrderConfirModel.this.couponStatus.g(0);
+                        coupons.set(usableEntityBaseResponse.getData().getCoupons());
+                        usableCoupons.set(usableEntityBaseResponse.getData().getCoupons());
+                        couponCount.set(usableEntityBaseResponse.getData().getCoupons().size());
+                        OrderConfirModel.this.couponStatus.set(0);
                     } else {
-                        OrderConfirModel.this.couponStatus.g(4);
-                        couponCount.g(0);
+                        OrderConfirModel.this.couponStatus.set(4);
+                        couponCount.set(0);
                     }
                     // Null is posted on success and failure alike, so observers see that no coupon
                     // is preselected.
@@ -268,14 +267,18 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                         // were.
                         if (receiverAddressEntityBaseResponse.isOk()){
                             if (receiverAddressEntityBaseResponse.getData() != null) {
-                                receivingName.g(receiverAddressEntityBaseResponse.getData().getReceivingName());
-                                receivingMobile.g(receiverAddressEntityBaseResponse.getData().getReceivingMobile());
-                                region.g(receiverAddressEntityBaseResponse.getData().getRegion());
+                                receivingName.set(receiverAddressEntityBaseResponse.getData().getReceivingName());
+                                receivingMobile.set(receiverAddressEntityBaseResponse.getData().getReceivingMobile());
+                                region.set(receiverAddressEntityBaseResponse.getData().getRegion());
                                 // Region and street address are joined with no separator: region
                                 // "R" and address "12 X" give "R12 X".
-                                fullAddress.g(receiverAddressEntityBaseResponse.getData().getRegion() + receiverAddressEntityBaseResponse.getData().getReceivingAddress());
-                                receivingAddress.g(receiverAddressEntityBaseResponse.getData().getReceivingAddress());
-                                addressId.g(receiverAddressEntityBaseResponse.getData().getId());
+                                fullAddress.set(receiverAddressEntityBaseResponse.getData().getRegion() + receiverAddressEntityBaseResponse.getData().getReceivingAddress());
+                                receivingAddress.set(receiverAddressEntityBaseResponse.getData().getReceivingAddress());
+                                addressId.set(receiverAddressEntityBaseResponse.getData().getId());
+                                // A new address changes the freight, so the price is asked again.
+                                if (productTypeCode.get() != null) {
+                                    loadRetailEnquiry(productTypeCode.get(), counts.get(), addressId.get(), remark.get());
+                                }
                             }
                         }else {
                             ToastUtils.showLong(receiverAddressEntityBaseResponse.getMessage());
@@ -300,13 +303,13 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                         if (retaiEnquiry.isOk()&&retaiEnquiry.getData() != null) {
                             // Only a successful response with data updates productAmount, which
                             // onSubmitClick compares against balance.
-                            productAmount.g(retaiEnquiry.getData().getActualProductAmount());
+                            productAmount.set(retaiEnquiry.getData().getActualProductAmount());
                         }
 
                     }
                 });
         new StringBuilder().append("setRetailEnquiry: ").append(productId).append("==").append(Integer.valueOf(productTypeCode)).append("==")
-                .append(productCount).append("==").append(productCode).append("***********").append(productAmount.f());
+                .append(productCount).append("==").append(productCode).append("***********").append(productAmount.get());
     }
 
     //在线客服
@@ -323,7 +326,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
         // counts must hold a decimal integer and addressId must have been set by loadAddress. The
         // loading dialog appears on subscribe and is dismissed on both completion and error. A
         // failed response only adds a toast.
-        model.createRetailOrder(MMKV.defaultMMKV().getString("accessToken", ""), productCode.f(), productTypeCode.f(), Integer.valueOf(counts.f()), addressId.f(), remark.f())
+        model.createRetailOrder(MMKV.defaultMMKV().getString("accessToken", ""), productCode.get(), productTypeCode.get(), Integer.valueOf(counts.get()), addressId.get(), remark.get())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<SyncRetailOrderEntity>>() {
                     @Override

@@ -1,5 +1,8 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -12,13 +15,10 @@ import com.gartetro.home.R;
 import com.gartetro.home.ui.entity.OrderGoodsEntity;
 import com.gartetro.home.ui.entity.OrderSquareResponse;
 
-import unnamed.BindingVariable;
 import unnamed.OrderGoodsItemModel;
 import unnamed.ResponseObserver;
 import unnamed.RetailMallRepository;
 import unnamed.RxSchedulers;
-import unnamed.cm2;
-import unnamed.ws3;
 
 /**
  * Lists order goods for the order square. Loading starts as soon as the model is created.
@@ -26,9 +26,9 @@ import unnamed.ws3;
 public class OrderSquareModel extends ToolbarViewModel<RetailMallRepository> {
 
     public ObservableList<OrderGoodsItemModel> orderItems = new ObservableArrayList<>();
-    public cm2<OrderGoodsItemModel> itemBinding = cm2.g(BindingVariable.viewModel, R.layout.item_order_goods);
+    public ItemBinding<OrderGoodsItemModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_order_goods);
 
-    public OrderSquareModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public OrderSquareModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
         loadOrders();
     }

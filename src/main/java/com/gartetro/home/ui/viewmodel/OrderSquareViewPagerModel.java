@@ -1,5 +1,6 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
@@ -13,7 +14,6 @@ import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RetailMallRepository;
 import unnamed.RxSchedulers;
-import unnamed.ws3;
 
 /**
  * Loads the product types and hands them to observers as a one-shot event.
@@ -21,7 +21,7 @@ import unnamed.ws3;
 public class OrderSquareViewPagerModel extends ToolbarViewModel<RetailMallRepository> {
     public LiveEvent<List<GoodsEntity>> productTypesEvent = new LiveEvent<>();
 
-    public OrderSquareViewPagerModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public OrderSquareViewPagerModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
     }
 

@@ -1,5 +1,9 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
 import android.app.Application;
 import android.view.View;
 
@@ -15,29 +19,24 @@ import com.gartetro.home.ui.entity.OrderGoodsEntity;
 import com.gartetro.home.ui.entity.OrderSquareResponse;
 
 import unnamed.BaseObserver;
-import unnamed.BindingVariable;
-import unnamed.OrderSquareZiItemModel;
+import unnamed.OrderGoodsItemViewModel;
 import unnamed.RetailMallRepository;
-import unnamed.cm2;
-import unnamed.d14;
-import unnamed.vs3;
-import unnamed.ws3;
 
 /**
  * Paged order list with an empty view and a footer visibility flag.
  */
 public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  {
-    public ObservableList<OrderSquareZiItemModel> orderItems = new ObservableArrayList<>();
-    public d14<Integer> emptyViewVisibility = new d14<>(View.GONE);
-    public d14<Integer> footerVisibility = new d14<>(View.VISIBLE);
-    public cm2<OrderSquareZiItemModel> itemBinding = cm2.g(BindingVariable.viewModel, R.layout.item_order_square_zi);
+    public ObservableList<OrderGoodsItemViewModel> orderItems = new ObservableArrayList<>();
+    public ObservableField<Integer> emptyViewVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> footerVisibility = new ObservableField<>(View.VISIBLE);
+    public ItemBinding<OrderGoodsItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_order_square_zi);
     public MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
     /**
      * Sent as the page size and also used to detect the last page.
      */
     public int pageSize = 10;
 
-    public OrderSquareZiModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public OrderSquareZiModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
     }
 
@@ -52,7 +51,7 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<OrderSquareResponse>>() {
                     @Override
-                    public void onNext(@vs3 BaseResponse<OrderSquareResponse> orderSquareResponseBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<OrderSquareResponse> orderSquareResponseBaseResponse) {
                         OrderSquareResponse data = orderSquareResponseBaseResponse.getData();
                         if (orderSquareResponseBaseResponse.isOk() && data != null) {
                             if (page==1) {
@@ -62,14 +61,14 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                             // The empty view shows only for an empty first page. An empty later
                             // page hides it again.
                             if(page==1&&orderSquareResponseBaseResponse.getData().getOrders().size()==0){
-                                emptyViewVisibility.g(View.VISIBLE);
+                                emptyViewVisibility.set(View.VISIBLE);
                             }else {
-                                emptyViewVisibility.g(View.GONE);
+                                emptyViewVisibility.set(View.GONE);
                             }
 
 
                             for (OrderGoodsEntity goodsEntity:orderSquareResponseBaseResponse.getData().getOrders()){
-                                OrderSquareZiItemModel orderGoodsItemModel = new OrderSquareZiItemModel(OrderSquareZiModel.this, goodsEntity);
+                                OrderGoodsItemViewModel orderGoodsItemModel = new OrderGoodsItemViewModel(OrderSquareZiModel.this, goodsEntity);
                                 orderItems.add(orderGoodsItemModel);
                             }
                             // A page shorter than pageSize counts as the last one, and its final
@@ -77,7 +76,7 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                             // 10. A full last page of 10 sets no flag until an empty page arrives.
                             if(orderSquareResponseBaseResponse.getData().getOrders().size()<pageSize){
                                 if (!orderItems.isEmpty()){
-                                    orderItems.get(orderItems.size()-1).entity.f().setView(true);
+                                    orderItems.get(orderItems.size()-1).data.get().setView(true);
                                 }
 
                             }
@@ -85,7 +84,7 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                         }else {
                             // A failed response shows the empty view even when earlier pages are
                             // still listed.
-                            emptyViewVisibility.g(View.VISIBLE);
+                            emptyViewVisibility.set(View.VISIBLE);
                         }
                     }
 
@@ -94,7 +93,7 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                     }
 
                     @Override
-                    public void onError(@vs3 Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
                     }
                 });

@@ -1,5 +1,8 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import unnamed.BindingCommand;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,9 +16,6 @@ import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RetailMallRepository;
 import unnamed.RxSchedulers;
-import unnamed.d14;
-import unnamed.gq;
-import unnamed.ws3;
 
 /**
  * Product detail screen. It holds the product fields, keeps the quantity within bounds and routes
@@ -23,18 +23,18 @@ import unnamed.ws3;
  */
 public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> {
 
-    public d14<String> imgUrls = new d14<>("");
-    public d14<String> productSpec = new d14<>("");
+    public ObservableField<String> imgUrls = new ObservableField<>("");
+    public ObservableField<String> productSpec = new ObservableField<>("");
     /**
      * Quantity is kept as text and parsed with Integer.parseInt, so it must stay a decimal
      * integer.
      */
-    public d14<String> counts = new d14<>("1");
-    public d14<String> productName = new d14<>("");
-    public d14<String> productPrice = new d14<>("");
-    public d14<String> productType = new d14<>("");
-    public d14<String> unsoldAmount = new d14<>("");
-    public d14<Integer> productId = new d14<>();
+    public ObservableField<String> counts = new ObservableField<>("1");
+    public ObservableField<String> productName = new ObservableField<>("");
+    public ObservableField<String> productPrice = new ObservableField<>("");
+    public ObservableField<String> productType = new ObservableField<>("");
+    public ObservableField<String> unsoldAmount = new ObservableField<>("");
+    public ObservableField<Integer> productId = new ObservableField<>();
     public String couponId;
     /**
      * When true, the quantity cannot be changed, and navigateToConfirm requires an address and
@@ -47,11 +47,11 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
     public LiveEvent noAddressEvent = new LiveEvent<>();
 
 
-    public gq refreshCommand = new gq<>(this::emitRefresh);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::emitRefresh);
 
 
 
-    public ProductDetailsModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public ProductDetailsModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
     }
 
@@ -64,13 +64,13 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
             ToastUtils.showLong("暂不支持修改数量");
             return;
         }
-        int currentCount = Integer.parseInt(counts.f());
-        new StringBuilder().append(": + unsoldAmountTypesObservable.get() ").append(unsoldAmount.f());
-        if (unsoldAmount.f()!=null&&currentCount >= Integer.valueOf(unsoldAmount.f())) {
+        int currentCount = Integer.parseInt(counts.get());
+        new StringBuilder().append(": + unsoldAmountTypesObservable.get() ").append(unsoldAmount.get());
+        if (unsoldAmount.get()!=null&&currentCount >= Integer.valueOf(unsoldAmount.get())) {
             ToastUtils.showLong("当前数量为最大数量");
             return;
         }
-        counts.g(String.valueOf(currentCount + 1));
+        counts.set(String.valueOf(currentCount + 1));
     }
 
     /**
@@ -81,9 +81,9 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
             ToastUtils.showLong("暂不支持修改数量");
             return;
         }
-        int currentCount = Integer.parseInt(counts.f());
+        int currentCount = Integer.parseInt(counts.get());
         if (currentCount > 1) {
-            counts.g(String.valueOf(currentCount - 1));
+            counts.set(String.valueOf(currentCount - 1));
         }else {
             ToastUtils.showLong("购买数量不可小于1");
         }
@@ -91,13 +91,13 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
 
     //设置商品信息
     public void setProductInfo(String productType, String productName, String productPrice, String imgUrls, String productSpec,int productId,String unsoldAmount) {
-        this.productName.g(productName);
-        this.productPrice.g(productPrice);
-        this.productType.g(productType);
-        this.imgUrls.g(imgUrls);
-        this.productSpec.g(productSpec);
-        this.productId.g(productId);
-        this.unsoldAmount.g(unsoldAmount);
+        this.productName.set(productName);
+        this.productPrice.set(productPrice);
+        this.productType.set(productType);
+        this.imgUrls.set(imgUrls);
+        this.productSpec.set(productSpec);
+        this.productId.set(productId);
+        this.unsoldAmount.set(unsoldAmount);
     }
 
     //判断是否有地址
@@ -119,13 +119,13 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
                                            .withString("receivingName", receiverAddressEntityBaseResponse.getData().getReceivingName())
                                            .withString("receivingMobile", receiverAddressEntityBaseResponse.getData().getReceivingMobile())
                                            .withString("receivingAddress", receiverAddressEntityBaseResponse.getData().getReceivingAddress())
-                                           .withString("imgUrls", imgUrls.f())
-                                           .withString("productName", productName.f())
-                                           .withString("productPrice", productPrice.f())
-                                           .withString("counts", counts.f())
-                                           .withInt("productId", productId.f())
+                                           .withString("imgUrls", imgUrls.get())
+                                           .withString("productName", productName.get())
+                                           .withString("productPrice", productPrice.get())
+                                           .withString("counts", counts.get())
+                                           .withInt("productId", productId.get())
                                            .withInt("addressId", receiverAddressEntityBaseResponse.getData().getId())
-                                           .withString("productType", productType.f())
+                                           .withString("productType", productType.get())
                                            .withString("id", receiverAddressEntityBaseResponse.getData().getId() + "")
                                            .withString("couponId", couponId)
                                            .withBoolean("isHonourAgreement",true)
@@ -142,25 +142,25 @@ public class ProductDetailsModel extends ToolbarViewModel<RetailMallRepository> 
                                            .withString("receivingName", receiverAddressEntityBaseResponse.getData().getReceivingName())
                                            .withString("receivingMobile", receiverAddressEntityBaseResponse.getData().getReceivingMobile())
                                            .withString("receivingAddress", receiverAddressEntityBaseResponse.getData().getReceivingAddress())
-                                           .withString("imgUrls", imgUrls.f())
-                                           .withString("productName", productName.f())
-                                           .withString("productPrice", productPrice.f())
-                                           .withString("counts", counts.f())
-                                           .withInt("productId", productId.f())
+                                           .withString("imgUrls", imgUrls.get())
+                                           .withString("productName", productName.get())
+                                           .withString("productPrice", productPrice.get())
+                                           .withString("counts", counts.get())
+                                           .withInt("productId", productId.get())
                                            .withInt("addressId", receiverAddressEntityBaseResponse.getData().getId())
-                                           .withString("productType", productType.f())
+                                           .withString("productType", productType.get())
                                            .withString("id",receiverAddressEntityBaseResponse.getData().getId()+"")
                                            .navigation();
                                }else {
                                    // No address opens the screen with region empty and neither
                                    // addressId nor id.
                                    ARouter.getInstance().build("/home/HomeOrderConfirm").withString("region", "")
-                                           .withString("imgUrls", imgUrls.f())
-                                           .withString("productName", productName.f())
-                                           .withString("productPrice", productPrice.f())
-                                           .withString("counts", counts.f())
-                                           .withInt("productId", productId.f())
-                                           .withString("productType", productType.f())
+                                           .withString("imgUrls", imgUrls.get())
+                                           .withString("productName", productName.get())
+                                           .withString("productPrice", productPrice.get())
+                                           .withString("counts", counts.get())
+                                           .withInt("productId", productId.get())
+                                           .withString("productType", productType.get())
                                            .navigation();
                                }
                            }

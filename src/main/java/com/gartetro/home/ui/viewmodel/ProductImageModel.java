@@ -1,25 +1,25 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.RetailMallRepository;
-import unnamed.d14;
-import unnamed.ws3;
 
 /**
  * Holds the single image URL shown by the product image screen.
  */
 public class ProductImageModel extends ToolbarViewModel<RetailMallRepository> {
 
-    public d14<String> imageUrl = new d14<>("");
+    public ObservableField<String> imageUrl = new ObservableField<>("");
 
-    public ProductImageModel(@ws3 Application application, @ws3 RetailMallRepository model) {
+    public ProductImageModel(@NonNull Application application, @NonNull RetailMallRepository model) {
         super(application, model);
     }
 
     public void setImageUrl(String url) {
-        this.imageUrl.g(url);
+        this.imageUrl.set(url);
     }
 }

@@ -1,6 +1,12 @@
 package com.gartetro.home.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
 import android.app.Application;
+import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
@@ -12,14 +18,9 @@ import com.gartetro.base.http.BaseResponse;
 import com.gartetro.home.R;
 import com.gartetro.home.ui.entity.CommodictyEntity;
 
-import unnamed.ItemBinding;
-import unnamed.ObservableField;
-import unnamed.BindingVariable;
 import unnamed.RetailMallItemModel;
 import unnamed.BaseObserver;
 import unnamed.RetailMallRepository;
-import unnamed.Nullable;
-import unnamed.NonNull;
 
 /**
  * Loads one page of commodity entries into items, which are bound through item_retail_mall_shop.
@@ -29,7 +30,7 @@ public class RetailMallZiModel extends ToolbarViewModel<RetailMallRepository> {
     public ObservableList<RetailMallItemModel> items = new ObservableArrayList<>();
 
     public ObservableField<Integer> emptyViewEvent = new ObservableField<>();
-    public ItemBinding<RetailMallItemModel> itemBinding = ItemBinding.of(BindingVariable.viewModel, R.layout.item_retail_mall_shop);
+    public ItemBinding<RetailMallItemModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_retail_mall_shop);
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
     /**
      * Sent as the page size, and also the threshold below which a page counts as the last one.
@@ -63,7 +64,7 @@ public class RetailMallZiModel extends ToolbarViewModel<RetailMallRepository> {
                             for (int i = 0; i < result.getProductsBeans().size(); i++) {
                                 CommodictyEntity.ProductsBean itemBeanEntity = result.getProductsBeans().get(i);
                                 if (itemBeanEntity != null) {
-                                    emptyViewEvent.setValue(8);
+                                    emptyViewEvent.set(8);
                                 } else {
                                     emptyState.postValue(false);
                                 }

@@ -1,5 +1,6 @@
 package com.gartetro.order.ui.activity;
 
+import unnamed.BR;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +16,6 @@ import com.gartetro.order.R;
 import com.gartetro.order.entity.QueryUsableEntity;
 import com.gartetro.order.ui.viewmodel.OrderAddressPlaceModel;
 
-import unnamed.BindingIds;
 import unnamed.FailDialogFragment;
 import unnamed.OrderAddressPlaceBindingBase;
 import unnamed.SuccessDialogFragment;
@@ -54,7 +54,8 @@ public class OrderAddressPlaceActivity extends BaseActivity<OrderAddressPlaceBin
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        // The layout's variable is "model".
+        return BR.model;
     }
 
     @Override
@@ -133,13 +134,13 @@ public class OrderAddressPlaceActivity extends BaseActivity<OrderAddressPlaceBin
             // -1 means the selection was cleared, so the coupon is dropped and the order is
             // re-priced with an empty coupon id.
             if (position == -1) {
-                viewModel.selectedCoupon.g(null);
+                viewModel.selectedCoupon.set(null);
                 // Reloading the address starts a new price enquiry from its response, and that
                 // enquiry reads the coupon id stored just below.
                 viewModel.loadReceiverAddress(imgUrl,deliveryRetailPrice,counts,orderNum,nameShop);
                 viewModel.setOrderNumber(orderNum,"");
             } else {
-                viewModel.selectedCoupon.g(selectedCoupon);
+                viewModel.selectedCoupon.set(selectedCoupon);
                 viewModel.loadReceiverAddress(imgUrl,deliveryRetailPrice,counts,orderNum,nameShop);
                 viewModel.setOrderNumber(orderNum,selectedCoupon.getCouponId());
                Log.d("123", "onResume: "+selectedCoupon.getCouponId());

@@ -1,5 +1,6 @@
 package com.gartetro.order.ui.activity;
 
+import unnamed.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,12 +13,11 @@ import com.gartetro.base.base.BaseActivity;
 import com.gartetro.order.R;
 import com.gartetro.order.ui.viewmodel.ProductOrderDetaModel;
 
-import unnamed.BindingIds;
-import unnamed.ProductOrderDetailsBinding;
+import unnamed.BaseProductOrderDetailBinding;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/order/OrderProductOrder")
-public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetailsBinding, ProductOrderDetaModel> {
+public class ProductOrderDetailsActivity extends BaseActivity<BaseProductOrderDetailBinding, ProductOrderDetaModel> {
     @Autowired
     public String orderNum;
     /**
@@ -37,7 +37,8 @@ public class ProductOrderDetailsActivity extends BaseActivity<ProductOrderDetail
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        // The layout's variable is "model".
+        return BR.model;
     }
 
     @Override

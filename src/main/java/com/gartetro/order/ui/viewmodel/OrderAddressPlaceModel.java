@@ -1,5 +1,9 @@
 package com.gartetro.order.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
+import unnamed.BindingCommand;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,76 +24,72 @@ import com.gartetro.order.entity.RetaiEnquiry;
 
 import java.util.List;
 
-import unnamed.gq;
-import unnamed.a11;
-import unnamed.ApiService;
+import unnamed.OrderRepository;
 import unnamed.ResponseObserver;
 import unnamed.EventTracker;
-import unnamed.ws3;
-import unnamed.d14;
 import unnamed.RxSchedulers;
 
 /**
  * This backs the order confirmation screen. It loads the address, balance, coupons and payable
  * amount, then submits the retail order.
  */
-public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
+public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
     //region
-    public d14<String> region = new d14<>("");
+    public ObservableField<String> region = new ObservableField<>("");
     //联系人
-    public d14<String> receivingName = new d14<>("");
+    public ObservableField<String> receivingName = new ObservableField<>("");
 
     //手机号码
-    public d14<String> receivingMobile = new d14<>("");
+    public ObservableField<String> receivingMobile = new ObservableField<>("");
 
     //地址
-    public d14<String> fullAddress = new d14<>("");
+    public ObservableField<String> fullAddress = new ObservableField<>("");
 
     //图片
-    public d14<String> imgUrl = new d14<>("");
+    public ObservableField<String> imgUrl = new ObservableField<>("");
 
     //商店名称
-    public d14<String> shopName = new d14<>("");
+    public ObservableField<String> shopName = new ObservableField<>("");
 
     // 零售价
-    public d14<String> counts = new d14<>("");
+    public ObservableField<String> counts = new ObservableField<>("");
 
     // 购买数量
-    public d14<String> quantity = new d14<>("1");
+    public ObservableField<String> quantity = new ObservableField<>("1");
 
     // 余额
-    public d14<Double> balance = new d14<>();
+    public ObservableField<Double> balance = new ObservableField<>();
 
     //实际兑换金额
-    public d14<Double> actualAmount = new d14<>();
+    public ObservableField<Double> actualAmount = new ObservableField<>();
 
     // 优惠券数量
-    public d14<Integer> couponCount = new d14<>();
+    public ObservableField<Integer> couponCount = new ObservableField<>();
 
     // 优惠券列表
-    public d14<List<QueryUsableEntity.CouponsBean>> coupons = new d14<>();
+    public ObservableField<List<QueryUsableEntity.CouponsBean>> coupons = new ObservableField<>();
 
-    public d14<List<QueryUsableEntity.CouponsBean>> couponsCopy = new d14<>();
-    public d14<QueryUsableEntity.CouponsBean> selectedCoupon = new d14<>();
+    public ObservableField<List<QueryUsableEntity.CouponsBean>> couponsCopy = new ObservableField<>();
+    public ObservableField<QueryUsableEntity.CouponsBean> selectedCoupon = new ObservableField<>();
 
     public MutableLiveData<Boolean> voucherRequest = new MutableLiveData<>();
     public MutableLiveData<Boolean> successEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> failEvent = new MutableLiveData<>();
-    public d14<String> receivingAddress = new d14<>("");
+    public ObservableField<String> receivingAddress = new ObservableField<>("");
 
-    public d14<String> addressId = new d14<>("");
+    public ObservableField<String> addressId = new ObservableField<>("");
 
-    public d14<String> orderNumber = new d14<>("");
+    public ObservableField<String> orderNumber = new ObservableField<>("");
 
-    public d14<String> couponId = new d14<>("");
+    public ObservableField<String> couponId = new ObservableField<>("");
 
-    public OrderAddressPlaceModel(@ws3 Application application, ApiService model) {
+    public OrderAddressPlaceModel(@NonNull Application application, OrderRepository model) {
         super(application, model);
     }
-    public gq addressCommand = new gq<>(() -> {
+    public BindingCommand addressCommand = new BindingCommand<>(() -> {
         // An empty region means no saved address, so the address form opens blank. Otherwise the
         // form is prefilled for editing, using the exact keys the receiver reads.
-        if (region.f().isEmpty()) {
+        if (region.get().isEmpty()) {
             ARouter.getInstance().build("/home/HomeAddRes")
                     .withString("id", "")
                     .withString("receivingNameObservable", "")
@@ -99,27 +99,27 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
                     .navigation();
         } else {
             ARouter.getInstance().build("/home/HomeAddRes")
-                    .withString("receivingNameObservable", receivingName.f())
-                    .withString("receivingMobileObservable", receivingMobile.f())
-                    .withString("region", region.f())
-                    .withString("receivingAddress", receivingAddress.f())
-                    .withString("id", addressId.f())
+                    .withString("receivingNameObservable", receivingName.get())
+                    .withString("receivingMobileObservable", receivingMobile.get())
+                    .withString("region", region.get())
+                    .withString("receivingAddress", receivingAddress.get())
+                    .withString("id", addressId.get())
                     .navigation();
         }
     });
-    public gq voucherCommand = new gq<>(() -> {
+    public BindingCommand voucherCommand = new BindingCommand<>(() -> {
         // The coupon picker opens only after loadCoupons has stored a list.
-        if(coupons.f()!=null){
+        if(coupons.get()!=null){
             postVoucherValue(true);
         }
     });
-    public gq submitCommand = new gq<>(() -> {
+    public BindingCommand submitCommand = new BindingCommand<>(() -> {
         // A mobile number exists only once an address has loaded, so it serves as the address
         // check.
-        if(!TextUtils.isEmpty(receivingMobile.f())){ // 订单提交
+        if(!TextUtils.isEmpty(receivingMobile.get())){ // 订单提交
             // Both amounts must be loaded before submitting. If the payable amount exceeds the
             // balance, the fail dialog is shown and nothing is sent.
-            if(actualAmount.f()>balance.f()){ // 金额不足
+            if(actualAmount.get()>balance.get()){ // 金额不足
                 postFailValue(true);
             }else {
                 syncRetailOrder();
@@ -131,7 +131,7 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
     /**
      * 显示进度加载框
      */
-    private void showSubmitDialog(a11 disposable) throws Throwable {
+    private void showSubmitDialog(Disposable disposable) throws Throwable {
         showDialog("正在提交...");
     }
     /**
@@ -139,10 +139,10 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
      * only from the response, and with address id 0 when there is no address data.
      */
     public void loadReceiverAddress(String imgUrl,String retailPrice,String quantity,String orderNum,String shopName) {
-        this.imgUrl.g(imgUrl);
-        this.counts.g(retailPrice);
-        this.shopName.g(shopName);
-        this.quantity.g(quantity);
+        this.imgUrl.set(imgUrl);
+        this.counts.set(retailPrice);
+        this.shopName.set(shopName);
+        this.quantity.set(quantity);
         model.getReceiverAddress()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new ResponseObserver<BaseResponse<ReceiverAddressEntity>>() {
@@ -152,23 +152,23 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
                             if (response.getData()!=null) {
                                     // fullAddress joins region and street address with no
                                     // separator: "A" and "B" give "AB".
-                                    region.g(response.getData().getRegion());
+                                    region.set(response.getData().getRegion());
                                     //联系人名字
-                                    receivingName.g(response.getData().getReceivingName());
+                                    receivingName.set(response.getData().getReceivingName());
                                     //联系人电话
-                                    receivingMobile.g(response.getData().getReceivingMobile());
+                                    receivingMobile.set(response.getData().getReceivingMobile());
                                     // 详细地址
-                                    fullAddress.g(response.getData().getRegion() + response.getData().getReceivingAddress());
+                                    fullAddress.set(response.getData().getRegion() + response.getData().getReceivingAddress());
                                     //图片
-                                    OrderAddressPlaceModel.this.imgUrl.g(imgUrl);
+                                    OrderAddressPlaceModel.this.imgUrl.set(imgUrl);
                                     // 零售价
-                                    OrderAddressPlaceModel.this.counts.g(retailPrice);
+                                    OrderAddressPlaceModel.this.counts.set(retailPrice);
                                     // 购买数量
-                                    OrderAddressPlaceModel.this.quantity.g(quantity);
+                                    OrderAddressPlaceModel.this.quantity.set(quantity);
                                     // 详细地址
-                                    receivingAddress.g(response.getData().getReceivingAddress());
+                                    receivingAddress.set(response.getData().getReceivingAddress());
                                     // 详细地址id
-                                    addressId.g(String.valueOf(response.getData().getId()));
+                                    addressId.set(String.valueOf(response.getData().getId()));
                                     // 查询实际金额
                                     loadActualAmount(orderNum,response.getData().getId(),0);
                             }else {
@@ -197,7 +197,7 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
                     public void onResult(BaseResponse<BalanceResponse> response) {
                         if (response.isOk()) {
                             if (response.isOk() && response.getData() != null) {
-                                OrderAddressPlaceModel.this.balance.g(response.getData().getBalance());
+                                OrderAddressPlaceModel.this.balance.set(response.getData().getBalance());
                             } else {
                                 ToastUtils.showShort(response.getMessage());
                             }
@@ -214,8 +214,8 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
     }
 
     public void setOrderNumber(String orderNumber,String couponId) {
-        this.orderNumber.g(orderNumber);
-        this.couponId.g(couponId);
+        this.orderNumber.set(orderNumber);
+        this.couponId.set(couponId);
     }
 
 
@@ -229,9 +229,9 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
                     // A null coupon list leaves coupons, couponsCopy and couponCount unchanged.
                     if (response.getData().getCoupons() != null) {
                         //优惠券信息收集
-                        OrderAddressPlaceModel.this.coupons.g(response.getData().getCoupons());
-                        OrderAddressPlaceModel.this.couponsCopy.g(response.getData().getCoupons());
-                        OrderAddressPlaceModel.this.couponCount.g(response.getData().getCoupons().size());
+                        OrderAddressPlaceModel.this.coupons.set(response.getData().getCoupons());
+                        OrderAddressPlaceModel.this.couponsCopy.set(response.getData().getCoupons());
+                        OrderAddressPlaceModel.this.couponCount.set(response.getData().getCoupons().size());
                     }
                 }
             }
@@ -250,14 +250,14 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
      */
     public void loadActualAmount(String orderNum,int addressId,int discount) {
 
-        model.retailEnquiry(MMKV.defaultMMKV().getString("accessToken", ""), orderNumber.f(), addressId,
-                Integer.valueOf(quantity.f()), 0,couponId.f())
+        model.retailEnquiry(MMKV.defaultMMKV().getString("accessToken", ""), orderNumber.get(), addressId,
+                Integer.valueOf(quantity.get()), 0,couponId.get())
                 .subscribe(new ResponseObserver<BaseResponse<RetaiEnquiry>>() {
             @Override
             public void onResult(BaseResponse<RetaiEnquiry> response) {
                 if (response.isOk()) {
                     if (response.getData() != null) {
-                       actualAmount.g(response.getData().getActualProductAmount());
+                       actualAmount.set(response.getData().getActualProductAmount());
                     }
                 }
             }
@@ -270,8 +270,8 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<ApiService> {
      * dialog opens on subscribe and closes on completion or error.
      */
     public void syncRetailOrder() {
-        Log.d("123", "setSyncRetailOrder: "+orderNumber.f()+"==="+addressId.f()+"==="+quantity.f()+"==" +couponId.f());
-        model.syncRetailOrder(MMKV.defaultMMKV().getString("accessToken", ""), orderNumber.f(), addressId.f(), quantity.f(),couponId.f())
+        Log.d("123", "setSyncRetailOrder: "+orderNumber.get()+"==="+addressId.get()+"==="+quantity.get()+"==" +couponId.get());
+        model.syncRetailOrder(MMKV.defaultMMKV().getString("accessToken", ""), orderNumber.get(), addressId.get(), quantity.get(),couponId.get())
                      .doOnSubscribe(disposable -> showSubmitDialog(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<QueryUsableEntity>>() {
             @Override

@@ -1,5 +1,7 @@
 package com.gartetro.order.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -17,17 +19,15 @@ import com.gartetro.order.entity.TopOrderResponse;
 
 import java.util.List;
 
-import unnamed.ApiService;
+import unnamed.OrderRepository;
 import unnamed.ResponseObserver;
-import unnamed.gr5;
 import unnamed.RxSchedulers;
-import unnamed.ws3;
 
 /**
  * This holds the order tab data: balance, reservations, history, held orders, top order and
  * recharge state.
  */
-public class OrderViewModel extends ToolbarViewModel<ApiService> {
+public class OrderViewModel extends ToolbarViewModel<OrderRepository> {
     /**
      * 当前页码
      */
@@ -36,24 +36,24 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
     public int reservationPage;
     public boolean reservationRefresh;
 
-    public gr5<List<HoldOrdersBean>> holdOrders = new gr5<>();
-    public gr5<String> holdOrdersMessage = new gr5<>();
+    public MutableLiveData<List<HoldOrdersBean>> holdOrders = new MutableLiveData<>();
+    public MutableLiveData<String> holdOrdersMessage = new MutableLiveData<>();
 
 
-    public gr5<BalanceResponse> balance = new gr5<>();
-    public gr5<String> balanceMessage = new gr5<>();
+    public MutableLiveData<BalanceResponse> balance = new MutableLiveData<>();
+    public MutableLiveData<String> balanceMessage = new MutableLiveData<>();
 
-    public gr5<TopOrderResponse> topOrder = new gr5<>();
-    public gr5<String> topOrderMessage = new gr5<>();
+    public MutableLiveData<TopOrderResponse> topOrder = new MutableLiveData<>();
+    public MutableLiveData<String> topOrderMessage = new MutableLiveData<>();
 
-    public gr5<List<HistoryOrderItem>> historyOrders = new gr5<>();
+    public MutableLiveData<List<HistoryOrderItem>> historyOrders = new MutableLiveData<>();
 
-    public gr5<ExistsRechargeResponse> rechargeInfo = new gr5<>();
+    public MutableLiveData<ExistsRechargeResponse> rechargeInfo = new MutableLiveData<>();
 
-    public gr5 reservationMessage = new gr5();
-    public gr5 refreshTrigger = new gr5();
-    public gr5<ReservationBean> reservation  = new gr5<>();
-    public OrderViewModel(@ws3 Application application, @ws3 ApiService model) {
+    public MutableLiveData reservationMessage = new MutableLiveData();
+    public MutableLiveData refreshTrigger = new MutableLiveData();
+    public MutableLiveData<ReservationBean> reservation  = new MutableLiveData<>();
+    public OrderViewModel(@NonNull Application application, @NonNull OrderRepository model) {
         super(application, model);
     }
     // 余额查询
@@ -68,11 +68,11 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     public void onResult(BaseResponse<BalanceResponse> response) {
                         if (response.isOk()) {
                             if (response.getData() != null) {
-                                balance.d(response.getData());
+                                balance.setValue(response.getData());
                             }
 
                         } else {
-                            balanceMessage.d(response.getMessage());
+                            balanceMessage.setValue(response.getMessage());
 
                         }
                     }
@@ -94,7 +94,7 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     @Override
                     public void onResult(BaseResponse<ReservationBean> response) {
                         if (response.isOk() && response.getData() != null ) {
-                            reservation.d(response.getData());
+                            reservation.setValue(response.getData());
                         } else {
                             // On failure, an empty value is posted and the server message is shown
                             // as a toast.
@@ -122,7 +122,7 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     public void onResult(BaseResponse<HistoryOrderResponse> response) {
                         if (response.isOk()) {
                             if (response.getData() != null) {
-                                historyOrders.d(response.getData().getOrders());
+                                historyOrders.setValue(response.getData().getOrders());
                             }
                         } else {
                             // A failed load-more rolls the page back so the next call retries it.
@@ -131,7 +131,7 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                                 historyPage--;
                             }
                             // Errors from history loading are published through holdOrdersMessage.
-                            holdOrdersMessage.d(response.getMessage());
+                            holdOrdersMessage.setValue(response.getMessage());
                         }
                     }
 
@@ -146,7 +146,7 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        reservationMessage.c();
+                        reservationMessage.setValue(null);
                     }
                 });
     }
@@ -163,13 +163,13 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                             // Missing data publishes null, so observers do not keep the previous
                             // list.
                             if (response.getData() != null&&response.getData().getHoldOrders() != null) {
-                                holdOrders.d(response.getData().getHoldOrders());
+                                holdOrders.setValue(response.getData().getHoldOrders());
                             }else {
-                                holdOrders.d(null);
+                                holdOrders.setValue(null);
                             }
 
                         } else {
-                            holdOrdersMessage.d(response.getMessage());
+                            holdOrdersMessage.setValue(response.getMessage());
                         }
                     }
 
@@ -185,9 +185,9 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     @Override
                     public void onResult(BaseResponse<TopOrderResponse> response) {
                         if (response.isOk()) {
-                            topOrder.d(response.getData());
+                            topOrder.setValue(response.getData());
                         } else {
-                            topOrderMessage.d(response.getMessage());
+                            topOrderMessage.setValue(response.getMessage());
                         }
                     }
 
@@ -204,7 +204,7 @@ public class OrderViewModel extends ToolbarViewModel<ApiService> {
                     @Override
                     public void onResult(BaseResponse<ExistsRechargeResponse> response) {
                         if (response.isOk() && response.getData() != null) {
-                            rechargeInfo.d(response.getData());
+                            rechargeInfo.setValue(response.getData());
                             loadHoldOrders();
                         } else {
                             ToastUtils.showShort(response.getMessage());

@@ -1,5 +1,7 @@
 package com.gartetro.order.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,17 +11,15 @@ import com.gartetro.base.http.BaseResponse;
 import com.gartetro.order.entity.DeliveryProductDetailRequest;
 
 import unnamed.Action;
-import unnamed.ObservableField;
-import unnamed.ApiService;
+import unnamed.OrderRepository;
 import unnamed.ResponseObserver;
 import unnamed.BindingCommand;
-import unnamed.NonNull;
 
 /**
  * View model for the delivery product order detail screen. Values are kept as strings in bound
  * observables so the layout can show them directly.
  */
-public class ProductOrderDetaModel extends ToolbarViewModel<ApiService> {
+public class ProductOrderDetaModel extends ToolbarViewModel<OrderRepository> {
     /**
      * Starts at "1". Both count methods parse it as an int, so it must always hold a decimal
      * integer string.
@@ -42,7 +42,7 @@ public class ProductOrderDetaModel extends ToolbarViewModel<ApiService> {
      */
     public ObservableField<Integer> productId = new ObservableField<>();
 
-    public ProductOrderDetaModel(@NonNull Application application, ApiService model) {
+    public ProductOrderDetaModel(@NonNull Application application, OrderRepository model) {
         super(application, model);
     }
 

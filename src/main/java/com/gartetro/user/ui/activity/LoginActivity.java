@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
@@ -29,7 +30,6 @@ import unnamed.ActivityLoginBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.AppContext;
-import unnamed.AppViewModelFactory;
 import unnamed.BR;
 
 /**
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public LoginViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(LoginViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(LoginViewModel.class);
     }
 
     @Override

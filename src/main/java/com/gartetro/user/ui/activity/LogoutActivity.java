@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -11,7 +12,6 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.LogoutModel;
 
 import unnamed.ActivityLogoutBinding;
-import unnamed.AppViewModelFactory;
 import unnamed.BR;
 
 /**
@@ -37,7 +37,7 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding, LogoutMo
 
     @Override
     public LogoutModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(LogoutModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(LogoutModel.class);
     }
 
     @Override

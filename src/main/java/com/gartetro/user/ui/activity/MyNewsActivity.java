@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -11,7 +12,6 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.MyNewsModel;
 
 import unnamed.ActivityMyNewsBinding;
-import unnamed.AppViewModelFactory;
 import unnamed.BR;
 
 /**
@@ -40,7 +40,7 @@ public class MyNewsActivity extends BaseActivity<ActivityMyNewsBinding, MyNewsMo
 
     @Override
     public MyNewsModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(MyNewsModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(MyNewsModel.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -12,15 +13,14 @@ import com.gartetro.user.R;
 import com.gartetro.user.entity.ProductOrdersEntity;
 import com.gartetro.user.ui.viewmodel.OrderDetailsModel;
 
-import unnamed.ActivityOrderDetailsBinding;
-import unnamed.AppViewModelFactory;
+import unnamed.ActivityOrderDetailsNewBinding;
 import unnamed.BR;
 
 /**
  * 订单详情
  */
 @Route(path = "/user/UserOrderDetail")
-public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBinding, OrderDetailsModel> {
+public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsNewBinding, OrderDetailsModel> {
 
     /**
      * Read from the "order" serializable extra. It is null when the extra is absent.
@@ -51,7 +51,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
     @Override
     public OrderDetailsModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(OrderDetailsModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(OrderDetailsModel.class);
     }
 
     @Override

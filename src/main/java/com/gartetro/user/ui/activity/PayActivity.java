@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,11 +17,10 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.PayModel;
 
 import unnamed.ActivityPayBinding;
-import unnamed.AmountItem;
-import unnamed.AppViewModelFactory;
+import unnamed.PayAmountItemViewModel;
 import unnamed.BR;
-import unnamed.PayChannelAdapter;
-import unnamed.PayChannelItem;
+import unnamed.PayTypeSelectableAdapter;
+import unnamed.PayTypeItemViewModel;
 import unnamed.PayDialogFragment;
 import unnamed.PopupDialogFragment;
 import unnamed.SelectableAdapter;
@@ -49,7 +49,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayModel> {
 
     @Override
     public PayModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(PayModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(PayModel.class);
     }
 
     /**
@@ -109,7 +109,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayModel> {
                     }
                     new StringBuilder().append("dddd: ").append(position);
                     viewModel.amountSelection.setSelectedPosition(position);
-                    AmountItem amountItem = viewModel.amountSelection.getItem(position);
+                    PayAmountItemViewModel amountItem = viewModel.amountSelection.getItem(position);
                     viewModel.amount.set(amountItem.data.get().getAmount());
                     // Picking an amount reloads the pay types for that amount's id. Picking a pay
                     // type reloads the amounts, so each list depends on the other's selection.
@@ -119,14 +119,14 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayModel> {
                 }
             }
         });
-        viewModel.payTypeSelection.setOnItemClickListener(new PayChannelAdapter.OnItemClickListener() {
+        viewModel.payTypeSelection.setOnItemClickListener(new PayTypeSelectableAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PayChannelAdapter adapter, View view, int position) {
+            public void onItemClick(PayTypeSelectableAdapter adapter, View view, int position) {
                 new StringBuilder().append("sssssss: ").append(position);
                 viewModel.payTypeSelection.setSelectedPosition(position);
-                PayChannelItem item = viewModel.payTypeSelection.getItem(position);
-                viewModel.channelCode.set(item.data.get().getChannelCode());
-                viewModel.loadRechargeAmounts(item.data.get().getId());
+                PayTypeItemViewModel item = viewModel.payTypeSelection.getItem(position);
+                viewModel.channelCode.set(item.payType.get().getChannelCode());
+                viewModel.loadRechargeAmounts(item.payType.get().getId());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.activity;
 
+import unnamed.ViewModelFactory;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,15 +12,14 @@ import com.gartetro.base.base.BaseActivity;
 import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.PaySuccessModel;
 
-import unnamed.ActivityPaySuccessBinding;
-import unnamed.AppViewModelFactory;
+import unnamed.PaySuccessActivityBinding;
 import unnamed.BR;
 
 /**
  * Confirmation screen shown after an operation succeeds.
  */
 @Route(path = "/user/UserPaySuccess")
-public class PaySuccesActivity extends BaseActivity<ActivityPaySuccessBinding, PaySuccessModel> {
+public class PaySuccesActivity extends BaseActivity<PaySuccessActivityBinding, PaySuccessModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class PaySuccesActivity extends BaseActivity<ActivityPaySuccessBinding, P
 
     @Override
     public PaySuccessModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(PaySuccessModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(getApplication())).get(PaySuccessModel.class);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.RegisterViewModel;
 
 import unnamed.BR;
-import unnamed.RegisterBinding;
+import unnamed.ActivityRegisterBinding;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/user/UserRegister")
-public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterViewModel> {
+public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, RegisterViewModel> {
 
     @Autowired
     public String name;
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterView
         binding.agreementCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
             viewModel.agreedToTerms = b;
             if (b) {
-                viewModel.showAgreementTip.g(false);
+                viewModel.showAgreementTip.set(false);
             }
         });
     }

@@ -10,11 +10,11 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.ResetPasswordModel;
 
 import unnamed.BR;
-import unnamed.ResetPasswordBinding;
+import unnamed.ActivityResetPasswordBinding;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/user/UserRestPassword")
-public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, ResetPasswordModel> {
+public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBinding, ResetPasswordModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_reset_password;

@@ -14,12 +14,12 @@ import com.gartetro.user.ui.viewmodel.SetUpModel;
 
 import unnamed.BR;
 import unnamed.LogoutDialogFragment;
-import unnamed.SetUpBinding;
+import unnamed.ActivitySetUpBinding;
 import unnamed.StartDialogFragment;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/user/UserSetUp")
-public class SetUpActivity extends BaseActivity<SetUpBinding, SetUpModel> {
+public class SetUpActivity extends BaseActivity<ActivitySetUpBinding, SetUpModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_set_up;

@@ -18,14 +18,14 @@ import com.gartetro.user.ui.viewmodel.UnionPayCardModel;
 import unnamed.BR;
 import unnamed.BrandSelectDialogFragment;
 import unnamed.PaySuccessDialogFragment;
-import unnamed.UnionPayBinding;
+import unnamed.ActivityUnionPayBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * 银联卡支付页面
  */
 @Route(path = "/user/UserUnionPay")
-public class UnionPayActivity extends BaseActivity<UnionPayBinding, UnionPayCardModel> {
+public class UnionPayActivity extends BaseActivity<ActivityUnionPayBinding, UnionPayCardModel> {
 
     //跳转传递过来的参数
     @Autowired
@@ -60,7 +60,7 @@ public class UnionPayActivity extends BaseActivity<UnionPayBinding, UnionPayCard
                     try {
                         //记住用户选择的银行卡账号
                         bankAccountKey = bundle.getString("bank_account_key");
-                        viewModel.selectBankCard(viewModel.payCode.f(),bankAccountKey);
+                        viewModel.selectBankCard(viewModel.payCode.get(),bankAccountKey);
                         selectedBankAccount=bankAccountKey;
                         break;
                     } catch (Exception e) {
@@ -120,7 +120,7 @@ public class UnionPayActivity extends BaseActivity<UnionPayBinding, UnionPayCard
                 if (payDialog == null) {
                     payDialog = new BrandSelectDialogFragment();
                     payDialog.show(getSupportFragmentManager(), "SelectPayDialog");
-                    payDialog.initData(viewModel.brandList, viewModel.bankCardList.f(),payCode);
+                    payDialog.initData(viewModel.brandList, viewModel.bankCardList.get(),payCode);
                 } else {
                     payDialog.show(getSupportFragmentManager(), "SelectPayDialog");
                     payDialog.setSelectedBankAccount(selectedBankAccount);

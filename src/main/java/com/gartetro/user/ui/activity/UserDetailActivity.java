@@ -10,10 +10,10 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.UserDetailViewModel;
 
 import unnamed.BR;
-import unnamed.UserDetailBinding;
+import unnamed.ActivityUserDetailBinding;
 
 @Route(path = "/user/UserDetail")
-public class UserDetailActivity extends BaseActivity<UserDetailBinding, UserDetailViewModel> {
+public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, UserDetailViewModel> {
 
     @Autowired
     public String name;

@@ -25,14 +25,14 @@ import java.util.TimerTask;
 
 import unnamed.BR;
 import unnamed.SuccessDialog;
-import unnamed.VerifiedBinding;
+import unnamed.ActivityVerifiedBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * @describe 绑定银行卡
  */
 @Route(path = "/user/UserVerified")
-public class VerifiedActivity extends BaseActivity<VerifiedBinding, VerifiedModel> {
+public class VerifiedActivity extends BaseActivity<ActivityVerifiedBinding, VerifiedModel> {
 
     @Autowired
     public String payAndCode;
@@ -85,7 +85,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedBinding, VerifiedMode
 
 
         // Quick pay is hidden whatever value the event carries.
-        viewModel.quickPayEvent.observe(this, show -> {
+        viewModel.paysFlag.observe(this, show -> {
             binding.quickPayLayout.setVisibility(View.GONE);
             binding.quickPayDivider.setVisibility(View.GONE);
         });
@@ -135,7 +135,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedBinding, VerifiedMode
         }
         binding.agreementText.setLineSpacing(8f, 1.2f);
 
-        viewModel.bindBankUrl.observe(this, url -> openBindBankWeb(url));
+        viewModel.redirectUrl.observe(this, url -> openBindBankWeb(url));
 
         viewModel.sendCodeText.observe(this, text -> {
             updateSendCodeButton(text);
@@ -146,7 +146,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedBinding, VerifiedMode
         });
         // One dialog instance is shared by every status update.
         SuccessDialog dialog = new SuccessDialog();
-        viewModel.successStatus.observe(this, text -> {
+        viewModel.payResult.observe(this, text -> {
             showSuccessDialog(dialog, text);
         });
 
@@ -243,7 +243,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedBinding, VerifiedMode
             binding.cardInfoLayout.setVisibility(View.VISIBLE);
             binding.bankNameText.setText(text);
             Glide.with(this)
-                    .load(viewModel.bankIconUrl.f())
+                    .load(viewModel.bankLogoUrl.get())
                     .into(binding.bankIconImage);
         } else {
             binding.cardInfoLayout.setVisibility(View.GONE);

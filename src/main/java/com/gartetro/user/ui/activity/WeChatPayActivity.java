@@ -16,13 +16,13 @@ import com.gartetro.user.ui.viewmodel.WeChatPayModel;
 import unnamed.BR;
 import unnamed.QrCodeEncoder;
 import unnamed.ViewModelFactory;
-import unnamed.WeChatPayBinding;
+import unnamed.ActivityWeChatPayBinding;
 
 /**
  * 微信支付二维码页面
  */
 @Route(path = "/user/UserWeChatPay")
-public class WeChatPayActivity extends BaseActivity<WeChatPayBinding, WeChatPayModel> {
+public class WeChatPayActivity extends BaseActivity<ActivityWeChatPayBinding, WeChatPayModel> {
 
        /**
         * Filled from the "weChatCode" extra. It stays null when the intent has no extras.

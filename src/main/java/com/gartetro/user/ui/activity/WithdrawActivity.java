@@ -23,14 +23,14 @@ import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.WithdrawModel;
 
 import unnamed.BR;
-import unnamed.BaseWithdrawBinding;
+import unnamed.WithdrawBinding;
 import unnamed.DecimalLimiter;
 import unnamed.UntieCardDialog;
 import unnamed.ViewModelFactory;
 import unnamed.WithdrawSuccessDialog;
 
 @Route(path = "/user/UserWithdraw")
-public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, WithdrawModel> {
+public class WithdrawActivity extends BaseActivity<WithdrawBinding, WithdrawModel> {
 
     @Autowired
     public String type;
@@ -42,7 +42,7 @@ public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, Withdraw
         viewModel.fetchBalance();
         viewModel.fetchWithdrawPage();
         viewModel.getWithdrawSuccessLiveData().observe(this, this::showWithdrawSuccess);
-        binding.amountEdit.addTextChangedListener(new TextWatcher() {
+        binding.amountEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,12 +50,12 @@ public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, Withdraw
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                DecimalLimiter.limit(binding.amountEdit, 5);
-                if (TextUtils.isEmpty(binding.amountEdit.getText())) {
+                DecimalLimiter.limit(binding.amountEditText, 5);
+                if (TextUtils.isEmpty(binding.amountEditText.getText())) {
                     // The clear button is shown only while the amount field holds text.
-                    binding.clearButton.setVisibility(View.GONE);
+                    binding.iconImageView.setVisibility(View.GONE);
                 } else {
-                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.iconImageView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -63,20 +63,20 @@ public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, Withdraw
             public void afterTextChanged(Editable s) {
                 // Submit is enabled only when the amount is non-empty and not exactly "0", and the
                 // code has 6 characters. This is recomputed only on amount edits.
-                viewModel.submitEnabled.g(!viewModel.amount.f().equals("0") && viewModel.verifyCode.f().length() == 6 && !TextUtils.isEmpty(viewModel.amount.f()));
+                viewModel.submitEnabled.set(!viewModel.amount.get().equals("0") && viewModel.verifyCode.get().length() == 6 && !TextUtils.isEmpty(viewModel.amount.get()));
             }
         });
-        binding.tipView.setLineSpacing(8f, 1f);//设置行间距
+        binding.withdrawPageTextView.setLineSpacing(8f, 1f);//设置行间距
         viewModel.sendCodeText.observe(this, text -> {
             updateResendColor(text);
         });
-        binding.untieView.setOnClickListener(new View.OnClickListener() {
+        binding.ivReviseCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UntieCardDialog untieCardDialog = new UntieCardDialog();
                 // The untie dialog gets the "withdraw_pay_code" key and the bank account currently
                 // held by the view model.
-                untieCardDialog.newInstance("withdraw_pay_code",viewModel.bankAccount.f()).show(getSupportFragmentManager(), "untieCardDialog");
+                untieCardDialog.newInstance("withdraw_pay_code",viewModel.bankAccount.get()).show(getSupportFragmentManager(), "untieCardDialog");
             }
         });
         // 观察最小金额热词
@@ -87,9 +87,9 @@ public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, Withdraw
 
     private void updateResendColor(String text) {
         if (text.contains("重新发送")) {
-            binding.sendCodeView.setTextColor(Color.GRAY);//灰色
+            binding.sendCodeTextView.setTextColor(Color.GRAY);//灰色
         } else {
-            binding.sendCodeView.setTextColor(Color.RED);
+            binding.sendCodeTextView.setTextColor(Color.RED);
         }
     }
 
@@ -164,7 +164,7 @@ public class WithdrawActivity extends BaseActivity<BaseWithdrawBinding, Withdraw
     private void showMinAmountHint(String minAmount) {
         // For example, a minAmount of "100" gives the hint "满100元起提".
         String hint = "满" + minAmount + "元起提";
-        setHintWithSize(binding.amountEdit, hint, 19);
+        setHintWithSize(binding.amountEditText, hint, 19);
     }
 
 

@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import unnamed.BR;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.view.View;
 
@@ -21,17 +25,12 @@ import java.util.List;
 import unnamed.AlreadyPaidItem;
 import unnamed.BaseObserver;
 import unnamed.ItemAdapter;
-import unnamed.ItemBinding;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.UserApiFacade;
-import unnamed.ViewState;
 
 /**
- * Lists the user's product orders for one status. Item clicks go to order detail or to a user
- * check.
+ * Lists the user's product orders for one status. A row tap goes to the order detail, its confirm
+ * button confirms receipt.
  */
 public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
 
@@ -39,7 +38,7 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
 
     public ItemAdapter<AlreadyPaidItem> adapter = new ItemAdapter<>();
 
-    public ItemBinding<AlreadyPaidItem> itemBinding = ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_already_paid);
+    public ItemBinding<AlreadyPaidItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_already_paid);
     /**
      * Raw orders from the last ok response. Click handlers index into it by adapter position, so
      * it must stay aligned with items.
@@ -61,7 +60,7 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
         model.getProductOrders(MMKV.defaultMMKV().getString("accessToken", ""), status).
                 doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<ProductOrdersEntity>>() {
             @Override
-            public void onNext(@RxNonNull BaseResponse<ProductOrdersEntity> response) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<ProductOrdersEntity> response) {
                 items.clear();
                 if (response.isOk() && response.getData().getOrders() != null) {
                     orders.set(response.getData().getOrders());
@@ -93,7 +92,7 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
             }
 
             @Override
@@ -103,14 +102,15 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     /**
-     * Registers both a set listener and an added listener on the shared adapter. This runs on
-     * every ok load.
+     * A row tap opens the order's details; its confirm button confirms receipt. This runs on every
+     * ok load and replaces the listeners.
      */
     public void bindItemActions(String status) {
         adapter.setOnItemClickListener((adapter, 视图, i) -> {
             openOrderDetail(status, adapter, 视图, i);
         });
-        adapter.addOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        adapter.addChildClickViewIds(R.id.confirmReceiptButton);
+        adapter.setOnItemChildClickListener(new ItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ItemAdapter adapter, View 视图, int i) {
                 // On success the list reloads with status "2", whatever status was shown before.

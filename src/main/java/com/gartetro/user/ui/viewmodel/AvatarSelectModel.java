@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.app.Application;
 import android.view.View;
 
@@ -17,9 +19,6 @@ import java.util.List;
 import unnamed.AvatarAdapter;
 import unnamed.AvatarItem;
 import unnamed.BaseObserver;
-import unnamed.BaseQuickAdapter;
-import unnamed.NonNull;
-import unnamed.RxNonNull;
 import unnamed.UserApiFacade;
 
 /**
@@ -61,7 +60,7 @@ public class AvatarSelectModel extends ToolbarViewModel<UserApiFacade> {
         model.getAvatarList().doOnSubscribe(this).
                 subscribe(new BaseObserver<BaseResponse<List<AvatarSelectRequest>>>() {
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
 
                         new StringBuilder().append("getRechargeAmt: ").append(e);
                     }
@@ -71,7 +70,7 @@ public class AvatarSelectModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<AvatarSelectRequest>> listBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<AvatarSelectRequest>> listBaseResponse) {
                         List<AvatarSelectRequest> data = listBaseResponse.getData();
                         items.clear();
                         if (listBaseResponse.isOk() && data != null) {

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import unnamed.BR;
+import androidx.annotation.NonNull;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -19,11 +22,7 @@ import java.util.List;
 import unnamed.BankCardItem;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.NonNull;
-import unnamed.RxNonNull;
 import unnamed.UserApiFacade;
-import unnamed.ViewState;
 
 /**
  * Lists the user's bank cards of one card type and opens the customer service chat.
@@ -33,7 +32,7 @@ public class BankCardListModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableList<BankCardItem> items = new ObservableArrayList<>();
 
     public ItemBinding<BankCardItem> itemBinding =
-            ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_card_list);
+            ItemBinding.of(BR.viewModel, R.layout.item_card_list);
 
     public BankCardListModel(@NonNull Application application, @NonNull UserApiFacade model) {
         super(application, model);
@@ -46,7 +45,7 @@ public class BankCardListModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this).
                 subscribe(new BaseObserver<BaseResponse<List<BankCardListRequest>>>() {
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
                     }
 
@@ -56,7 +55,7 @@ public class BankCardListModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
 
                         List<BankCardListRequest> data = listBaseResponse.getData();
                         // items is appended to and never cleared, so each call adds the returned

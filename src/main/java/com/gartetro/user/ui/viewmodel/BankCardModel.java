@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import unnamed.BindingCommand;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,9 +14,6 @@ import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.user.entity.GetRetailMallRequest;
 
-import unnamed.ActionCommand;
-import unnamed.NonNullCallbackParam;
-import unnamed.NonNullParam;
 import unnamed.ResponseObserver;
 import unnamed.ResponseSubscriber;
 import unnamed.RxTransformers;
@@ -26,10 +25,10 @@ import unnamed.UserRepository;
  */
 public class BankCardModel extends ToolbarViewModel<UserRepository> {
 
-    public ActionCommand verifyCommand = new ActionCommand(() -> {
+    public BindingCommand verifyCommand = new BindingCommand(() -> {
         checkUserVerified();
     });
-    public ActionCommand contactServiceCommand = new ActionCommand(() -> {
+    public BindingCommand contactServiceCommand = new BindingCommand(() -> {
         openCustomerService();
     });
 
@@ -40,7 +39,7 @@ public class BankCardModel extends ToolbarViewModel<UserRepository> {
                 .doOnSubscribe(BankCardModel.this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
-                    public void onNext(@NonNullCallbackParam BaseResponse<UserEntity> responseDate) {
+                    public void onNext(@NonNull BaseResponse<UserEntity> responseDate) {
                         // Only a successful response with no mobile both opens verification and
                         // closes this screen. isOk is checked first, so getData is not read on
                         // failure.
@@ -61,14 +60,14 @@ public class BankCardModel extends ToolbarViewModel<UserRepository> {
 
                     // Errors are dropped, so a failed request navigates nowhere.
                     @Override
-                    public void onError(@NonNullCallbackParam Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
                 });
 
     }
 
-    public BankCardModel(@NonNullParam Application application, @NonNullParam UserRepository model) {
+    public BankCardModel(@NonNull Application application, @NonNull UserRepository model) {
         super(application, model);
     }
 

@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -23,10 +25,7 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
 
@@ -73,7 +72,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
                 subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
 
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
 
                     }
 
@@ -83,7 +82,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<CardInfoRequest> cardInfoRequestBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<CardInfoRequest> cardInfoRequestBaseResponse) {
                         if (cardInfoRequestBaseResponse.isOk() && cardInfoRequestBaseResponse.getData() != null) {
                             name.set(cardInfoRequestBaseResponse.getData().getName());
                             certNo.set(cardInfoRequestBaseResponse.getData().getCertNo());
@@ -141,7 +140,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
         model.getBankCardList(MMKV.defaultMMKV().getString("accessToken", ""), "2", cardType).doOnSubscribe(this).
                 subscribe(new BaseObserver<BaseResponse<List<BankCardListRequest>>>() {
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
                     }
 
@@ -151,7 +150,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
 
                         List<BankCardListRequest> data = listBaseResponse.getData();
                         if (listBaseResponse.isOk() && data != null) {
@@ -198,7 +197,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
         model.getUserInfo(MMKV.defaultMMKV()
                 .getString("accessToken", "")).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<UserEntity>>() {
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
 
             }
 
@@ -208,7 +207,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onNext(@RxNonNull BaseResponse<UserEntity> userEntityBaseResponse) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<UserEntity> userEntityBaseResponse) {
                 if (userEntityBaseResponse.isOk()) {
                     goToVerify(historyCardRequest);
                 } else {

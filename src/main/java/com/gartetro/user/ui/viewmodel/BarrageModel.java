@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +14,6 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.NonNull;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
 

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -18,9 +21,6 @@ import com.gartetro.base.http.BaseResponse;
 import unnamed.AccountCache;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
 
@@ -110,7 +110,7 @@ public class ForgetPasswordViewModel extends ToolbarViewModel<UserApiFacade> {
 
         // The loading dialog is shown when the request is subscribed, and it is dismissed on both
         // completion and error.
-        model.loginWithCode(phone.get(), verifyCode.get(), newPassword.get())
+        model.loginWithCode(phone.get(), newPassword.get(), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {

@@ -1,5 +1,10 @@
 package com.gartetro.user.ui.viewmodel;
 
+import unnamed.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.view.View;
 
@@ -25,15 +30,10 @@ import java.util.List;
 import unnamed.BaseObserver;
 import unnamed.CardItemViewModel;
 import unnamed.EventTracker;
-import unnamed.ItemBinding;
 import unnamed.ItemBindingList;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
-import unnamed.ViewState;
 
 /**
  * View model for the pay-card screen. It loads the pay code, card info and bank list, and
@@ -45,7 +45,7 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableList<CardItemViewModel> items = new ObservableArrayList<>();
     public ObservableList<BrandListRequest> brandList = new ObservableArrayList<>();
     public ItemBindingList<CardItemViewModel> itemsAdapter = new ItemBindingList<>();
-    public ItemBinding<CardItemViewModel> itemBinding = ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_pay_card);
+    public ItemBinding<CardItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_pay_card);
     public ObservableField<Integer> addVisibility = new ObservableField<>(View.GONE);
 
     public ObservableField<Integer> listVisibility = new ObservableField<>(View.GONE);

@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import unnamed.BR;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.view.View;
 
@@ -16,14 +20,10 @@ import com.gartetro.user.entity.withdrawalListRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemBinding;
 import unnamed.ItemBindingAdapter;
 import unnamed.ItemViewModel;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
-import unnamed.ViewState;
 
 /**
  * View model for the paged withdrawal record list shown inside a SmartRefreshLayout.
@@ -33,7 +33,7 @@ public class FragmentRecordModel extends ToolbarViewModel<UserApiFacade> {
 
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBindingAdapter<ItemViewModel> itemsAdapter = new ItemBindingAdapter<>();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_record);
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_record);
     public ObservableField<Integer> emptyVisibility = new ObservableField<>();
 
 
@@ -85,16 +85,16 @@ public class FragmentRecordModel extends ToolbarViewModel<UserApiFacade> {
                     emptyVisibility.set(View.VISIBLE);
                 }
 
-                refreshLayout.r();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
 
-                refreshLayout.r();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

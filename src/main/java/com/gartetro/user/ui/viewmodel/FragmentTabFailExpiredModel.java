@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.view.View;
 
@@ -14,8 +16,6 @@ import com.gartetro.user.entity.QueryNewCouponsRequest;
 import java.util.List;
 
 import unnamed.LiveEvent;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
 
@@ -77,6 +77,7 @@ public class FragmentTabFailExpiredModel extends ToolbarViewModel<UserApiFacade>
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                finishEvent.call();
                 if (!refreshing) {
                     page--;
                 }

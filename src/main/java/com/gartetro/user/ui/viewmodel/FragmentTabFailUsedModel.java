@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.view.View;
 
@@ -19,18 +21,16 @@ import java.util.List;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
-import unnamed.d14;
-import unnamed.ws3;
 
 public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableArrayList<String> productTypes = new ObservableArrayList<>();
-    public d14<Integer> emptyViewVisibility = new d14<>();
+    public ObservableField<Integer> emptyViewVisibility = new ObservableField<>();
     public LiveEvent<List<QueryNewCouponsRequest>> coupons = new LiveEvent<>();
     public LiveEvent loadFinished = new LiveEvent<>();
     public boolean refreshing;
     public int pageNumber;
 
-    public FragmentTabFailUsedModel(@ws3 Application application, UserApiFacade model) {
+    public FragmentTabFailUsedModel(@NonNull Application application, UserApiFacade model) {
         super(application, model);
 
     }
@@ -67,7 +67,7 @@ public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {
                                    if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
-                                       emptyViewVisibility.g(View.GONE);
+                                       emptyViewVisibility.set(View.GONE);
                                        coupons.setValue(queryNewCouponsRequestBaseResponse.getData().getCoupons());
                                        for (QueryNewCouponsRequest coupon : queryNewCouponsRequestBaseResponse.getData().getCoupons()) {
                                            productTypes.add(coupon.getProductType());
@@ -94,6 +94,7 @@ public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);
+                                   loadFinished.call();
                                    if (!refreshing) {
                                        pageNumber--;
                                    }

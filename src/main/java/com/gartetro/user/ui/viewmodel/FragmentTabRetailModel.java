@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.view.View;
 
@@ -17,20 +19,18 @@ import java.util.List;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
-import unnamed.d14;
-import unnamed.ws3;
 
 public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
-    public d14<Integer> emptyViewVisibility = new d14<>();
+    public ObservableField<Integer> emptyViewVisibility = new ObservableField<>();
     public boolean refreshing;
-    public d14<String> retailTitle = new d14<>("");
-    public d14<String> retailSubtitle = new d14<>("");
-    public d14<List<QueryNewCouponsRequest>> visibleCoupons = new d14<>();
+    public ObservableField<String> retailTitle = new ObservableField<>("");
+    public ObservableField<String> retailSubtitle = new ObservableField<>("");
+    public ObservableField<List<QueryNewCouponsRequest>> visibleCoupons = new ObservableField<>();
     public LiveEvent loadFinished = new LiveEvent<>();
     public LiveEvent<List<QueryNewCouponsRequest>> loadedCoupons = new LiveEvent<>();
     public int pageNumber;
 
-    public FragmentTabRetailModel(@ws3 Application application, UserApiFacade model) {
+    public FragmentTabRetailModel(@NonNull Application application, UserApiFacade model) {
         super(application, model);
 
     }
@@ -56,11 +56,11 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {
                                    if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
-                                       emptyViewVisibility.g(View.GONE);
+                                       emptyViewVisibility.set(View.GONE);
                                        // visibleCoupons is replaced by each successful page rather
                                        // than appended to. Positions passed to openProductDetail
                                        // therefore index the most recently loaded page only.
-                                       visibleCoupons.g(queryNewCouponsRequestBaseResponse.getData().getCoupons());
+                                       visibleCoupons.set(queryNewCouponsRequestBaseResponse.getData().getCoupons());
                                        loadedCoupons.setValue(queryNewCouponsRequestBaseResponse.getData().getCoupons());
 
                                    } else {
@@ -83,6 +83,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);
+                                   loadFinished.call();
                                    if (!refreshing) {
                                        pageNumber--;
                                    }
@@ -99,7 +100,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void openProductDetail(Integer position) {
         String token = MMKV.defaultMMKV().getString("accessToken", "");
-        model.getRetailMall(token, "" + visibleCoupons.f().get(position).getProductId(), "" + visibleCoupons.f().get(position).getProductType())
+        model.getRetailMall(token, "" + visibleCoupons.get().get(position).getProductId(), "" + visibleCoupons.get().get(position).getProductType())
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<GetRetailMallRequest>>() {
                     @Override

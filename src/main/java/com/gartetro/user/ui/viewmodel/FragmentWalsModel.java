@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
 import android.app.Application;
 import android.view.View;
 
@@ -20,19 +24,15 @@ import unnamed.DataListAdapter;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
 import unnamed.WalsRecordItemViewModel;
-import unnamed.cm2;
-import unnamed.d14;
-import unnamed.jl;
-import unnamed.ws3;
 
 public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableList<WalsRecordItemViewModel> records = new ObservableArrayList<>();
     public DataListAdapter<WalsRecordItemViewModel> recordAdapter = new DataListAdapter<>();
-    public cm2<WalsRecordItemViewModel> recordItemBinding = cm2.g(jl.d, R.layout.item_wals_record);
-    public d14<Integer> emptyViewVisibility = new d14<>();
+    public ItemBinding<WalsRecordItemViewModel> recordItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_wals_record);
+    public ObservableField<Integer> emptyViewVisibility = new ObservableField<>();
 
 
-    public FragmentWalsModel(@ws3 Application application, UserApiFacade model) {
+    public FragmentWalsModel(@NonNull Application application, UserApiFacade model) {
         super(application, model);
 
     }
@@ -60,9 +60,9 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                                 // payName on the final item shows it even if earlier items were
                                 // valid.
                                 if (listBean.getPayName()==null) {
-                                    emptyViewVisibility.g(View.VISIBLE);
+                                    emptyViewVisibility.set(View.VISIBLE);
                                 }else {
-                                    emptyViewVisibility.g(View.GONE);
+                                    emptyViewVisibility.set(View.GONE);
                                 }
 
                                 List<WalsRecordItemViewModel> cards = new ArrayList<>();
@@ -79,19 +79,19 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                                 }
                             }
                         } else {
-                            emptyViewVisibility.g(View.VISIBLE);
+                            emptyViewVisibility.set(View.VISIBLE);
                         }
                         // The same two layout calls run on success, on failure and in onError.
                         // This way the layout is finished whichever way the request ends.
-                        smartRefreshLayout.r();
-                        smartRefreshLayout.P();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        smartRefreshLayout.r();
-                        smartRefreshLayout.P();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
 
                     }
                 });

@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BR;
 import android.app.Application;
 import android.view.View;
 
@@ -29,23 +33,18 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
 import unnamed.WithdrawCardItemViewModel;
-import unnamed.cm2;
-import unnamed.d14;
-import unnamed.jl;
-import unnamed.vs3;
-import unnamed.ws3;
 
 public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableList<WithdrawCardItemViewModel> cards = new ObservableArrayList<>();
     public ItemListAdapter<WithdrawCardItemViewModel> cardAdapter = new ItemListAdapter<>();
-    public cm2<WithdrawCardItemViewModel> cardItemBinding = cm2.g(jl.d, R.layout.item_withdraw_card);
-    public d14<Integer> emptyViewVisibility = new d14<>();
+    public ItemBinding<WithdrawCardItemViewModel> cardItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_withdraw_card);
+    public ObservableField<Integer> emptyViewVisibility = new ObservableField<>();
     public ObservableList<BrandListRequest> brands = new ObservableArrayList<>();
     public WithdrawCardItemViewModel selectedCard;
-    public d14<Integer> addButtonVisibility = new d14<>(View.GONE);
+    public ObservableField<Integer> addButtonVisibility = new ObservableField<>(View.GONE);
     public List<WithdrawCardItemViewModel> cardItems;
-    public d14<String> payAndCode = new d14<>("");
-    public d14<String> clickableState = new d14<>("");
+    public ObservableField<String> payAndCode = new ObservableField<>("");
+    public ObservableField<String> clickableState = new ObservableField<>("");
     public String cardNumber;
     /**
      * Stays 0 until checkCardInfo sees a failed or empty response and sets it to 1. Nothing in
@@ -53,7 +52,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
      */
     public int verifyCode;
 
-    public FragmentWithdrawCardModel(@ws3 Application application, UserApiFacade model) {
+    public FragmentWithdrawCardModel(@NonNull Application application, UserApiFacade model) {
         super(application, model);
 
         cardItems = new ArrayList<>();
@@ -68,7 +67,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new BaseObserver<BaseResponse<LocaleRequest>>() {
 
                     @Override
-                    public void onNext(@vs3 BaseResponse<LocaleRequest> localeRequestBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<LocaleRequest> localeRequestBaseResponse) {
                         if (localeRequestBaseResponse.isOk()) {
                             ToastUtils.showLong("设置成功");
                             EventTracker.post(338);
@@ -81,7 +80,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@vs3 Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                     }
                 });
     }
@@ -95,7 +94,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
 
                     @Override
-                    public void onNext(@vs3 BaseResponse<CardInfoRequest> respone) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<CardInfoRequest> respone) {
                         // Either a non-ok response or missing data marks the card as unverified
                         // for the later navigation.
                         if (!respone.isOk() || respone.getData()==null) {
@@ -109,7 +108,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@vs3 Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                     }
                 });
     }
@@ -131,16 +130,16 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                                 // Visibility is set once per entry, so the last entry decides it.
                                 // A null bank account on the final entry hides the add button.
                                 if (withdrawRequestBaseResponse.getData().get(i).getBankAccount()==null) {
-                                    emptyViewVisibility.g(View.VISIBLE);
-                                    addButtonVisibility.g(View.GONE);
+                                    emptyViewVisibility.set(View.VISIBLE);
+                                    addButtonVisibility.set(View.GONE);
                                 }else {
-                                    emptyViewVisibility.g(View.GONE);
-                                    addButtonVisibility.g(View.VISIBLE);
+                                    emptyViewVisibility.set(View.GONE);
+                                    addButtonVisibility.set(View.VISIBLE);
                                     //限制银行卡绑定的数量为5张
                                     if (withdrawRequestBaseResponse.getData().size()>=5) {
-                                        clickableState.g("notClickable");
+                                        clickableState.set("notClickable");
                                     }else {
-                                        clickableState.g("clickable");
+                                        clickableState.set("clickable");
                                     }
 
                                 }
@@ -163,8 +162,8 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                             // The adapter is refreshed once after the loop, not per entry.
                             cardAdapter.notifyDataSetChanged();
                         } else {
-                            emptyViewVisibility.g(View.VISIBLE);
-                            addButtonVisibility.g(android.view.View.GONE);
+                            emptyViewVisibility.set(View.VISIBLE);
+                            addButtonVisibility.set(android.view.View.GONE);
                         }
                     }
 
@@ -191,9 +190,9 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                     public void onResult(BaseResponse<HistoryCardRequest> historyCardRequestBaseResponse) {
                         if (historyCardRequestBaseResponse.isOk() && historyCardRequestBaseResponse.getData() != null) {
                             if (historyCardRequestBaseResponse.getData().isHasHistory()) {
-                                startVerify(historyCardRequestBaseResponse.getData(), payAndCode.f());
+                                startVerify(historyCardRequestBaseResponse.getData(), payAndCode.get());
                             } else {
-                                startVerify(null, payAndCode.f());
+                                startVerify(null, payAndCode.get());
 
                             }
 
@@ -211,7 +210,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
     public void navigateToVerify(HistoryCardRequest historyCardRequest, String payAndCode) {
         // The payAndCode parameter is not read. The query and the route both use the field's
         // current value.
-        model.getPayCodeInfos(this.payAndCode.f()).doOnSubscribe(this)
+        model.getPayCodeInfos(this.payAndCode.get()).doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
 
                     @Override
@@ -228,7 +227,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                                             .withSerializable("historyCardRequest", historyCardRequest)
                                             .withInt("data", verifyCode)
                                             .withString("jump", "fragmentWithdraw")
-                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.f())
+                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.get())
                                             .withString("pay", "pays")
                                             .withString("tip", "提现")
                                             .navigation();
@@ -241,7 +240,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                                             .withSerializable("historyCardRequest", historyCardRequest)
                                             .withInt("data", verifyCode)
                                             .withString("jump", "fragmentWithdraw")
-                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.f())
+                                            .withString("payAndCode", FragmentWithdrawCardModel.this.payAndCode.get())
                                             .withString("pay", "")
                                             .withString("tip", "提现")
                                             .navigation();
@@ -280,7 +279,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                             // before the field is updated, so the field holds the old value while
                             // that request starts.
                             loadWithdrawCards(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
-                            payAndCode.g(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
+                            payAndCode.set(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
                         }
                     }
 

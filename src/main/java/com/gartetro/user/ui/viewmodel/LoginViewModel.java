@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -33,14 +36,13 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AppApiService;
+import unnamed.AccountCache;
 import unnamed.Action;
 import unnamed.AppConfig;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.Encoder2;
 import unnamed.EventTracker;
-import unnamed.NonNull;
-import unnamed.ObservableField;
+import unnamed.LoginStateEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ServiceLocator;
@@ -250,7 +252,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         // The token plus the JSON body is passed through Encoder2 and sent next to the plain body.
         // The server side presumably checks one against the other, so both must be built from the
         // same jsonBody string.
-        apiService.activate(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
+        apiService.getLastAccessApp(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
             @Override
             public void onResult(BaseResponse<List<GlobalPicBean>> t) {
 
@@ -281,6 +283,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                             // LiveData setValue calls elsewhere in this class need the main
                             // thread.
                             loginSuccessEvent.postValue(true);
+                            AccountCache.getInstance().post(new LoginStateEvent(true));
                             // Order matters: activate() assigns apiService, and fetchMaskPacket()
                             // on the next line dereferences it.
                             activate();
@@ -311,7 +314,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      */
     public final void fetchMaskPacket() {
         String jsonBody = new Gson().toJson(new MaskPacketRequest(ViewUtils2.getClientId()));
-        apiService.getMaskPacket(jsonBody, Encoder2.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
+        apiService.getPackageConfListSigned(jsonBody, Encoder2.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
             @Override
             public void onResult(BaseResponse<MaskPacketEntity> t) {
                 // Keys are written only when data is present. A null payload keeps the previously
@@ -346,7 +349,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                     @Override
                     public void onResult(BaseResponse<UserEntity> response) {
                         // Unlike login, a successful register does not call activate() or
-                        // fetchMaskPacket(), and it does not call UserUtils.saveUser.
+                        // fetchMaskPacket().
                         if (response.isOk()) {
                             ToastUtils.showLong("注册成功,已送您一张代金券");
                             ((UserApiFacade) LoginViewModel.this.model).saveUser(response.getData());
@@ -355,6 +358,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                             MMKV.defaultMMKV().putString("number_rob", generateRandomString());
                             MMKV.defaultMMKV().putString("mobile", response.getData().getMobile());
                             loginSuccessEvent.postValue(true);
+                            AccountCache.getInstance().post(new LoginStateEvent(true));
                             getData();
                         } else {
                             ToastUtils.showShort(response.getMessage());

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 
@@ -12,11 +15,8 @@ import com.gartetro.base.utils.UserUtils;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.EventTracker;
 import unnamed.MaskUtils;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
 

@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -21,6 +25,7 @@ import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 import com.gartetro.base.entity.ExistsRechargeResponse;
 import com.gartetro.base.entity.GlobalPicBean;
 import com.gartetro.base.http.BaseResponse;
+import com.gartetro.base.utils.UserUtils;
 import com.gartetro.user.R;
 import com.gartetro.user.entity.AppVersionUpDateRequest;
 import com.gartetro.user.entity.BalanceRequest;
@@ -38,21 +43,16 @@ import unnamed.Action;
 import unnamed.AppConfig;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.DisposableManager;
-import unnamed.EventConsumer;
 import unnamed.EventTracker;
 import unnamed.LoginStateEvent;
-import unnamed.MallPage;
+import unnamed.RetailFragment;
 import unnamed.BindCardPage;
 import unnamed.RechargeRecordPage;
 import unnamed.WithdrawRecordPage;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.Nullable2;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
-import unnamed.NonNull;
 
 /**
  * View model for the "me" page. It keeps login state, balance, version, unread count and coupon
@@ -132,7 +132,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
             // action on that page, so subscribing on the next line is early enough.
             ARouter.getInstance().build("/user/UserLogin").navigation();
            disposable = AccountCache.getInstance().toObservable(LoginStateEvent.class).
-                    subscribe(new EventConsumer<LoginStateEvent>() {
+                    subscribe(new Consumer<LoginStateEvent>() {
                         @Override
                         public void accept(LoginStateEvent loginStateEvent) throws Exception {
                             // The header is refreshed from saved data, then the subscription is
@@ -150,9 +150,9 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     public BindingCommand logoutCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Logging out stores an empty user_info. refreshLoginState treats empty as logged out
-            // and shows the login view again.
-            SPUtils.getInstance().put("user_info","");
+            // Logging out forgets the saved user and its token. refreshLoginState treats the empty
+            // user_info as logged out and shows the login view again.
+            UserUtils.loginOut();
             refreshLoginState();
         }
     });
@@ -245,7 +245,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     public BindingCommand mallCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            startContainerActivity(MallPage.class.getCanonicalName());
+            startContainerActivity(RetailFragment.class.getCanonicalName());
         }
     });
     /**
@@ -405,7 +405,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     });
 
     public void openMallPage() {
-        startContainerActivity(MallPage.class.getCanonicalName());
+        startContainerActivity(RetailFragment.class.getCanonicalName());
     }
 
 
@@ -473,7 +473,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
         model.getBalance().doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<BalanceRequest>>() {
 
             @Override
-            public void onNext(@Nullable2 BaseResponse<BalanceRequest> balanceRequestBaseResponse) {
+            public void onNext(@io.reactivex.rxjava3.annotations.Nullable BaseResponse<BalanceRequest> balanceRequestBaseResponse) {
                 if (balanceRequestBaseResponse.isOk() && balanceRequestBaseResponse.getData() != null) {
                     // The balance is turned into text by concatenation, so it shows in the value's
                     // own string form, not reformatted to the "0.00" pattern.
@@ -491,7 +491,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@Nullable2 Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.Nullable Throwable e) {
             }
         });
 
@@ -613,7 +613,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
         model.getCardInfo(MMKV.defaultMMKV().getString("accessToken",""),value).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
 
             @Override
-            public void onNext(@Nullable2 BaseResponse<CardInfoRequest> CardInfoRequestBaseResponse) {
+            public void onNext(@io.reactivex.rxjava3.annotations.Nullable BaseResponse<CardInfoRequest> CardInfoRequestBaseResponse) {
                 // The withdraw page always opens once a response arrives. Its type is "已绑卡" when
                 // card data came back and empty otherwise. A request error leads nowhere.
                 if (CardInfoRequestBaseResponse.isOk() && CardInfoRequestBaseResponse.getData() != null) {
@@ -629,7 +629,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@Nullable2 Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.Nullable Throwable e) {
 
             }
         });
@@ -640,7 +640,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
         model.getCardInfo(MMKV.defaultMMKV().getString("accessToken",""),value).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
 
             @Override
-            public void onNext(@Nullable2 BaseResponse<CardInfoRequest> CardInfoRequestBaseResponse) {
+            public void onNext(@io.reactivex.rxjava3.annotations.Nullable BaseResponse<CardInfoRequest> CardInfoRequestBaseResponse) {
                 // The bind-card page opens only for an OK response, even when its data is null.
                 // Failures and request errors do nothing.
                 if (CardInfoRequestBaseResponse.isOk()) {
@@ -654,7 +654,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@Nullable2 Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.Nullable Throwable e) {
 
             }
         });

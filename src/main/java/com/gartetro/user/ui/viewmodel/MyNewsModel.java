@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import unnamed.BR;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.view.View;
 
@@ -17,13 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ItemAdapter;
-import unnamed.ItemBinding;
 import unnamed.MessageItemViewModel;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.ViewState;
 import unnamed.UserApiFacade;
-import unnamed.NonNull;
 
 /**
  * View model for the message list. items feeds the list binding. Clicking a row marks that message
@@ -33,7 +33,7 @@ public class MyNewsModel extends ToolbarViewModel<UserApiFacade> {
 
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
     public ItemAdapter<MessageItemViewModel> adapter = new ItemAdapter<>();
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(ViewState.STATE_ERROR, R.layout.item_message_list);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_message_list);
 
     public MessageRequest.MessageBean currentMessage;
 

@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -10,9 +12,7 @@ import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 import com.gartetro.user.entity.ProductOrdersEntity;
 
 import unnamed.BindingCommand;
-import unnamed.ObservableField;
 import unnamed.UserApiFacade;
-import unnamed.NonNull;
 
 /**
  * Order detail page model. It turns the order status code into a label, a hint and an icon, and

@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,20 +41,15 @@ import unnamed.Action;
 import unnamed.BR;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.EventTracker;
 import unnamed.AppContext;
-import unnamed.ItemBinding;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
 import unnamed.PayAmountItemViewModel;
 import unnamed.PayTypeItemViewModel;
 import unnamed.PayTypeSelectableAdapter;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.RxSchedulers;
 import unnamed.SelectableAdapter;
-import unnamed.NonNull;
 import unnamed.UserApiFacade;
 import unnamed.ViewUtils;
 
@@ -271,7 +270,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<CardInfoRequest>>() {
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<CardInfoRequest> response) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<CardInfoRequest> response) {
                         // Only the failure path has an effect: it sets retryState to 1. Success
                         // and errors leave retryState as it was, and nothing here resets it to 0.
                         if (response.isOk() && response.getData() != null) {
@@ -283,7 +282,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                     }
 
                     @Override
@@ -303,7 +302,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<List<CradMoneyRequest>>>() {
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<CradMoneyRequest>> response) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<CradMoneyRequest>> response) {
                         List<CradMoneyRequest> amountList = response.getData();
                         if (response.isOk()) {
                             // An empty amountItems marks the first load. On the first load,
@@ -351,7 +350,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("getRechargeAmt: ").append(e);
                     }
 
@@ -373,7 +372,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<List<CradPayTypeRequest>>>() {
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<CradPayTypeRequest>> response) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<CradPayTypeRequest>> response) {
                         List<CradPayTypeRequest> payType = response.getData();
                         if (response.isOk() && payType != null ) {
                             if (!payType.isEmpty()) {
@@ -418,7 +417,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
 
                     }

@@ -1,12 +1,12 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.UserApiFacade;
-import unnamed.NonNull;
 
 /**
  * Payment success page. Its only command closes the page, and it makes no requests.

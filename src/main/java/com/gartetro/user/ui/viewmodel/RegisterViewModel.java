@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -11,14 +14,11 @@ import com.gartetro.base.http.BaseResponse;
 import com.gartetro.base.http.ResponseThrowable;
 
 import unnamed.Action;
-import unnamed.Disposable;
-import unnamed.ObservableField;
 import unnamed.ViewUtils;
 import unnamed.BindingCommand;
 import unnamed.BaseObserver;
 import unnamed.UserApiFacade;
 import unnamed.AccountCache;
-import unnamed.NonNull;
 
 /**
  * Registration page. Submit is enabled only when the phone has 11 characters and the code and

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 
@@ -11,9 +14,6 @@ import com.gartetro.base.http.BaseResponse;
 import com.gartetro.base.utils.UserUtils;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.PhoneMaskUtils;
 import unnamed.ResponseObserver;
 import unnamed.UserApiFacade;
@@ -83,8 +83,8 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public final void resetPassword() {
-        model.updateProfile(MMKV.defaultMMKV().getString("accessToken", ""), UserUtils.getUser().getMobile(), verifyCode.get(),
-                        newPassword.get())
+        model.updateProfile(MMKV.defaultMMKV().getString("accessToken", ""), UserUtils.getUser().getMobile(), newPassword.get(),
+                        verifyCode.get())
                 .doOnSubscribe(this).doOnSubscribe(this::showOperatingDialog).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserEntity> result) {

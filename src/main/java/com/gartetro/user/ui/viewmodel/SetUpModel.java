@@ -1,5 +1,6 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -9,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.NonNull;
 import unnamed.UserApiFacade;
 
 /**

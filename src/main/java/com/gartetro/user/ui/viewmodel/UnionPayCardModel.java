@@ -1,5 +1,9 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 
@@ -27,13 +31,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BankCardMaskUtils;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.EventTracker;
-import unnamed.NonNull;
-import unnamed.ObservableField;
-import unnamed.Observable;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
 import unnamed.ViewUtils2;
@@ -340,7 +339,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<List<BankCardListRequest>>>() {
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<BankCardListRequest>> result) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<BankCardListRequest>> result) {
                         List<BankCardListRequest> requestResult = result.getData();
                         if (result.isOk() && requestResult != null) {
                             bankCardList.set(requestResult);
@@ -348,7 +347,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@RxNonNull Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("onNext2: ");
                         sb.append(e);

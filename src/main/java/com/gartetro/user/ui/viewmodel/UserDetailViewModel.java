@@ -1,5 +1,7 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -8,8 +10,6 @@ import com.gartetro.base.base.BaseViewModel;
 import unnamed.Action;
 import unnamed.AccountCache;
 import unnamed.BindingCommand;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 
 public class UserDetailViewModel extends BaseViewModel {
 

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -28,12 +31,8 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
 import unnamed.EventTracker;
-import unnamed.NonNull;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
 
@@ -339,7 +338,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<List<BankCardListRequest>>>() {
                     @Override
-                    public void onNext(@RxNonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<BankCardListRequest>> listBaseResponse) {
 
                         List<BankCardListRequest> bankCards = listBaseResponse.getData();
 
@@ -360,7 +359,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                     }
 
                     @Override
-                    public void onError(@RxNonNull Throwable t) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable t) {
                         new StringBuilder().append("onNext2: ").append(t);
                     }
                 });
@@ -392,7 +391,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         .doOnSubscribe(this::showGetDialog)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
                             @Override
-                            public void onNext(@RxNonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
+                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
                                 if (postCardInfoRequestBaseResponse.isOk()) {
                                     // URL 不为空时跳转到该地址，否则开始倒计时
 
@@ -410,7 +409,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                             }
 
                             @Override
-                            public void onError(@RxNonNull Throwable t) {
+                            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable t) {
                                 dismissDialog();
                                 new StringBuilder().append("onError-annotations: ").append(t);
                             }
@@ -427,7 +426,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         .doOnSubscribe(this::showGetDialogForPay)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
                             @Override
-                            public void onNext(@RxNonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
+                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
                                 if (postCardInfoRequestBaseResponse.isOk()) {
                                     // URL 不为空时跳转到该地址，否则开始倒计时
                                     if (!TextUtils.isEmpty(postCardInfoRequestBaseResponse.getData().getUrl())) {
@@ -442,7 +441,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                             }
 
                             @Override
-                            public void onError(@RxNonNull Throwable t) {
+                            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable t) {
                                 dismissDialog();
                                 new StringBuilder().append("onError-annotations: ").append(t);
                             }
@@ -459,7 +458,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         .doOnSubscribe(this::showGetDialogForCard)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
                             @Override
-                            public void onNext(@RxNonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
+                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<PostCardInfoRequest> postCardInfoRequestBaseResponse) {
                                 if (postCardInfoRequestBaseResponse.isOk()) {
                                     // URL 不为空时跳转到该地址，否则开始倒计时
                                     if (!TextUtils.isEmpty(postCardInfoRequestBaseResponse.getData().getUrl())) {
@@ -474,7 +473,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                             }
 
                             @Override
-                            public void onError(@RxNonNull Throwable t) {
+                            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable t) {
                                 dismissDialog();
                                 new StringBuilder().append("onError-annotations: ").append(t);
                             }

@@ -1,14 +1,14 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.NonNull;
 import unnamed.UserApiFacade;
-import unnamed.ViewPagerFragment;
+import unnamed.BindCardPage;
 
 public class ViewPagerModel extends ToolbarViewModel<UserApiFacade> {
     public ViewPagerModel(@NonNull Application application, @NonNull UserApiFacade apiModel) {
@@ -16,13 +16,13 @@ public class ViewPagerModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     /**
-     * Opens ViewPagerFragment through startContainerActivity, which takes the fragment by its
+     * Opens BindCardPage through startContainerActivity, which takes the fragment by its
      * canonical class name.
      */
     public BindingCommand openContainerCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            startContainerActivity(ViewPagerFragment.class.getCanonicalName());
+            startContainerActivity(BindCardPage.class.getCanonicalName());
         }
     });
 }

@@ -1,10 +1,10 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 
-import unnamed.NonNull;
 import unnamed.UserApiFacade;
 
 /**

@@ -1,5 +1,8 @@
 package com.gartetro.user.ui.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -32,12 +35,8 @@ import unnamed.Action;
 import unnamed.BankCardUtils;
 import unnamed.BaseObserver;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.NonNull;
 import unnamed.NumberUtils;
-import unnamed.ObservableField;
 import unnamed.ResponseObserver;
-import unnamed.RxNonNull;
 import unnamed.RxSchedulers;
 import unnamed.TimeUtils;
 import unnamed.UserApiFacade;
@@ -353,7 +352,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
     public void checkUserInfo(HistoryCardRequest historyCardRequest) {
         model.getUserInfo(MMKV.defaultMMKV().getString("accessToken","")).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<UserEntity>>() {
             @Override
-            public void onNext(@RxNonNull BaseResponse<UserEntity> response) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<UserEntity> response) {
                 if (response.isOk()) {
                     navigateToVerify(historyCardRequest);
                 }
@@ -365,7 +364,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
 
             }
         });
@@ -374,7 +373,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
     public void fetchBalance() {
         model.getBalance().doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<BalanceRequest>>(){
             @Override
-            public void onNext(@RxNonNull BaseResponse<BalanceRequest> response) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<BalanceRequest> response) {
                 if (response.isOk() && response.getData() != null) {
                     balance.set(response.getData().getCanWithdrawBalance());
                 } else {
@@ -388,7 +387,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                 new StringBuilder().append("getBalance-onError: ").append(e);
             }
         });
@@ -403,7 +402,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
     public void fetchBankCardInfo(String brandCode, String bindFlag) {
         model.getBrandList(MMKV.defaultMMKV().getString("accessToken","") ,brandCode).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<List<BrandListRequest>>>(){
             @Override
-            public void onNext(@RxNonNull BaseResponse<List<BrandListRequest>> response) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<List<BrandListRequest>> response) {
                 if (response.isOk() && response.getData() != null) {
                     if (response.getData().size() > 0 && response.getData().get(0).getAvailable() == 1){
                         if (!response.getData().get(0).isChannelBind() && bindFlag.equals("1")) {
@@ -439,7 +438,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                 // Clearing bankCardNo makes confirmWithdrawCommand refuse with "请先绑定提现银行卡";
                 // bankCardText is left as it was.
                 bankCardNo = "";
@@ -492,7 +491,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
     public void fetchMinAmount() {
         model.getCount().doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<Integer>>(){
             @Override
-            public void onNext(@RxNonNull BaseResponse<Integer> response) {
+            public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<Integer> response) {
                 if (response.isOk()) {
                     // On failure minAmount keeps its previous value, null before the first
                     // success. submitCommand then skips the minimum check.
@@ -511,7 +510,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
             }
 
             @Override
-            public void onError(@RxNonNull Throwable e) {
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                 new StringBuilder().append("getBalance-onError: ").append(e);
             }
         });

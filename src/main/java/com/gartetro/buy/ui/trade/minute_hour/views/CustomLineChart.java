@@ -11,17 +11,17 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.Utils;
 import com.gartetro.base.entity.OtherKlineBean;
 
 import java.util.Calendar;
 
-import unnamed.ChartEntry;
-import unnamed.ChartLineDataSet;
-import unnamed.ChartUtils;
 import unnamed.EventTracker;
-import unnamed.LineChartRenderer;
-import unnamed.LineData;
-import unnamed.LineDataProvider;
 import unnamed.PriceFormatter;
 
 /**
@@ -48,22 +48,22 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void init() {
+        super.init();
         // The paint and both rects are reused by every highlight draw, so they are created once
         // here, after super.H().
         textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(ChartUtils.dpToPixel(11));
+        textPaint.setTextSize(Utils.convertDpToPixel(11));
         textPaint.setAntiAlias(true);
         textPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "DIN-Regular.otf"));
         textBounds = new Rect();
         highlightRect = new RectF();
 
         // Labels are drawn after the parent's highlight lines so the boxes sit on top of them.
-        r = new LineChartRenderer(this, u, t) {
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler) {
             @Override
-            public void drawHighlightLines(Canvas c, float x, float y, ChartLineDataSet dataSet) {
+            public void drawHighlightLines(Canvas c, float x, float y, ILineDataSet dataSet) {
                 super.drawHighlightLines(c, x, y, dataSet);
 
                 drawLabelsFor(CustomLineChart.this, c, x, y, dataSet);
@@ -71,7 +71,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
         };
     }
 
-    public static void drawLabelsFor(CustomLineChart chart, Canvas canvas, float x, float y, ChartLineDataSet dataSet) {
+    public static void drawLabelsFor(CustomLineChart chart, Canvas canvas, float x, float y, ILineDataSet dataSet) {
         chart.drawHighlightLabels(canvas, x, y, dataSet);
     }
 
@@ -79,9 +79,9 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
      * Draws both red filled boxes first, then white text over them. Each block sets the shared
      * paint's color again because the block before it changed it.
      */
-    public final void drawHighlightLabels(Canvas c, float x, float y, ChartLineDataSet dataSet) {
-        final ChartEntry chartEntry = i0(x, y);
-        final float value = chartEntry.getValue();
+    public final void drawHighlightLabels(Canvas c, float x, float y, ILineDataSet dataSet) {
+        final Entry chartEntry = getEntryByTouchPoint(x, y);
+        final float value = chartEntry.getY();
         String content = PriceFormatter.format(value);
         // The cast holds for entries built in CustomLineChartLayout.refreshChartData, which
         // attaches an OtherKlineBean to each entry. Hour and minute come from the device's default
@@ -101,9 +101,9 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
         else hourMinute += minute;
 
         float textWidth = textPaint.measureText(content, 0, content.length());
-        float textHeight = ChartUtils.calcTextHeight(textPaint, content);
+        float textHeight = Utils.calcTextHeight(textPaint, content);
         float hourMinuteWidth = textPaint.measureText(hourMinute, 0, hourMinute.length());
-        float hourMinuteHeight = ChartUtils.calcTextHeight(textPaint, hourMinute);
+        float hourMinuteHeight = Utils.calcTextHeight(textPaint, hourMinute);
         // The offset is measured on the price text and reused for the time text; both use the same
         // paint and size.
         float textOffset = getTextOffset(textPaint, content);
@@ -114,7 +114,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
             textPaint.setStyle(Paint.Style.FILL);
             // The box is hourMinuteWidth + 20 px wide and hourMinuteHeight + 10 px tall. Its top
             // is on the content bottom edge and it is centered on x.
-            highlightRect.set(x - hourMinuteWidth / 2 - 10, t.contentBottom(), x + hourMinuteWidth / 2 + 10, t.contentBottom() + hourMinuteHeight + 10);
+            highlightRect.set(x - hourMinuteWidth / 2 - 10, mViewPortHandler.contentBottom(), x + hourMinuteWidth / 2 + 10, mViewPortHandler.contentBottom() + hourMinuteHeight + 10);
             c.drawRect(highlightRect, textPaint);
         }
 
@@ -124,9 +124,9 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
             textPaint.setStyle(Paint.Style.FILL);
             // The box is textWidth + 20 px wide and flush with the content right edge. It is
             // textHeight + 10 px tall and centered on y.
-            highlightRect.set(t.contentRight() - textWidth - 20,
+            highlightRect.set(mViewPortHandler.contentRight() - textWidth - 20,
                     y - textHeight / 2 - 5,
-                    t.contentRight(),
+                    mViewPortHandler.contentRight(),
                     y + textHeight / 2 + 5);
             c.drawRect(highlightRect, textPaint);
         }
@@ -140,7 +140,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
             // in the box.
             c.drawText(hourMinute,
                     x,
-                    t.contentBottom() - textOffset + 5 + hourMinuteHeight / 2,
+                    mViewPortHandler.contentBottom() - textOffset + 5 + hourMinuteHeight / 2,
                     textPaint);
         }
 
@@ -150,7 +150,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
             textPaint.setStyle(Paint.Style.FILL);
             // contentRight - 10 - textWidth / 2 is the horizontal center of the price box.
             c.drawText(content,
-                    t.contentRight() - 10 - textWidth / 2,
+                    mViewPortHandler.contentRight() - 10 - textWidth / 2,
                     y - textOffset,
                     textPaint);
         }
@@ -167,13 +167,13 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
 
     @Override
     public LineData getLineData() {
-        return b_3;
+        return mData;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        if (r != null && r instanceof LineChartRenderer)
-            ((LineChartRenderer) r).release();
+        if (mRenderer != null && mRenderer instanceof LineChartRenderer)
+            ((LineChartRenderer) mRenderer).releaseBitmap();
 
         super.onDetachedFromWindow();
     }
@@ -183,99 +183,99 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
         super.onDraw(canvas);
 
         // While there is no line data, everything after the parent's draw is skipped.
-        if (b_3 == null)
+        if (mData == null)
             return;
 
         System.currentTimeMillis();
 
-        e0(canvas);
+        drawGridBackground(canvas);
 
-        if (O) {
-            Z(); // 计算坐标系值
+        if (mAutoScaleMinMaxEnabled) {
+            autoScale(); // 计算坐标系值
         }
 
-        if (y0.isEnabled())
-            A0.computeAxis(y0.axisMinimum, y0.axisMaximum, y0.isInverted()); // 计算y轴值
+        if (mAxisLeft.isEnabled())
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted()); // 计算y轴值
 
-        if (z0.isEnabled())
-            B0.computeAxis(z0.axisMinimum, z0.axisMaximum, z0.isInverted()); // 计算y轴值
+        if (mAxisRight.isEnabled())
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted()); // 计算y轴值
 
-        if (i.isEnabled())
-            E0.computeAxis(i.axisMinimum, i.axisMaximum, false); // 计算x轴值
+        if (mXAxis.isEnabled())
+            mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false); // 计算x轴值
 
-        E0.renderAxisLine(canvas);
-        A0.renderAxisLine(canvas);
-        B0.renderAxisLine(canvas);
+        mXAxisRenderer.renderAxisLine(canvas);
+        mAxisRendererLeft.renderAxisLine(canvas);
+        mAxisRendererRight.renderAxisLine(canvas);
 
         // Grid lines and limit lines flagged as behind data are drawn before the data. The rest
         // are drawn after it, further down.
-        if (i.isDrawGridLinesBehindDataEnabled())
-            E0.renderGridLines(canvas);
-        if (y0.isDrawGridLinesBehindDataEnabled())
-            A0.renderGridLines(canvas);
-        if (z0.isDrawGridLinesBehindDataEnabled())
-            B0.renderGridLines(canvas);
+        if (mXAxis.isDrawGridLinesBehindDataEnabled())
+            mXAxisRenderer.renderGridLines(canvas);
+        if (mAxisLeft.isDrawGridLinesBehindDataEnabled())
+            mAxisRendererLeft.renderGridLines(canvas);
+        if (mAxisRight.isDrawGridLinesBehindDataEnabled())
+            mAxisRendererRight.renderGridLines(canvas);
 
-        if (i.isEnabled() && i.isDrawLimitLinesBehindDataEnabled()) {
-            E0.renderLimitLines(canvas);
+        if (mXAxis.isEnabled() && mXAxis.isDrawLimitLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderLimitLines(canvas);
         }
-        if (y0.isEnabled() && y0.isDrawLimitLinesBehindDataEnabled()) {
-            A0.renderLimitLines(canvas);
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderLimitLines(canvas);
         }
-        if (z0.isEnabled() && z0.isDrawLimitLinesBehindDataEnabled()) {
-            B0.renderLimitLines(canvas);
+        if (mAxisRight.isEnabled() && mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderLimitLines(canvas);
         }
 
         // The data and the after-data grid lines are clipped to t's content rect. Restoring
         // afterwards keeps the clip off the axis labels and limit lines drawn next.
         int clipRestoreCount = canvas.save();
         // draw data 绘制数据
-        canvas.clipRect(t.getContentRect());
-        r.drawData(canvas); // 绘制图表数据
+        canvas.clipRect(mViewPortHandler.getContentRect());
+        mRenderer.drawData(canvas); // 绘制图表数据
 
-        if (!i.isDrawGridLinesBehindDataEnabled())
-            E0.renderGridLines(canvas);
-        if (!y0.isDrawGridLinesBehindDataEnabled())
-            A0.renderGridLines(canvas);
-        if (!z0.isDrawGridLinesBehindDataEnabled())
-            B0.renderGridLines(canvas);
+        if (!mXAxis.isDrawGridLinesBehindDataEnabled())
+            mXAxisRenderer.renderGridLines(canvas);
+        if (!mAxisLeft.isDrawGridLinesBehindDataEnabled())
+            mAxisRendererLeft.renderGridLines(canvas);
+        if (!mAxisRight.isDrawGridLinesBehindDataEnabled())
+            mAxisRendererRight.renderGridLines(canvas);
 
         canvas.restoreToCount(clipRestoreCount);
-        r.drawExtras(canvas);
+        mRenderer.drawExtras(canvas);
 
-        E0.renderAxisLabels(canvas);
-        A0.renderAxisLabels(canvas);
-        B0.renderAxisLabels(canvas);
+        mXAxisRenderer.renderAxisLabels(canvas);
+        mAxisRendererLeft.renderAxisLabels(canvas);
+        mAxisRendererRight.renderAxisLabels(canvas);
 
-        if (i.isEnabled() && !i.isDrawLimitLinesBehindDataEnabled()) {
-            E0.renderLimitLines(canvas);
+        if (mXAxis.isEnabled() && !mXAxis.isDrawLimitLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderLimitLines(canvas);
         }
-        if (y0.isEnabled() && !y0.isDrawLimitLinesBehindDataEnabled()) {
-            A0.renderLimitLines(canvas);
+        if (mAxisLeft.isEnabled() && !mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderLimitLines(canvas);
         }
-        if (z0.isEnabled() && !z0.isDrawLimitLinesBehindDataEnabled()) {
-            B0.renderLimitLines(canvas);
+        if (mAxisRight.isEnabled() && !mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderLimitLines(canvas);
         }
 
-        if (Y())
-            r.drawHighlighted(canvas, A);
+        if (valuesToHighlight())
+            mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
 
         // Values are clipped to the content rect only when q0() is true.
-        if (q0()) {
+        if (isClipValuesToContentEnabled()) {
             int clipRestoreCount2 = canvas.save();
-            canvas.clipRect(t.getContentRect());
+            canvas.clipRect(mViewPortHandler.getContentRect());
 
-            r.drawValues(canvas);
+            mRenderer.drawValues(canvas);
 
             canvas.restoreToCount(clipRestoreCount2);
         } else {
-            r.drawValues(canvas);
+            mRenderer.drawValues(canvas);
         }
 
-        q.renderLegend(canvas); // 绘制图例
+        mLegendRenderer.renderLegend(canvas); // 绘制图例
 
-        u(canvas);// 绘制描述
-        v(canvas);// 绘制marker
+        drawDescription(canvas);// 绘制描述
+        drawMarkers(canvas);// 绘制marker
     }
 
     /**
@@ -293,7 +293,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
     }
 
     @Override
-    public boolean w0() {
-        return checkMode || t.isFullyZoomedOut();
+    public boolean isFullyZoomedOut() {
+        return checkMode || mViewPortHandler.isFullyZoomedOut();
     }
 }

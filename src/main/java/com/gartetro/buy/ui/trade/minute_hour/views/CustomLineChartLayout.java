@@ -1,5 +1,6 @@
 package com.gartetro.buy.ui.trade.minute_hour.views;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -24,23 +25,20 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.AxisValueFormatter;
-import unnamed.ChartEntry;
-import unnamed.GestureListener;
-import unnamed.Highlight;
-import unnamed.IDataSet;
-import unnamed.ILineDataSet;
-import unnamed.LeftYAxis;
-import unnamed.LineData;
-import unnamed.LineDataSet;
-import unnamed.Nullable;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.PriceFormatter;
-import unnamed.PriceLine;
-import unnamed.RightYAxisRenderer;
-import unnamed.ViewUtils;
-import unnamed.ViewportHandler;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Holds the minute chart for one contract. The order of beans gives each entry its x index.
@@ -86,8 +84,8 @@ public class CustomLineChartLayout extends LinearLayout {
      * The line's final text color is the price color, which replaces the white set a few lines
      * earlier.
      */
-    public final PriceLine createLastPriceLine(String last) {
-        PriceLine ll1 = new PriceLine(Float.parseFloat(last), last);
+    public final LimitLine createLastLimitLine(String last) {
+        LimitLine ll1 = new LimitLine(Float.parseFloat(last), last);
         ll1.enableDashedLine(10, 10, 20);
         ll1.setTextSize(10f);
         ll1.setTextColor(Color.WHITE);
@@ -140,24 +138,24 @@ public class CustomLineChartLayout extends LinearLayout {
     }
 
     public final void setupChart() {
-        RightYAxisRenderer rightYAxisRenderer = new RightYAxisRenderer(chart.getViewPortHandler(), chart.getAxisRight(), chart.a(YAxis.AxisDependency.RIGHT));
+        YAxisRenderer rightYAxisRenderer = new YAxisRenderer(chart.getViewPortHandler(), chart.getAxisRight(), chart.getTransformer(YAxis.AxisDependency.RIGHT));
         chart.setNoDataText("");
         chart.setRendererRightYAxis(rightYAxisRenderer);
-        chart.L0(0, 0, 0, ViewUtils.dpToPx(20));
+        chart.setViewPortOffsets(0, 0, 0, Utils.convertDpToPixel(20));
         chart.getLegend().setEnabled(false); // 是否绘制图例
         chart.getDescription().setText("");// 描述内容
-        chart.V0(5f, 1f);
+        chart.setScaleMinima(5f, 1f);
 
         // dragging becomes true on scroll and false when a pinch begins. A tap that arrives while
         // it is true does not highlight.
-        chart.setOnChartGestureListener(new GestureListener() {
+        chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void onLongPress(MotionEvent me) {
 
             }
 
             @Override
-            public void onScaleBegin(MotionEvent me, ViewportHandler.ScaleAxis scaleAxis) {
+            public void onScaleBegin(MotionEvent me, ViewPortHandler.ScaleAxis scaleAxis) {
                 dragging = false;
             }
 
@@ -167,11 +165,11 @@ public class CustomLineChartLayout extends LinearLayout {
             }
 
             @Override
-            public void onScaleEnd(MotionEvent me, ViewportHandler.ScaleAxis scaleAxis) {
+            public void onScaleEnd(MotionEvent me, ViewPortHandler.ScaleAxis scaleAxis) {
                 // Leaving check mode when the pinch ends also sends the tracking event from
                 // setCheckMode.
                 chart.setCheckMode(false);
-                chart.E(null);
+                chart.highlightValue(null);
             }
 
             @Override
@@ -194,13 +192,13 @@ public class CustomLineChartLayout extends LinearLayout {
 
                 // Check mode is turned on before the highlight at the tap point is passed to E.
                 chart.setCheckMode(true);
-                Highlight highlight = chart.x(me.getX(), me.getY());
-                chart.E(highlight);
+                Highlight highlight = chart.getHighlightByTouchPoint(me.getX(), me.getY());
+                chart.highlightValue(highlight);
             }
         });
 
         XAxis xAxis = chart.getXAxis();
-        LeftYAxis leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         YAxis rightAxis = chart.getAxisRight();
 
         {
@@ -215,7 +213,7 @@ public class CustomLineChartLayout extends LinearLayout {
             xAxis.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/DIN-Medium.ttf"));// 字体
             xAxis.setTextSize(10f);// 字体大小
             xAxis.setTextColor(Color.parseColor("#BFBFBF"));// 字体颜色
-            xAxis.setValueFormatter(new AxisValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
 
@@ -232,11 +230,11 @@ public class CustomLineChartLayout extends LinearLayout {
                     // 将要展示的格子
                     if (value > dataSet.getEntryCount() - 1) {
                         // 超过最后一个格子
-                        ChartEntry entry = dataSet.getEntryForIndex(dataSet.getEntryCount() - 1);
+                        Entry entry = dataSet.getEntryForIndex(dataSet.getEntryCount() - 1);
                         millis = ((OtherKlineBean) entry.getData()).getUptime()
                                 + 1 * 60 * 1000 * ((int) (value - dataSet.getEntryCount() + 1));
                     } else {
-                        ChartEntry entry = dataSet.getEntryForIndex((int) value);
+                        Entry entry = dataSet.getEntryForIndex((int) value);
                         millis = ((OtherKlineBean) entry.getData()).getUptime();
                     }
                     Calendar calendar = Calendar.getInstance();
@@ -268,9 +266,9 @@ public class CustomLineChartLayout extends LinearLayout {
             rightAxis.setTextSize(10f);// 字体大小
             rightAxis.setTextColor(Color.parseColor("#BFBFBF"));// 字体颜色
             rightAxis.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "DIN-Regular.otf"));// 字体
-            rightAxis.setXOffset(ViewUtils.toPixels(10));
+            rightAxis.setXOffset(Utils.convertDpToPixel(10));
             rightAxis.setLabelCount(10);
-            rightAxis.setValueFormatter(new AxisValueFormatter() {
+            rightAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return PriceFormatter.format(value);
@@ -296,12 +294,12 @@ public class CustomLineChartLayout extends LinearLayout {
         int entryCount = iLineDataSet.getEntryCount();
         if (entryCount == 0) return;
         // 更新最后的价格
-        ChartEntry entry = iLineDataSet.getEntryForIndex(entryCount - 1);
+        Entry entry = iLineDataSet.getEntryForIndex(entryCount - 1);
         // Only the last entry's value changes in place; its x and its attached bean stay the same.
-        entry.setValue((float) last);
+        entry.setY((float) last);
 
         // 更新最后价格线
-        PriceLine ll1 = createLastPriceLine(String.valueOf(last));
+        LimitLine ll1 = createLastLimitLine(String.valueOf(last));
         // Removing all limit lines first leaves exactly one last-price line on the right axis.
         chart.getAxisRight().removeAllLimitLines();
         chart.getAxisRight().addLimitLine(ll1);
@@ -318,12 +316,12 @@ public class CustomLineChartLayout extends LinearLayout {
                 || AppConfig.goodsList == null)
             return;
 
-        List<ChartEntry> entries = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         {
             for (OtherKlineBean bean : beans) {
                 // x is the bean's position in beans, so entries run 0, 1, 2 and so on in list
                 // order.
-                ChartEntry chartEntry = new Entry(beans.indexOf(bean)
+                Entry chartEntry = new Entry(beans.indexOf(bean)
                         , Float.parseFloat(bean.last));
                 chartEntry.setData(bean);
                 entries.add(chartEntry);
@@ -334,27 +332,27 @@ public class CustomLineChartLayout extends LinearLayout {
 
         // 线
         LineDataSet lineDataSet = new LineDataSet(entries, "分时");
-        lineDataSet.setDrawHighlightLine(false);// 画高亮线
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);// 画高亮线
         lineDataSet.setDrawCircles(false);// 画圆点
         lineDataSet.setDrawFilled(true);
         // 填充色
         lineDataSet.setFillColor(Color.parseColor("#F5F2FF"));
         // 线色
         lineDataSet.setColor(Color.parseColor("#FFFF2D48"));
-        lineDataSet.setHighlightColor(Color.parseColor("#4877E6"));
+        lineDataSet.setHighLightColor(Color.parseColor("#4877E6"));
         lineDataSet.setLineWidth(0.5f);// 线宽
         lineDataSet.setHighlightLineWidth(1f);
         lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         LineData lineData = new LineData(lineDataSet);
 
-        PriceLine ll1 = createLastPriceLine(otherKlineBean.last);
+        LimitLine ll1 = createLastLimitLine(otherKlineBean.last);
         chart.getAxisRight().removeAllLimitLines();
         chart.getAxisRight().addLimitLine(ll1);
 
         // The x axis maximum is the last x plus 30, so 239 becomes 269. The 30 empty slots get
         // extrapolated labels from the x formatter.
-        float maxEntry = entryLast.j();
+        float maxEntry = entryLast.getX();
         for (int i = 0; i < 30; i++) {
             maxEntry += 1;
         }
@@ -374,7 +372,7 @@ public class CustomLineChartLayout extends LinearLayout {
             count_real = count_real > 30 ? 30 : count_real;
             count_real = count_real < 5 ? 5 : count_real;
             count_real = AppConfig.getContractState(contract) == 0 ? 0 : count_real;
-            chart.E0(entryLast.j() - count_real);
+            chart.moveViewToX(entryLast.getX() - count_real);
         }
     }
 

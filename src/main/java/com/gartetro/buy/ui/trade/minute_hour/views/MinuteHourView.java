@@ -31,8 +31,8 @@ import unnamed.ClickGuard;
 import unnamed.CrossMoveListener;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
+import unnamed.CrossPoint;
 import unnamed.PriceFormatter;
-import unnamed.QuoteData;
 import unnamed.TextMeasureUtils;
 import unnamed.ViewUtils2;
 
@@ -124,7 +124,7 @@ public class MinuteHourView extends View implements CrossMoveListener {
                 }
 
                 if (!isRest && mLightningView != null && minuteHourBeans != null && minuteHourBeans.size() > 0 && mWidth > 0) {
-                    mLightningView.setVisibility(mLightningView.getVisibility() == View.VISIBLE ? View.GONE : View.GONE);
+                    mLightningView.setVisibility(mLightningView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     if (mLightningView.getVisibility() == View.VISIBLE) {
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ClickGuard.dpToPx(getContext(), 245), ClickGuard.dpToPx(getContext(), 245));
                         float x = minuteHourBeans.size() * xUnit;
@@ -354,10 +354,10 @@ public class MinuteHourView extends View implements CrossMoveListener {
             if (position >= minuteHourBeans.size()) {
                 MinuteHourBean bean = minuteHourBeans.get(minuteHourBeans.size() - 1);
                 float yPosition = (float) priceToY(bean.getPrice());
-                QuoteData data = new QuoteData((minuteHourBeans.size() - 1) * xUnit, yPosition);
+                CrossPoint data = new CrossPoint((minuteHourBeans.size() - 1) * xUnit, yPosition);
                 data.price = bean.getPrice() + "";
                 data.time = bean.getTime();
-                data.percent = bean.getPercent();
+                data.rate = bean.getPercent();
                 crossView.setQuote(data);
                 // The tracking event fires only on the GONE-to-VISIBLE transition, not on every
                 // move.
@@ -371,10 +371,10 @@ public class MinuteHourView extends View implements CrossMoveListener {
             }
             MinuteHourBean bean = minuteHourBeans.get(position);
             float yPosition = (float) priceToY(bean.getPrice());
-            QuoteData data = new QuoteData(position * xUnit, yPosition);
+            CrossPoint data = new CrossPoint(position * xUnit, yPosition);
             data.price = bean.getPrice() + "";
             data.time = bean.getTime();
-            data.percent = bean.getPercent();
+            data.rate = bean.getPercent();
             crossView.setQuote(data);
             if (crossView.getVisibility() == View.GONE) {
                 crossView.setVisibility(View.VISIBLE);

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.gartetro.base.widget.BrowserLayout;
+
+import com.gartetro.home.R;
+
+/**
+ * Binding of activity_version_yes_dialog (no variables): title, text, update and cancel.
+ */
+public class ActivityVersionYesDialogBinding extends HomeDataBinding {
+    public final TextView tvTitle;
+    public final TextView tvContent;
+    public final Button updateButton;
+    public final Button cancelButton;
+
+    public ActivityVersionYesDialogBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        tvTitle = find(root, R.id.tvTitle);
+        tvContent = find(root, R.id.tvContent);
+        updateButton = find(root, R.id.updateButton);
+        cancelButton = find(root, R.id.cancelButton);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void bindViews() {
+    }
+}

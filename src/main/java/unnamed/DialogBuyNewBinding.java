@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.gartetro.buy.R;
+
+/**
+ * Binding of dialog_buy_new.
+ */
+public class DialogBuyNewBinding extends BuyDataBinding {
+    public final TextView tvTitle;
+
+    public DialogBuyNewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        tvTitle = find(root, R.id.tvTitle);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

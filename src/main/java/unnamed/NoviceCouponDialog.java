@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.bumptech.glide.Glide;
+import com.gartetro.base.R;
+import com.gartetro.base.entity.OperationBean;
+
+/**
+ * Centered dialog showing the picture of a novice operation; it closes with its close button or a
+ * tap on the picture.
+ */
+public class NoviceCouponDialog extends BaseDialogFragment<NoviceYzsDialogBinding> {
+
+    public String imageUrl;
+
+    public NoviceCouponDialog newInstance(OperationBean operation) {
+        Bundle bundle = new Bundle();
+        bundle.putString("imageUrl", operation.getImageUrl());
+        setArguments(bundle);
+        return this;
+    }
+
+    @Override
+    public void setupViews() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            imageUrl = bundle.getString("imageUrl");
+        }
+        Glide.with(this).load(imageUrl).into(binding.ivImage);
+        binding.ivClose.setOnClickListener(v -> dismiss());
+        binding.ivImage.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setGravity(Gravity.CENTER);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_novice_yzs;
+    }
+}

@@ -1,0 +1,279 @@
+package com.gartetro.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gartetro.base.entity.UserEntity;
+import com.gartetro.base.utils.UserUtils;
+import com.gartetro.user.ui.activity.PayActivity;
+import com.gartetro.user.ui.activity.VerifiedActivity;
+import com.gartetro.user.ui.activity.WeChatPayActivity;
+import com.gartetro.user.ui.activity.WithdrawActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import stub.server.ApiServer;
+import stub.server.WalletApi;
+import testutil.Await;
+import testutil.Screen;
+import testutil.TestServer;
+import unnamed.CouponTabsPage;
+import unnamed.WithdrawRecordPage;
+
+/** The money jobs of the user module (cards, recharge, withdraw, records, coupons) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private Application app;
+    private ApiServer server;
+    private WalletApi wallet;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        wallet = server.area(WalletApi.class);
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the context of the first test's application in statics: point it at this one
+        for (String owner : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            try {
+                java.lang.reflect.Field context = Class.forName(owner).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, app);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        UserUtils.loginOut();
+    }
+
+    private ApiServer.Account loggedIn(String balance) {
+        ApiServer.Account account = server.register(TestServer.newPhone(), "123456");
+        account.balance = new BigDecimal(balance);
+        UserEntity user = new UserEntity();
+        user.setAccessToken(server.login(account));
+        user.setMobile(account.phone);
+        UserUtils.saveUser(user);
+        MMKV.defaultMMKV().putString("accessToken", account.token);
+        return account;
+    }
+
+    private WalletApi.Card card(ApiServer.Account a, String payCode, String number) {
+        WalletApi.Card c = new WalletApi.Card();
+        c.name = "张三";
+        c.certNo = "110101199001011234";
+        c.bankAccount = number;
+        c.phone = a.phone;
+        c.bankCode = "ICBC";
+        c.bankName = "中国工商银行";
+        c.payCode = payCode;
+        c.isDefault = 1;
+        wallet.cardsOf(a).add(c);
+        a.realName = c.name;
+        a.idCard = c.certNo;
+        return c;
+    }
+
+    private <T extends Activity> T route(String path, android.os.Bundle extras, Class<T> type) {
+        ARouter.getInstance().build(path).with(extras).navigation();
+        return started(type);
+    }
+
+    private <T extends Activity> T started(Class<T> type) {
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && type.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    private Fragment show(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        for (String t : Screen.texts(activity)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private String sms(String phone) {
+        Await.until(() -> server.smsCodes.containsKey(phone));
+        return server.smsCodes.get(phone);
+    }
+
+    @Test
+    public void aCardBindsAfterRealNameEntry() {
+        ApiServer.Account a = loggedIn("0");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("payAndCode", WalletApi.RECHARGE_PAY_CODE);
+        extras.putString("tip", "充值");
+        VerifiedActivity page = route("/user/UserVerified", extras, VerifiedActivity.class);
+        Await.until(() -> shows(page, "我的银行卡"));
+        type(page, R.id.nameEdit, "李四");
+        type(page, R.id.idCardEdit, "110101199202023456");
+        type(page, R.id.cardNumberEdit, "6222020200112233445");
+        type(page, R.id.phoneEdit, "13912345678");
+        // the bank is looked up from the card number
+        Await.until(() -> shows(page, "中国工商银行"));
+        tap(page, R.id.sendCodeButton);
+        type(page, R.id.codeEdit, sms("13912345678"));
+        tap(page, R.id.submitButton);
+        Await.until(() -> !wallet.cardsOf(a).isEmpty());
+        WalletApi.Card bound = wallet.cardsOf(a).get(0);
+        assertEquals("6222020200112233445", bound.bankAccount);
+        assertEquals("ICBC", bound.bankCode);
+        assertEquals("李四", a.realName);
+        Await.until(() -> shows(page, "绑卡成功"));
+    }
+
+    @Test
+    public void aRechargeReachesItsChannelAndStaysUnpaid() {
+        ApiServer.Account a = loggedIn("50");
+        PayActivity page = route("/user/UserPay", new android.os.Bundle(), PayActivity.class);
+        RecyclerView channels = page.findViewById(R.id.payTypeList);
+        Await.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 && shows(page, "微信扫码"));
+        int qr = -1;
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            View row = channels.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.nameText)).getText().toString().equals("微信扫码")) qr = i;
+        }
+        channels.getChildAt(qr).findViewById(R.id.itemLayout).performClick();
+        Await.until(() -> "WXQR01".equals(page.viewModel.channelCode.get()) && page.viewModel.amount.get() != null);
+        tap(page, R.id.rechargeButton);
+        WeChatPayActivity qrPage = started(WeChatPayActivity.class);
+        assertNotNull(((android.widget.ImageView) qrPage.findViewById(R.id.qrCodeImageView)).getDrawable());
+        List<WalletApi.Order> orders = wallet.ordersOf(a);
+        assertEquals(1, orders.size());
+        assertEquals("WXQR01", orders.get(0).channelCode);
+        assertEquals("待支付", orders.get(0).status);
+        assertEquals(0, new BigDecimal("50").compareTo(a.balance));
+    }
+
+    @Test
+    public void aWithdrawWithinTheLimitsLowersTheBalanceAndShowsInTheRecords() {
+        ApiServer.Account a = loggedIn("1000");
+        card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010001234567");
+        WithdrawActivity page = route("/user/UserWithdraw", new android.os.Bundle(), WithdrawActivity.class);
+        Await.until(() -> shows(page, "1000"));
+        unnamed.WithdrawBinding b = page.binding;
+        Await.until(() -> b.titleTextView.getText().length() > 0);
+        b.amountEditText.setText("300");
+        b.sendCodeTextView.performClick();
+        b.verifyCodeEditText.setText(sms(a.phone));
+        shadowOf(Looper.getMainLooper()).idle();
+        b.confirmTextView.performClick();
+        Await.until(() -> a.balance.compareTo(new BigDecimal("700")) == 0);
+        Await.until(() -> shows(page, "提现申请已提交"));
+
+        Fragment records = show(new WithdrawRecordPage());
+        RecyclerView list = records.getView().findViewById(R.id.recyclerView);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(1, wallet.ordersOf(a).size());
+        assertEquals("审核中", wallet.ordersOf(a).get(0).status);
+    }
+
+    @Test
+    public void aWithdrawOverTheBalanceIsRefused() {
+        ApiServer.Account a = loggedIn("100");
+        card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010001234567");
+        WithdrawActivity page = route("/user/UserWithdraw", new android.os.Bundle(), WithdrawActivity.class);
+        Await.until(() -> shows(page, "100"));
+        unnamed.WithdrawBinding b = page.binding;
+        Await.until(() -> b.titleTextView.getText().length() > 0);
+        b.amountEditText.setText("300");
+        b.sendCodeTextView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!server.smsCodes.containsKey(a.phone));
+        assertEquals(0, new BigDecimal("100").compareTo(a.balance));
+        assertTrue(wallet.ordersOf(a).isEmpty());
+    }
+
+    @Test
+    public void theCouponTabsListUsableAndUsedCoupons() {
+        ApiServer.Account a = loggedIn("0");
+        List<WalletApi.Coupon> coupons = wallet.couponsOf(a);
+        coupons.get(0).used = true;
+        Fragment page = show(new CouponTabsPage());
+        androidx.viewpager.widget.ViewPager pager = page.getView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        Await.until(() -> visibleRows(page) == 1);
+        pager.setCurrentItem(2);
+        Await.until(() -> visibleRows(page) == 1);
+    }
+
+    private static int visibleRows(Fragment page) {
+        androidx.viewpager.widget.ViewPager pager = page.getView().findViewById(R.id.viewPager);
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f.getView() != null && f.isResumed() && f.getView().getParent() != null
+                    && pager.indexOfChild(f.getView()) >= 0 && f.getUserVisibleHint()) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void theServerKeepsTheCardAndWithdrawRules() throws Exception {
+        ApiServer.Account a = loggedIn("9000");
+        for (int i = 0; i < WalletApi.MAX_CARDS; i++) card(a, WalletApi.RECHARGE_PAY_CODE, "622202000000000000" + i).isDefault = i == 0 ? 1 : 0;
+        assertEquals("400", post("bank/card/bind", a, "{\"name\":\"张三\",\"certNo\":\"110101199001011234\",\"bankAccount\":\"6222020000000000099\",\"phone\":\"13900000000\",\"payCode\":\"KJ01\"}"));
+        card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010001234567");
+        server.sendSms(a.phone);
+        String code = server.smsCodes.get(a.phone);
+        // over 5000 is refused even with the balance
+        assertEquals("400", post("withdrawal/withdraw", a, "{\"amount\":\"5000.01\",\"bankAccount\":\"6217000010001234567\",\"verifyCode\":\"" + code + "\"}"));
+        // under the minimum is refused
+        assertEquals("400", post("withdrawal/withdraw", a, "{\"amount\":\"5\",\"bankAccount\":\"6217000010001234567\",\"verifyCode\":\"" + code + "\"}"));
+        // a wrong SMS code is refused
+        assertEquals("400", post("withdrawal/withdraw", a, "{\"amount\":\"100\",\"bankAccount\":\"6217000010001234567\",\"verifyCode\":\"000000x\"}"));
+        assertEquals(0, new BigDecimal("9000").compareTo(a.balance));
+    }
+
+    private String post(String path, ApiServer.Account a, String biz) throws Exception {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        okhttp3.FormBody body = new okhttp3.FormBody.Builder().add("accessToken", a.token).add("sign", "")
+                .add("bizContent", biz).build();
+        try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/djdg/" + path).post(body).build()).execute()) {
+            return new com.google.gson.Gson().fromJson(r.body().string(), java.util.Map.class).get("code").toString();
+        }
+    }
+}
