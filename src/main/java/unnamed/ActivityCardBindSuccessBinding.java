@@ -34,6 +34,18 @@ public class ActivityCardBindSuccessBinding extends ViewModelBinding {
         actionButton = find(R.id.actionButton);
     }
 
+    /** The id number and the card number are shown masked. */
+    static void masked(TextView view, androidx.databinding.ObservableField<String> field, boolean idNumber) {
+        Runnable apply = () -> view.setText(idNumber ? DesensitizeUtils.idNumber(field.get()) : BankCardMaskUtils.maskAccount(field.get()));
+        apply.run();
+        field.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                view.post(apply);
+            }
+        });
+    }
+
     @Override
     protected void bind(Object viewModel) {
         BankCardSuccessModel model = (BankCardSuccessModel) viewModel;
@@ -41,9 +53,9 @@ public class ActivityCardBindSuccessBinding extends ViewModelBinding {
         click(backButton, model.backOnClick);
         click(serviceButton, model.serviceCommand);
         text(nameText, model.name);
-        text(certNoText, model.certNo);
+        masked(certNoText, model.certNo, true);
         text(bankNameText, model.bankName);
-        text(bankAccountText, model.bankAccount);
+        masked(bankAccountText, model.bankAccount, false);
         text(phoneText, model.phone);
         text(actionButton, model.buttonText);
     }

@@ -53,7 +53,7 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                         downloadDir.mkdirs();
                     }
                     if (apkFile == null || !apkFile.exists()) {
-                        apkFile.mkdirs();
+                        apkFile.createNewFile();
                     }
                     // 创建文件
                     FileOutputStream fos = new FileOutputStream(apkFile);

@@ -41,7 +41,7 @@ public class AppVersionDialog extends BaseDialogFragment<ActivityAppVersionYesDi
         binding.updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionRequest.with(getActivity())
+                PermissionHelper.with(getActivity())
                         .permissions(
                                 //  两个存储权限
                                 "android.permission.READ_MEDIA_AUDIO",
@@ -53,7 +53,7 @@ public class AppVersionDialog extends BaseDialogFragment<ActivityAppVersionYesDi
                                 if (doNotAskAgain) {
                                     ToastUtils.showLong("被永久拒绝授权，请手动授予权限");
                                     // 跳转到应用权限设置界面
-                                    PermissionRequest.openSettings(getContext(), permissions);
+                                    PermissionHelper.openSettings(getContext(), permissions);
                                 } else {
                                     ToastUtils.showLong("获取权限失败");
                                 }

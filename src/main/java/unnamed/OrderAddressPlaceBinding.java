@@ -494,7 +494,7 @@ public class OrderAddressPlaceBinding extends OrderAddressPlaceBindingBase {
 
         // read TextUtils.isEmpty(model.region.get())
         boolean remarkIsEmpty = TextUtils.isEmpty(remarkGet);
-        // Null and empty remarks count alike. With no remark, tvRemark shows and layoutRemark is
+        // A null or empty region means no address: tvRemark (the prompt) shows and layoutRemark is
         // gone; with any text it is the other way round.
         if((dirtyFlags & 0x6008L) != 0) {
           if(remarkIsEmpty) {

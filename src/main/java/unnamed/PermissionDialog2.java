@@ -43,10 +43,10 @@ public class PermissionDialog2 extends BaseDialogFragment<DialogPermissionsBindi
         new StringBuilder().append("initData: ").append(type);
 
         // Outside touches do not close it; only the buttons do.
-        setTouchOutsideCancelable(false);
+        setCancelOnTouchOutside(false);
         binding.closeView.setOnClickListener(view -> onCloseClick(view));
-        binding.confirmView.setOnClickListener(view -> onCancelClick(view));
-        binding.cancelView.setOnClickListener(view -> onConfirmClick(view));
+        binding.confirmView.setOnClickListener(view -> onConfirmClick(view));
+        binding.cancelView.setOnClickListener(view -> onCancelClick(view));
         //根据type动态设置图标和内容
         switch (type) {
             case "1":

@@ -119,7 +119,7 @@ public class ProductOrderDetailBinding extends BaseProductOrderDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only OrderBR.model is accepted. Any other id returns false, so the caller can tell it
+        // Only BR.model is accepted. Any other id returns false, so the caller can tell it
         // was ignored.
         if (BR.model == variableId) {
             setModel((ProductOrderDetaModel) variable);

@@ -138,7 +138,7 @@ public class ReservationOldOrderAdapter extends BaseQuickAdapter<ReservationBean
             tvOrderTimes.setVisibility(View.VISIBLE);
 
             tvTitle1.setText("下单价");
-            tvMsg1.setText(new BigDecimal(item.getOrderPrice()).stripTrailingZeros().toPlainString() + "");
+            tvMsg1.setText(new BigDecimal(item.getRealOrderPrice()).stripTrailingZeros().toPlainString() + "");
             tvTitle2.setText("预约价");
             tvMsg2.setText(new BigDecimal(item.getOrderPrice()).stripTrailingZeros().toPlainString() + "");
             tvTitle3.setText("购买方式");

@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
-
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.home.R;
 import com.gartetro.home.ui.entity.AppVersionUpDateRequest;
 
 /**
- * Update offer of type "1": the new version and its description; update opens the download link.
+ * Update offer of type "1": the new version and its description; update downloads and installs it.
  */
 public class UpgradeDialog extends HomeDialog<ActivityVersionYesDialogBinding> {
     public String downloadLink;
@@ -23,10 +19,9 @@ public class UpgradeDialog extends HomeDialog<ActivityVersionYesDialogBinding> {
     public void setupViews() {
         binding.cancelButton.setOnClickListener(v -> dismiss());
         binding.updateButton.setOnClickListener(v -> {
-            if (!TextUtils.isEmpty(downloadLink)) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink)));
-            }
+            // the update is downloaded and installed by the app's own download dialog
             dismiss();
+            new AppUpdateDialog().show(getParentFragmentManager(), "download");
         });
         RetailMallRepository.getInstance().getAppVersion().subscribe(new ApiObserver<BaseResponse<AppVersionUpDateRequest>>() {
             @Override

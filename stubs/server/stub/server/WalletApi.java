@@ -225,11 +225,12 @@ public final class WalletApi implements ApiServer.Area {
         // recharge
         server.post(p + "recharge/amt", req -> {
             account(req);
-            Channel ch = channel(parseInt(req.get("routerId")));
+            int routerId = parseInt(req.get("routerId"));
+            if (routerId != 0 && channel(routerId) == null) throw new ApiServer.Fail("400", "支付方式不存在");
+            // the same amounts for every channel (the app keeps its selected position across channels);
+            // a channel's limits are checked when the recharge is confirmed
             List<Object> list = new ArrayList<>();
-            for (int[] a : AMOUNTS) {
-                if (ch == null || (a[1] >= ch.min && a[1] <= ch.max)) list.add(map("id", a[0], "amount", new BigDecimal(a[1])));
-            }
+            for (int[] a : AMOUNTS) list.add(map("id", a[0], "amount", new BigDecimal(a[1])));
             return list;
         });
         server.post(p + "recharge/type", req -> {

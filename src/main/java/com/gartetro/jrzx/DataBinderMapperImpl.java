@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int layoutId) {
-        // Reads the InnerBrLookup table. Ids other than 0, 1 and 2 give null.
+        // Reads the InnerBrLookup table. Ids of variables no layout here declares give null.
         return InnerBrLookup.sKeys.get(layoutId);
     }
 
@@ -235,12 +235,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * module's layouts.
      */
     public static class InnerBrLookup {
-        public static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        public static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "toolbarViewModel");
-            sKeys.put(2, "viewModel");
+            sKeys.put(unnamed.BR._all, "_all");
+            sKeys.put(unnamed.BR.toolbarViewModel, "toolbarViewModel");
+            sKeys.put(unnamed.BR.viewModel, "viewModel");
+            sKeys.put(unnamed.BR.item, "item");
         }
     }
 

@@ -176,10 +176,19 @@ public class FinanceJobsTest {
         feedback.binding.contentInput.setText("希望增加更多品种");
         feedback.binding.submitButton.performClick();
         assertFalse(feedback.isFinishing());
+        assertEquals("请您输入相关消息~", toastText());
 
         feedback.binding.contactInput.setText("13900000000");
         feedback.binding.submitButton.performClick();
         assertTrue(feedback.isFinishing());
+    }
+
+    private static String toastText() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -55,6 +55,7 @@ import unnamed.RevokeDialog;
 import unnamed.SuccessDialogFragment;
 import unnamed.UnsubscribeDialog;
 import unnamed.UpperLowerLimitDialog;
+import unnamed.VoucherDialogFragment;
 
 /** The order tab's jobs and the coupon tab, each opened as the app opens it, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,11 +229,19 @@ public class OrderJobsTest {
         OrderAddressPlaceActivity confirm = open(OrderAddressPlaceActivity.class);
         Await.until(() -> shows(confirm, "科技园1号") && confirm.viewModel.balance.get() != null
                 && confirm.viewModel.actualAmount.get() != null);
-        assertEquals("10.0", ((OrderAddressPlaceBinding) confirm.binding).tvAmount.getText().toString());
+        OrderAddressPlaceBinding page = (OrderAddressPlaceBinding) confirm.binding;
+        assertEquals("10.0", page.tvAmount.getText().toString());
+        // the mall coupon (5 yuan) taken in the coupon picker lowers the price
+        Await.until(() -> confirm.viewModel.coupons.get() != null);
+        confirm.binding.layoutCoupon.performClick();
+        Await.until(() -> dialog(confirm, VoucherDialogFragment.class) != null
+                && dialog(confirm, VoucherDialogFragment.class).adapter.getData().size() == 1);
+        dialog(confirm, VoucherDialogFragment.class).binding.btnSubmit.performClick();
+        Await.until(() -> "5.0".equals(page.tvAmount.getText().toString()));
         BigDecimal before = account.balance;
         confirm.binding.btnSubmit.performClick();
         Await.until(() -> dialog(confirm, SuccessDialogFragment.class) != null);
-        assertEquals(before.subtract(OrderApi.FREIGHT), account.balance);
+        assertEquals(before.subtract(new BigDecimal("5")), account.balance);
         assertTrue(server.area(OrderApi.class).heldOf(account).isEmpty());
         assertEquals(2, server.area(OrderApi.class).historyOf(account).get(0).orderType);
         assertNotNull(order.closeTime);

@@ -2,7 +2,6 @@ package com.gartetro.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +21,18 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.utils.UserUtils;
+import com.gartetro.user.ui.activity.AboutMeActivity;
 import com.gartetro.user.ui.activity.AvatarSelectActivity;
+import com.gartetro.user.ui.activity.BarrageActivity;
 import com.gartetro.user.ui.activity.ForgetPasswordActivity;
 import com.gartetro.user.ui.activity.LoginActivity;
 import com.gartetro.user.ui.activity.LogoutActivity;
 import com.gartetro.user.ui.activity.MyNewsActivity;
+import com.gartetro.user.ui.activity.RegisterActivity;
 import com.gartetro.user.ui.activity.OrderDetailsActivity;
 import com.gartetro.user.ui.activity.ResetPasswordActivity;
 import com.gartetro.user.ui.activity.SetUpActivity;
+import com.gartetro.user.ui.activity.UserDetailActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -169,6 +172,11 @@ public class UserJobsTest {
 
         root.findViewById(R.id.myNewsRow).performClick();
         open(MyNewsActivity.class);
+
+        View notLogin = show("/user/MyNotLoginLb", null).getView();
+        Await.until(() -> ((TextView) notLogin.findViewById(R.id.barrageView)).getText().toString().contains("账户余额"));
+        notLogin.findViewById(R.id.loginButton).performClick();
+        open(LoginActivity.class);
     }
 
     @Test
@@ -225,7 +233,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheSmsCodeAndTheLoggedInUserResetsItToo() {
+    public void passwordsAreResetAndTheOldRegisterScreenRegistersWithTheSmsCode() {
         ApiServer.Account account = server.register(TestServer.newPhone(), "111111");
         ForgetPasswordActivity forget = route("/user/UserForgetPassword", ForgetPasswordActivity.class);
         type(forget, R.id.phoneInput, account.phone);
@@ -245,6 +253,17 @@ public class UserJobsTest {
         tap(reset, R.id.submitButton);
         Await.until(reset::isFinishing);
         assertEquals("135790", me.password);
+
+        String phone = TestServer.newPhone();
+        RegisterActivity register = route("/user/UserRegister", RegisterActivity.class);
+        type(register, R.id.phoneInput, phone);
+        tap(register, R.id.codeButton);
+        type(register, R.id.codeInput, lastSms(phone));
+        type(register, R.id.passwordInput, "112233");
+        ((android.widget.CheckBox) register.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        tap(register, R.id.registerButton);
+        Await.until(() -> server.accounts.containsKey(phone));
+        assertEquals("112233", server.accounts.get(phone).password);
     }
 
     @Test
@@ -270,7 +289,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void myNewsMarksAMessageReadAndTheMePageAvatarIsChangedFromTheGrid() {
+    public void myNewsAvatarBarrageAboutUsAndUserDetailWork() {
         ApiServer.Account account = loggedIn();
         MyNewsActivity news = route("/user/UserMyNews", MyNewsActivity.class);
         RecyclerView list = news.findViewById(R.id.newsList);
@@ -291,6 +310,15 @@ public class UserJobsTest {
         assertEquals("2", result.getStringExtra("id"));
         shadowOf(me.requireActivity()).receiveResult(pick, AvatarSelectActivity.resultCode, result);
         Await.until(() -> Integer.valueOf(2).equals(users.headImageIds.get(account.phone)));
+
+        BarrageActivity barrage = route("/user/UserBarrage", BarrageActivity.class);
+        Await.until(() -> shows(barrage, "账户余额"));
+        assertTrue(shows(route("/user/UserAboutMe", AboutMeActivity.class), "关于我们"));
+        ARouter.getInstance().build("/user/UserDetail").withString("name", account.phone).navigation();
+        UserDetailActivity detail = open(UserDetailActivity.class);
+        assertTrue(shows(detail, account.phone));
+        tap(detail, R.id.callButton);
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -165,6 +165,26 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void myBankCardsSetADefaultAndUntieOne() {
+        ApiServer.Account a = loggedIn("0");
+        card(a, WalletApi.RECHARGE_PAY_CODE, "6222020000000000011");
+        card(a, WalletApi.RECHARGE_PAY_CODE, "6228480000000000022").isDefault = 0;
+        Fragment page = show(new unnamed.BindCardPage());
+        Fragment cards = page.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = cards.getView().findViewById(R.id.recyclerView);
+        Await.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.defaultButton).performClick();
+        Await.until(() -> wallet.cardsOf(a).get(1).isDefault == 1 && wallet.cardsOf(a).get(0).isDefault == 0);
+        list.getChildAt(0).findViewById(R.id.relativeLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment untie = cards.getChildFragmentManager().findFragmentByTag("untieCardDialog");
+        untie.getView().findViewById(R.id.confirmButton).performClick();
+        Await.until(() -> wallet.cardsOf(a).size() == 1);
+        assertEquals("6228480000000000022", wallet.cardsOf(a).get(0).bankAccount);
+        Await.until(() -> list.getChildCount() == 1);
+    }
+
+    @Test
     public void aRechargeReachesItsChannelAndStaysUnpaid() {
         ApiServer.Account a = loggedIn("50");
         PayActivity page = route("/user/UserPay", new android.os.Bundle(), PayActivity.class);
@@ -185,6 +205,21 @@ public class WalletJobsTest {
         assertEquals("WXQR01", orders.get(0).channelCode);
         assertEquals("待支付", orders.get(0).status);
         assertEquals(0, new BigDecimal("50").compareTo(a.balance));
+
+        // the unpaid order shows in the recharge records
+        Fragment records = show(new unnamed.RechargeRecordPage());
+        RecyclerView list = records.getView().findViewById(R.id.recyclerView);
+        Await.until(() -> list.getChildCount() == 1);
+        Await.until(() -> texts(list.getChildAt(0)).contains("待支付") && texts(list.getChildAt(0)).contains("微信扫码"));
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @Test
@@ -266,6 +301,9 @@ public class WalletJobsTest {
         // a wrong SMS code is refused
         assertEquals("400", post("withdrawal/withdraw", a, "{\"amount\":\"100\",\"bankAccount\":\"6217000010001234567\",\"verifyCode\":\"000000x\"}"));
         assertEquals(0, new BigDecimal("9000").compareTo(a.balance));
+        // a recharge over the channel's limit is refused and places no order
+        assertEquals("400", post("recharge/confirmRecharge", a, "{\"amount\":5000,\"channelCode\":\"WXQR01\"}"));
+        assertTrue(wallet.ordersOf(a).isEmpty());
     }
 
     private String post(String path, ApiServer.Account a, String biz) throws Exception {

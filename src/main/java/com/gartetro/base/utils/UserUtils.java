@@ -10,6 +10,8 @@ import com.gartetro.base.entity.UserEntity;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.EventTracker;
+
 /**
  * The logged-in user, kept where the callers read it: the token and mobile in MMKV
  * ("accessToken", "mobile"), the whole user as JSON in SP "user_info".
@@ -61,5 +63,7 @@ public class UserUtils {
         MMKV.defaultMMKV().putString(KEY_TOKEN, "");
         MMKV.defaultMMKV().putString(KEY_MOBILE, "");
         SPUtils.getInstance().put(KEY_USER, "");
+        // the main screen reloads what depends on the session (event 135)
+        EventTracker.post(135);
     }
 }

@@ -54,6 +54,12 @@ public class PayStatusObserver extends ResponseObserver<BaseResponse<ConfirmRech
     }
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        payModel.dismissDialog();
+    }
+
+    @Override
     public void onComplete() {
         super.onComplete();
         // This closes the dialog that PayModel.showLoading opened when the request was subscribed.

@@ -187,6 +187,7 @@ public class RegisterViewModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissDialog();
                         if (e instanceof ResponseThrowable) {
                             ResponseThrowable ex = (ResponseThrowable) e;
                             ToastUtils.showShort(ex.message);

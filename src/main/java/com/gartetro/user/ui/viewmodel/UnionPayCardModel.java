@@ -58,7 +58,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
     public String cardNumber;
     public int countdown = 60;
     public ObservableField<String> uniopayPage = new ObservableField<>("");
-    public ObservableField<List<BankCardListRequest>> bankCardList = new ObservableField("");
+    public ObservableField<List<BankCardListRequest>> bankCardList = new ObservableField<>();
     public Handler handler = new Handler();
     // Updates the resend label once a second until the countdown runs out
     public Runnable countdownTask = new Runnable() {
