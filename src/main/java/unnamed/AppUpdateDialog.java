@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gartetro.base.R;
 import com.gartetro.base.entity.AppVersionUpDateRequest;
 import com.gartetro.base.http.BaseResponse;
+import com.gartetro.base.http.download.DownLoadStateBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,9 +64,8 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                     do {
                         numRead = inputStream.read(buffer);
                         count += numRead;
-                        progress = (int) (((float) count / length) * 100);
                         //更新进度
-                        handler.sendEmptyMessage(MSG_PROGRESS);
+                        handler.obtainMessage(MSG_PROGRESS, new DownLoadStateBean(length, count)).sendToTarget();
                         if (numRead <= 0) {
                             // 通知 handler 下载完成
                             handler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
@@ -111,6 +111,8 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
             switch (msg.what) {
                 // 更新进度
                 case MSG_PROGRESS:
+                    DownLoadStateBean state = (DownLoadStateBean) msg.obj;
+                    progress = (int) (((float) state.getBytesLoaded() / state.getTotal()) * 100);
                     binding.progressBar.setProgress(progress);
                     binding.tvProgress.setText("正在下载  " + progress + "%");
                     break;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.gartetro.base.R;
@@ -44,6 +47,13 @@ public class CouponDialog extends BaseDialogFragment<CouponDialogBinding> {
         binding.tvAmount.setText(plAmount);
         binding.ivClose.setOnClickListener(v -> dismiss());
         binding.ivImage.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // the main screen may show its operation dialog again (event 320)
+        EventTracker.post(320);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.Logger;
+
 public enum FileFormat {
   JSON(".json"),
   ZIP(".zip");
@@ -20,7 +22,7 @@ public enum FileFormat {
         return format;
       }
     }
-    Logger.error("Unable to find correct extension for " + filename);
+    Logger.warning("Unable to find correct extension for " + filename);
     return JSON;
   }
 

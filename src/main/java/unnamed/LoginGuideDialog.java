@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.view.Gravity;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.gartetro.base.R;
@@ -8,7 +11,8 @@ import com.gartetro.base.entity.GlobalPicBean;
 
 /**
  * Centered dialog showing the login guide picture (global picture code "6") to a logged-out user;
- * a tap on it opens the login dialog, the close button closes it.
+ * a tap on it opens the login dialog, the close button closes it. Closed while still logged out,
+ * it lets the main screen show its floating login icon (event 290), as the operation dialog does.
  */
 public class LoginGuideDialog extends BaseDialogFragment<RegisterAdDialogBinding> {
 
@@ -24,6 +28,14 @@ public class LoginGuideDialog extends BaseDialogFragment<RegisterAdDialogBinding
             dismiss();
             new LoginDialog().show(getParentFragmentManager(), "loginDialog");
         });
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (!com.gartetro.base.utils.UserUtils.isLogin()) {
+            EventTracker.track(290);
+        }
     }
 
     @Override

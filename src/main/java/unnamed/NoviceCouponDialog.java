@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.gartetro.base.R;
@@ -31,6 +34,13 @@ public class NoviceCouponDialog extends BaseDialogFragment<NoviceYzsDialogBindin
         Glide.with(this).load(imageUrl).into(binding.ivImage);
         binding.ivClose.setOnClickListener(v -> dismiss());
         binding.ivImage.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // the main screen may show its operation dialog again (event 320)
+        EventTracker.post(320);
     }
 
     @Override

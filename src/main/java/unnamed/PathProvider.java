@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import com.airbnb.lottie.animation.content.DrawingContent;
 
 /**
  * Drawing content that can also give its outline as a Path.

@@ -122,7 +122,7 @@ public class PaySuccessActivityBinding extends BasePaySuccessActivityBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 public final class ProviderUtils {
 

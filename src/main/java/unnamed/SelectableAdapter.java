@@ -29,7 +29,7 @@ public class SelectableAdapter<T> extends BindingRecyclerViewAdapter<T> {
             int position, T item) {
 
         super.onBindBinding(viewDataBinding, variableId, layoutRes, position, item);
-        // Assumes the layout inflates an ItemCardBinding; any other binding throws
+        // Assumes the layout inflates an ItemPayMoneryListBinding; any other binding throws
         // ClassCastException.
         ItemPayMoneryListBinding binding = (ItemPayMoneryListBinding) viewDataBinding;
         // A fresh listener per bind reports the position captured at that bind.

@@ -20,7 +20,8 @@ import okio.Buffer;
 
 /**
  * The main screen's and the splash's endpoints: the global pictures, the package configuration of
- * the installation, the pop-up windows, the beginner-coupon flag and its pre-order.
+ * the installation, the pop-up windows, the beginner-coupon flag and its pre-order; and the files
+ * fetched by GET: the pictures and the app's update package.
  */
 public final class MainApi implements ApiServer.Area, ApiServer.Dispatching {
     static final String P = "api/djdg/";

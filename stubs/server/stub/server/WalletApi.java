@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the payment channels leave unpaid), withdrawals, their records, and coupons. State is kept per
  * account (by phone) and every answer is computed from it and the request's bizContent.
  */
-public final class WalletApi implements ApiServer.Area {
+public final class WalletApi implements ApiServer.Area, ApiServer.Dispatching {
     /** Pay codes the app reads from dict/single under recharge_pay_code / withdraw_pay_code. */
     public static final String RECHARGE_PAY_CODE = "KJ01";
     public static final String WITHDRAW_PAY_CODE = "TX01";
@@ -286,12 +286,6 @@ public final class WalletApi implements ApiServer.Area {
             // The payment channel is a stand-in: the order is handed to it and stays unpaid.
             throw new ApiServer.Fail("400", "支付未完成（" + PayChannel.answer(order) + "）");
         });
-        server.post("pay/channel", req -> {
-            Order order = null;
-            for (List<Order> list : orders.values()) for (Order o : list) if (o.orderNum.equals(req.get("order"))) order = o;
-            if (order == null) throw new ApiServer.Fail("404", "订单不存在");
-            return map("orderNum", order.orderNum, "status", PayChannel.answer(order));
-        });
         // withdraw
         server.post(p + "withdrawal/min/amount", req -> WITHDRAW_MIN);
         server.post(p + "withdrawal/checkVerify", req -> {
@@ -348,11 +342,18 @@ public final class WalletApi implements ApiServer.Area {
         });
     }
 
-    /** The payment-channel stand-in: it takes every order and answers that it is unpaid. */
-    static final class PayChannel {
-        static String answer(Order order) {
-            return "UNPAID";
+
+    /** The channels' pay pages (opened by the app through a link): the stand-in answers each order unpaid. */
+    @Override
+    public okhttp3.mockwebserver.MockResponse dispatch(String path, okhttp3.mockwebserver.RecordedRequest request) {
+        if (!path.startsWith(PayChannel.PATH)) return null;
+        String orderNum = path.substring(PayChannel.PATH.length());
+        for (List<Order> list : orders.values()) {
+            synchronized (list) {
+                for (Order o : list) if (o.orderNum.equals(orderNum)) return PayChannel.page(o);
+            }
         }
+        return new okhttp3.mockwebserver.MockResponse().setResponseCode(404).setBody("no such order: " + orderNum);
     }
 
     // ---- rules ----
@@ -419,7 +420,7 @@ public final class WalletApi implements ApiServer.Area {
         if (ch == null) ch = channelByCode((String) biz.get("payCode"));
         if (ch == null) throw new ApiServer.Fail("400", "支付方式不存在");
         Order o = recharge(a, ch, amountOf(biz.get("amount")));
-        String url = server.url() + "pay/channel?order=" + o.orderNum;
+        String url = server.url() + PayChannel.PATH + o.orderNum;
         return map("orderNum", o.orderNum, "type", ch.payType == 0 ? 2 : ch.payType,
                 "url", ch.payType == 3 ? "weixin://wxpay/bizpayurl?pr=" + o.orderNum : url);
     }

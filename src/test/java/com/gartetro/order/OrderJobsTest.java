@@ -184,8 +184,8 @@ public class OrderJobsTest {
         assertEquals(45, bottom);
     }
 
-    @Test
-    public void pendingReservationIsRevokedAndItsMoneyReturns() {
+    /** A reservation booked on the trading side far below the price, so it stays pending. */
+    private OrderApi.Reservation reserve() {
         Map<String, String> biz = new HashMap<>();
         biz.put("productType", "XAG");
         biz.put("productId", "101");
@@ -193,7 +193,27 @@ public class OrderJobsTest {
         biz.put("direction", "2");
         biz.put("orderPrice", "1000");
         biz.put("deviationPoints", "600");
-        server.area(TradeApi.class).reserve(account, biz);
+        return server.area(TradeApi.class).reserve(account, biz);
+    }
+
+    @Test
+    public void limitsOfAPendingReservationChange() {
+        OrderApi.Reservation reservation = reserve();
+        OrderFragment tab = orderTab();
+        FragmentActivity host = tab.getActivity();
+        tab.binding.reservationTab.performClick();
+        row(tab.reservationFragment.binding.pendingList, 0).findViewById(R.id.llBound).performClick();
+        Await.until(() -> dialog(host, UpperLowerLimitDialog.class) != null);
+        UpperLowerLimitDialog limits = dialog(host, UpperLowerLimitDialog.class);
+        limits.binding.ivTopSubtract.performClick();
+        limits.binding.tvConfirm.performClick();
+        Await.until(() -> reservation.topRatio == 45);
+        assertEquals(50, reservation.bottomRatio);
+    }
+
+    @Test
+    public void pendingReservationIsRevokedAndItsMoneyReturns() {
+        reserve();
         assertEquals(new BigDecimal("989.80"), account.balance);
         OrderFragment tab = orderTab();
         FragmentActivity host = tab.getActivity();

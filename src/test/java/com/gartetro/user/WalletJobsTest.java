@@ -112,6 +112,25 @@ public class WalletJobsTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** The Me tab, shown as the main screen shows it. */
+    private View meTab() {
+        Fragment me = (Fragment) ARouter.getInstance().build("/user/My").navigation();
+        return show(me).getView();
+    }
+
+    /** The fragment a page opened in the container activity. */
+    private Fragment container() {
+        com.gartetro.base.base.ContainerActivity page = started(com.gartetro.base.base.ContainerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.fragment;
+    }
+
+    private static void tap(View root, int id) {
+        Await.until(() -> root.findViewById(id) != null);
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Fragment show(Fragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -142,10 +161,14 @@ public class WalletJobsTest {
     @Test
     public void aCardBindsAfterRealNameEntry() {
         ApiServer.Account a = loggedIn("0");
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("payAndCode", WalletApi.RECHARGE_PAY_CODE);
-        extras.putString("tip", "充值");
-        VerifiedActivity page = route("/user/UserVerified", extras, VerifiedActivity.class);
+        tap(meTab(), R.id.bankCardRow);
+        Fragment cards = container();
+        Await.until(() -> cards.getChildFragmentManager().getFragments().size() > 0
+                && cards.getChildFragmentManager().getFragments().get(0).getView() != null);
+        View payCards = cards.getChildFragmentManager().getFragments().get(0).getView();
+        Await.until(() -> payCards.findViewById(R.id.addLayout).getVisibility() == View.VISIBLE);
+        tap(payCards, R.id.topUpButton);
+        VerifiedActivity page = started(VerifiedActivity.class);
         Await.until(() -> shows(page, "我的银行卡"));
         type(page, R.id.nameEdit, "李四");
         type(page, R.id.idCardEdit, "110101199202023456");
@@ -169,7 +192,10 @@ public class WalletJobsTest {
         ApiServer.Account a = loggedIn("0");
         card(a, WalletApi.RECHARGE_PAY_CODE, "6222020000000000011");
         card(a, WalletApi.RECHARGE_PAY_CODE, "6228480000000000022").isDefault = 0;
-        Fragment page = show(new unnamed.BindCardPage());
+        tap(meTab(), R.id.bankCardRow);
+        Fragment page = container();
+        Await.until(() -> page.getChildFragmentManager().getFragments().size() > 0
+                && page.getChildFragmentManager().getFragments().get(0).getView() != null);
         Fragment cards = page.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = cards.getView().findViewById(R.id.recyclerView);
         Await.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
@@ -187,7 +213,9 @@ public class WalletJobsTest {
     @Test
     public void aRechargeReachesItsChannelAndStaysUnpaid() {
         ApiServer.Account a = loggedIn("50");
-        PayActivity page = route("/user/UserPay", new android.os.Bundle(), PayActivity.class);
+        View me = meTab();
+        tap(me, R.id.btnRecharge);
+        PayActivity page = started(PayActivity.class);
         RecyclerView channels = page.findViewById(R.id.payTypeList);
         Await.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 && shows(page, "微信扫码"));
         int qr = -1;
@@ -207,7 +235,8 @@ public class WalletJobsTest {
         assertEquals(0, new BigDecimal("50").compareTo(a.balance));
 
         // the unpaid order shows in the recharge records
-        Fragment records = show(new unnamed.RechargeRecordPage());
+        tap(me, R.id.rechargeRecordRow);
+        Fragment records = container();
         RecyclerView list = records.getView().findViewById(R.id.recyclerView);
         Await.until(() -> list.getChildCount() == 1);
         Await.until(() -> texts(list.getChildAt(0)).contains("待支付") && texts(list.getChildAt(0)).contains("微信扫码"));
@@ -226,7 +255,9 @@ public class WalletJobsTest {
     public void aWithdrawWithinTheLimitsLowersTheBalanceAndShowsInTheRecords() {
         ApiServer.Account a = loggedIn("1000");
         card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010001234567");
-        WithdrawActivity page = route("/user/UserWithdraw", new android.os.Bundle(), WithdrawActivity.class);
+        View me = meTab();
+        tap(me, R.id.btnWithdraw);
+        WithdrawActivity page = started(WithdrawActivity.class);
         Await.until(() -> shows(page, "1000"));
         unnamed.WithdrawBinding b = page.binding;
         Await.until(() -> b.titleTextView.getText().length() > 0);
@@ -238,7 +269,9 @@ public class WalletJobsTest {
         Await.until(() -> a.balance.compareTo(new BigDecimal("700")) == 0);
         Await.until(() -> shows(page, "提现申请已提交"));
 
-        Fragment records = show(new WithdrawRecordPage());
+        tap(me, R.id.withdrawRecordRow);
+        Fragment records = container();
+        assertTrue(records instanceof WithdrawRecordPage);
         RecyclerView list = records.getView().findViewById(R.id.recyclerView);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, wallet.ordersOf(a).size());
@@ -304,6 +337,13 @@ public class WalletJobsTest {
         // a recharge over the channel's limit is refused and places no order
         assertEquals("400", post("recharge/confirmRecharge", a, "{\"amount\":5000,\"channelCode\":\"WXQR01\"}"));
         assertTrue(wallet.ordersOf(a).isEmpty());
+        // the Alipay link leads to the channel, which leaves the order unpaid
+        post("recharge/other/pay", a, "{\"amount\":100,\"oaid\":\"ZFB01\"}");
+        okhttp3.Request page = new okhttp3.Request.Builder().url(server.url() + "pay/channel/" + wallet.ordersOf(a).get(0).orderNum).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(page).execute()) {
+            assertTrue(r.body().string().contains("UNPAID"));
+        }
+        assertEquals(0, new BigDecimal("9000").compareTo(a.balance));
     }
 
     private String post(String path, ApiServer.Account a, String biz) throws Exception {
