@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.Writer;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
 
 @Deprecated
 public class AggregateTranslator extends CharSequenceTranslator {
@@ -9,7 +11,7 @@ public class AggregateTranslator extends CharSequenceTranslator {
     public final CharSequenceTranslator[] translators;
 
     public AggregateTranslator(final CharSequenceTranslator... translators) {
-        this.translators = ArrayUtils.a0(translators);
+        this.translators = ArrayUtils.clone(translators);
     }
 
     @Override

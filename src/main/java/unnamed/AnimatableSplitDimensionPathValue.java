@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -20,7 +25,7 @@ public class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF
   }
 
   @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
-    return new PointFKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
+    return new SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
   }
 
   @Override public List<Keyframe<PointF>> getKeyframes() {

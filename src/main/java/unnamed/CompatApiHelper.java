@@ -6,6 +6,11 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 import java.io.IOException;
 
@@ -15,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * 按 API 版本分组的系统 API 调用，每组放在单独的内部类中。
  */
-@RestrictTo(RestrictTo.a.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class CompatApiHelper {
 
     /**
@@ -58,7 +63,7 @@ public final class CompatApiHelper {
                 @NonNull Resources res,
                 @NonNull XmlPullParser parser,
                 @NonNull AttributeSet attrs,
-                @Nullable3 Resources.Theme theme)
+                @Nullable Resources.Theme theme)
                 throws IOException, XmlPullParserException {
             return Drawable.createFromXmlInner(res, parser, attrs, theme);
         }
@@ -74,7 +79,7 @@ public final class CompatApiHelper {
                 @NonNull Resources res,
                 @NonNull XmlPullParser parser,
                 @NonNull AttributeSet attrs,
-                @Nullable3 Resources.Theme theme)
+                @Nullable Resources.Theme theme)
                 throws IOException, XmlPullParserException {
             // Inflates the given drawable in place. The theme may be null.
             drawable.inflate(res, parser, attrs, theme);

@@ -5,13 +5,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.OperationCanceledException;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public final class CursorCompat {
 
     @Nullable
-    public static Cursor query(@NonNull ContentResolver cr, @NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder, @Nullable CancellationSignalCompat cancellationSignal) {
+    public static Cursor query(@NonNull ContentResolver cr, @NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder, @Nullable androidx.core.os.CancellationSignal cancellationSignal) {
         try {
-            // A null CancellationSignalCompat passes a null platform signal, so the query cannot
+            // A null androidx.core.os.CancellationSignal passes a null platform signal, so the query cannot
             // be cancelled.
             return Api16Impl.query(cr, uri, projection, selection, selectionArgs, sortOrder, (CancellationSignal) (cancellationSignal != null ? cancellationSignal.getCancellationSignalObject() : null));
         } catch (Exception e) {

@@ -5,6 +5,10 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Routes edge-effect calls by SDK level. The deprecated instance methods wrap a single EdgeEffect.

@@ -1,6 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.observers.LambdaConsumerIntrospection;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * error to {@code RxJavaPlugins} wrapped in an OnErrorNotImplementedException.
  */
 public final class ErrorDisposableObserver extends AtomicReference<Disposable>
-implements Observer2, Disposable, Notifiable {
+implements CompletableObserver, Disposable, LambdaConsumerIntrospection {
 
     /**
      * Marked disposed before the error is reported, so isDisposed already returns true while the
@@ -25,12 +30,12 @@ implements Observer2, Disposable, Notifiable {
     @Override
     public void onError(Throwable e) {
         lazySet(DisposableHelper.DISPOSED);
-        RxJavaPlugins.a0(new OnErrorNotImplementedException(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
     public void onSubscribe(Disposable s) {
-        DisposableHelper.f(this, s);
+        DisposableHelper.setOnce(this, s);
     }
 
     @Override

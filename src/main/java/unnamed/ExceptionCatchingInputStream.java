@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -13,7 +17,7 @@ public final class ExceptionCatchingInputStream extends InputStream {
      * Shared pool of reusable wrappers; every access synchronizes on the queue itself.
      */
     @GuardedBy("POOL")
-    public static final Queue<ExceptionCatchingInputStream> pool = Pools.createQueue(0);
+    public static final Queue<ExceptionCatchingInputStream> pool = Util.createQueue(0);
 
     public InputStream wrapped;
     public IOException exception;
@@ -128,7 +132,7 @@ public final class ExceptionCatchingInputStream extends InputStream {
 
     // End InputStream overrides.
 
-    @Nullable3
+    @Nullable
     public IOException getException() {
         return exception;
     }

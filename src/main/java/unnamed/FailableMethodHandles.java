@@ -11,6 +11,10 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.apache.commons.lang3.exception.UncheckedIllegalAccessException;
+import org.apache.commons.lang3.function.FailableBiConsumer;
+import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableFunction;
+import org.apache.commons.lang3.function.FailableSupplier;
 
 /**
  * Adapts a reflected Method into an instance of a single-method interface through a method handle.
@@ -41,20 +45,20 @@ public final class FailableMethodHandles {
         return asInterface(BiFunction.class, method);
     }
 
-    public static <T, U> ue1<T, U, Throwable> asFailableBiConsumer(final Method method) {
-        return asInterface(ue1.class, method);
+    public static <T, U> FailableBiConsumer<T, U, Throwable> asFailableBiConsumer(final Method method) {
+        return asInterface(FailableBiConsumer.class, method);
     }
 
-    public static <T, U, R> xe1<T, U, R, Throwable> asFailableBiFunction(final Method method) {
-        return asInterface(xe1.class, method);
+    public static <T, U, R> FailableBiFunction<T, U, R, Throwable> asFailableBiFunction(final Method method) {
+        return asInterface(FailableBiFunction.class, method);
     }
 
-    public static <T, R> jg1<T, R, Throwable> asFailableFunction(final Method method) {
-        return asInterface(jg1.class, method);
+    public static <T, R> FailableFunction<T, R, Throwable> asFailableFunction(final Method method) {
+        return asInterface(FailableFunction.class, method);
     }
 
-    public static <R> qi1<R, Throwable> asFailableSupplier(final Method method) {
-        return asInterface(qi1.class, method);
+    public static <R> FailableSupplier<R, Throwable> asFailableSupplier(final Method method) {
+        return asInterface(FailableSupplier.class, method);
     }
 
     public static <T, R> Function<T, R> asFunction(final Method method) {

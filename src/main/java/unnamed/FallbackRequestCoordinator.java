@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Coordinates a primary request with a fallback request that is started once the primary fails.
  */
 public final class FallbackRequestCoordinator implements RequestCoordinator, Request {
-    @Nullable3
+    @Nullable
     public final RequestCoordinator parent;
 
     public final Object lock;
@@ -21,7 +27,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     public RequestState fallbackState = RequestState.CLEARED;
 
     public FallbackRequestCoordinator(Object lock,
-                                      @Nullable3 RequestCoordinator parent) {
+                                      @Nullable RequestCoordinator parent) {
         this.lock = lock;
         this.parent = parent;
     }

@@ -105,6 +105,7 @@ public class FragmentMeBinding extends UserFieldBinding {
         watch(m.rechargeHint, () -> tvRechargeHint.setVisibility("1".equals(m.rechargeHint.get()) ? View.VISIBLE : View.GONE));
         click(myNewsRow, m.myNewsCommand);
         text(tvCouponCount, m.couponCount);
+        click(couponRow, m.mallCommand);
         click(bankCardRow, m.rechargePayCodeCommand);
         click(rechargeRecordRow, m.rechargeRecordCommand);
         click(withdrawRecordRow, m.withdrawRecordCommand);

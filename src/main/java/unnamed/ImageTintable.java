@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * An interface for views whose image drawable can be tinted.

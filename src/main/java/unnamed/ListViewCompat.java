@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Both methods call Api19Impl unconditionally, so callers must run on API 19 or later.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 /**
  * Holder for a mask's mode, shape, paint and inverted flag; values are fixed at construction and
  * none is checked for null, so the getters may return null.
@@ -15,8 +18,8 @@ public class MaskOptions {
   }
 
   public final MaskMode mode;
-  public final MaskShape shape;
-  public final IntegerLruCache paint;
+  public final AnimatableShapeValue shape;
+  public final AnimatableIntegerValue paint;
   public final boolean inverted;
 
   /**
@@ -27,7 +30,7 @@ public class MaskOptions {
    * @param paint The paint value of the mask.
    * @param inverted Whether the mask is inverted.
    */
-  public MaskOptions(MaskMode mode, MaskShape shape, IntegerLruCache paint, boolean inverted) {
+  public MaskOptions(MaskMode mode, AnimatableShapeValue shape, AnimatableIntegerValue paint, boolean inverted) {
     this.mode = mode;
     this.shape = shape;
     this.paint = paint;
@@ -39,13 +42,13 @@ public class MaskOptions {
     return mode;
   }
 
-  /** Returns the currently configured {@link MaskShape}. */
-  public MaskShape getShape() {
+  /** Returns the currently configured {@link AnimatableShapeValue}. */
+  public AnimatableShapeValue getShape() {
     return shape;
   }
 
-  /** Returns the currently configured {@link IntegerLruCache}. */
-  public IntegerLruCache getPaint() {
+  /** Returns the currently configured {@link AnimatableIntegerValue}. */
+  public AnimatableIntegerValue getPaint() {
     return paint;
   }
 

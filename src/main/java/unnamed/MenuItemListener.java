@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Callbacks for clicks and hovers on items of a menu.
  */
-@q55(q55.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface MenuItemListener {
-    void onMenuItemClick(@ws3 androidx.appcompat.view.menu.e menu, @ws3 MenuItem item);
+    void onMenuItemClick(@NonNull MenuBuilder menu, @NonNull MenuItem item);
 
-    void onMenuItemHover(@ws3 androidx.appcompat.view.menu.e menu, @ws3 MenuItem item);
+    void onMenuItemHover(@NonNull MenuBuilder menu, @NonNull MenuItem item);
 }

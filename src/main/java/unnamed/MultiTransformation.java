@@ -5,6 +5,9 @@ import android.content.Context;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for applying multiple {@link Transformation}s to a single resource.

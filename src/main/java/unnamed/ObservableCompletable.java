@@ -1,10 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Reduces a source to completion only: items are dropped, and only subscription, error and
  * completion reach the observer.
  */
-public final class ObservableCompletable<T> extends BaseObservable {
+public final class ObservableCompletable<T> extends Completable {
     public final ObservableSource<T> observable;
 
     public ObservableCompletable(ObservableSource<T> observable) {
@@ -12,14 +18,14 @@ public final class ObservableCompletable<T> extends BaseObservable {
     }
 
     @Override
-    public void subscribeActual(final Observer2 observer) {
+    public void subscribeActual(final CompletableObserver observer) {
         observable.subscribe(new ObserverAdapter<T>(observer));
     }
 
-    public static final class ObserverAdapter<T> implements Observer3<T> {
-        public final Observer2 downstream;
+    public static final class ObserverAdapter<T> implements Observer<T> {
+        public final CompletableObserver downstream;
 
-        public ObserverAdapter(Observer2 observer) {
+        public ObserverAdapter(CompletableObserver observer) {
             this.downstream = observer;
         }
 

@@ -3,6 +3,10 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.pm.PermissionInfo;
 import android.os.Build;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -147,13 +147,7 @@ public class BuyJobsTest {
     }
 
     private void useThisApplicationForRouting() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        testutil.Routes.useCurrentApp();
     }
 
     private void startQuotes() {

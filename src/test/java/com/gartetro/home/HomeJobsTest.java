@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.gartetro.base.base.ContainerActivity;
 import com.gartetro.base.entity.GoodsEntity;
 import com.gartetro.base.widget.banner.Banner;
 import com.gartetro.base.utils.js.HostJsBridge;
@@ -28,6 +27,7 @@ import com.gartetro.home.ui.activity.OrderSquareActivity;
 import com.gartetro.home.ui.activity.ProductDetailsActivity;
 import com.gartetro.home.ui.activity.ProductImageActivity;
 import com.gartetro.home.ui.activity.WebActivity;
+import com.gartetro.main.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -64,16 +63,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of its first init in a static field, and Robolectric makes a
-        // new Application per test in the same class loader: point it at this test's one.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app = testutil.Routes.useCurrentApp();
         account = server.register(TestServer.newPhone(), "pass1234");
         account.nickname = "阿金";
         account.balance = new BigDecimal("1000");
@@ -113,20 +103,18 @@ public class HomeJobsTest {
         return false;
     }
 
-    /** The home tab as the module opens it on its own (DebugActivity): HomeFragment in ContainerActivity. */
+    /** The home tab of the main screen, the tab the app shows first. */
     private HomeFragment homeTab() {
-        Intent intent = new Intent(app, ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, HomeFragment.class.getCanonicalName());
-        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        Await.until(() -> host.fragment != null && ((HomeFragment) host.fragment).binding != null);
-        return (HomeFragment) host.fragment;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(main.homeFragment.isHidden());
+        Await.until(() -> main.homeFragment.binding != null && main.homeFragment.viewModel != null);
+        return main.homeFragment;
     }
 
     @Test
     public void homeTabShowsGreetingGoodsAndBothPages() {
         HomeFragment home = homeTab();
         Activity host = home.getActivity();
-        home.loadData();
         Await.until(() -> home.goodsAdapter.getData().size() == server.area(HomeApi.class).goods.size());
         Await.until(() -> shows(host, "阿金"));
         assertTrue(shows(host, "订购广场"));

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -41,16 +40,12 @@ import stub.server.TradeApi;
 import testutil.Await;
 import testutil.Screen;
 import testutil.TestServer;
-import unnamed.ApiClientProvider;
-import unnamed.AppApiService;
-import unnamed.AppConfig;
 import unnamed.CouponFragment;
 import unnamed.EventTracker;
 import unnamed.FailDialogFragment;
 import unnamed.OrderAddressPlaceBinding;
 import unnamed.OrderDialog;
 import unnamed.OrderFragment;
-import unnamed.RequestBodyUtils;
 import unnamed.RevokeDialog;
 import unnamed.SuccessDialogFragment;
 import unnamed.UnsubscribeDialog;
@@ -68,15 +63,7 @@ public class OrderJobsTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of its first init; Robolectric makes one per test.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app = testutil.Routes.useCurrentApp();
         account = server.register(TestServer.newPhone(), "pass1234");
         account.balance = new BigDecimal("1000");
         token = server.login(account);
@@ -139,7 +126,10 @@ public class OrderJobsTest {
     public void placedOrderIsHeldAndClosingMovesItToHistoryAndPaysBack() {
         OrderApi.Order order = place();
         BigDecimal afterPlacing = account.balance;
-        OrderFragment tab = orderTab();
+        MainActivity main = mainOnTab(2);
+        OrderFragment tab = main.orderFragment;
+        assertEquals(2, main.tabController.getSelected());
+        assertFalse(tab.isHidden());
         FragmentActivity host = tab.getActivity();
         Await.until(() -> "持有订单 (1)".equals(tab.binding.holdTabText.getText().toString()));
         Await.until(() -> money(afterPlacing).equals(tab.binding.balanceText.getText().toString()));
@@ -291,13 +281,9 @@ public class OrderJobsTest {
 
     @Test
     public void couponTabLoadsTheLinkWithTheToken() {
-        // the ratio config as the main screen loads and keeps it (MainActivity.loadRatioConfig)
-        AppConfig.ratioConfig = ApiClientProvider.getInstance().create(AppApiService.class)
-                .getRatioConfig(RequestBodyUtils.sign("")).blockingFirst().getData();
-        Intent intent = new Intent(app, ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, CouponFragment.class.getCanonicalName());
-        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        CouponFragment coupon = (CouponFragment) host.fragment;
+        MainActivity main = mainOnTab(3);
+        CouponFragment coupon = main.couponFragment;
+        assertFalse(coupon.isHidden());
         String[] url = new String[1];
         Await.until(() -> (url[0] = shadowOf(coupon.getBrowser().getWebView()).getLastLoadedUrl()) != null);
         assertTrue(url[0], url[0].startsWith(server.url() + "h5/coupon?token=" + token + "&"));

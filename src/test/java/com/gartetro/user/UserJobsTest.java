@@ -63,15 +63,7 @@ public class UserJobsTest {
     public void setUp() {
         server = TestServer.get();
         app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of its first init in a static field, and Robolectric makes a
-        // new Application per test in the same class loader: point it at this test's one.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        testutil.Routes.useCurrentApp();
         UserUtils.loginOut();
     }
 

@@ -41,7 +41,7 @@ import stub.server.WalletApi;
 import testutil.Await;
 import testutil.Screen;
 import testutil.TestServer;
-import unnamed.CouponTabsPage;
+import unnamed.MallPage;
 import unnamed.WithdrawRecordPage;
 
 /** The money jobs of the user module (cards, recharge, withdraw, records, coupons) against the replacement server. */
@@ -56,16 +56,7 @@ public class WalletJobsTest {
         server = TestServer.get();
         wallet = server.area(WalletApi.class);
         app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the context of the first test's application in statics: point it at this one
-        for (String owner : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            try {
-                java.lang.reflect.Field context = Class.forName(owner).getDeclaredField("mContext");
-                context.setAccessible(true);
-                context.set(null, app);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        testutil.Routes.useCurrentApp();
     }
 
     @After
@@ -299,7 +290,9 @@ public class WalletJobsTest {
         ApiServer.Account a = loggedIn("0");
         List<WalletApi.Coupon> coupons = wallet.couponsOf(a);
         coupons.get(0).used = true;
-        Fragment page = show(new CouponTabsPage());
+        tap(meTab(), R.id.couponRow);
+        Fragment page = container();
+        assertTrue(page instanceof MallPage);
         androidx.viewpager.widget.ViewPager pager = page.getView().findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         Await.until(() -> visibleRows(page) == 1);

@@ -52,16 +52,7 @@ public class MainPopupsTest {
         account = server.register(TestServer.newPhone(), "pass1234");
         token = server.login(account);
         MMKV.defaultMMKV().putString("accessToken", token);
-        // ARouter starts screens from the application it was first initialised with, and
-        // initialises once per class loader: point it at this test's application
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        testutil.Routes.useCurrentApp();
     }
 
     @After

@@ -46,7 +46,7 @@ import unnamed.BindingCommand;
 import unnamed.DisposableManager;
 import unnamed.EventTracker;
 import unnamed.LoginStateEvent;
-import unnamed.RetailFragment;
+import unnamed.MallPage;
 import unnamed.BindCardPage;
 import unnamed.RechargeRecordPage;
 import unnamed.WithdrawRecordPage;
@@ -245,7 +245,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     public BindingCommand mallCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            startContainerActivity(RetailFragment.class.getCanonicalName());
+            startContainerActivity(MallPage.class.getCanonicalName());
         }
     });
     /**
@@ -405,7 +405,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     });
 
     public void openMallPage() {
-        startContainerActivity(RetailFragment.class.getCanonicalName());
+        startContainerActivity(MallPage.class.getCanonicalName());
     }
 
 

@@ -12,8 +12,8 @@ import com.gartetro.base.base.BaseFragment;
 import com.gartetro.user.R;
 import com.gartetro.user.ui.viewmodel.ViewPagerModel;
 
-/** My coupons (opened in a container activity): usable, usable in the mall, used and expired as tabs. */
-public class CouponTabsPage extends BaseFragment<FragmentBasePagerBinding, ViewPagerModel> {
+/** My coupons, the Me page's mall entry (opened in a container activity): usable, usable in the mall, used and expired as tabs. */
+public class MallPage extends BaseFragment<FragmentBasePagerBinding, ViewPagerModel> {
     static final String[] TITLES = {"可使用", "商城可用", "已使用", "已过期"};
 
     @Override
