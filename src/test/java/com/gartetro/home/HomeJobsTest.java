@@ -227,7 +227,8 @@ public class HomeJobsTest {
 
         OrderConfirmationActivity confirm = open(OrderConfirmationActivity.class);
         Await.until(() -> confirm.viewModel.selectedCoupon.get() != null && confirm.viewModel.productAmount.get() != null
-                && confirm.viewModel.productAmount.get() < 100 && confirm.viewModel.balance.get() != null);
+                && confirm.viewModel.productAmount.get() < 100 && confirm.viewModel.balance.get() != null
+                && confirm.viewModel.addressId.get() != null);
         confirm.binding.submitButton.performClick();
         Await.until(() -> Screen.dialogs(confirm).stream().anyMatch(d -> d.findViewById(com.gartetro.base.R.id.tvConfirm) != null
                 && "完成".contentEquals(((TextView) d.findViewById(com.gartetro.base.R.id.tvConfirm)).getText())));
