@@ -14,7 +14,7 @@ import com.gartetro.buy.ui.viewmodel.BuyViewModel;
  * Binding of activity_goods_info: the toolbar with the view model's title, the contract specs listed
  * from viewModel.goodsList, and the empty view shown by viewModel.isVis.
  */
-public class ActivityGoodsInfoBinding extends BuyDataBinding {
+public class ActivityGoodsInfoBinding extends HomeDataBinding {
     public final ViewDataBinding toolbar;
     public final RecyclerView recyclerView;
     public final TextView emptyView;

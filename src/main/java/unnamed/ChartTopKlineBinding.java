@@ -12,7 +12,7 @@ import com.gartetro.buy.R;
  * The views of chart_top_kline_layout: the open, close, high, low and change of a touched K-line
  * bar.
  */
-public abstract class ChartTopKlineBinding extends BuyDataBinding {
+public abstract class ChartTopKlineBinding extends HomeDataBinding {
     public final LinearLayout infoLayout;
     public final TextView openText;
     public final TextView closeText;

@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_appointment_statement.
  */
-public class DialogAppointmentStatementBinding extends BuyDataBinding {
+public class DialogAppointmentStatementBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvContent;
     public final TextView tvConfirm;

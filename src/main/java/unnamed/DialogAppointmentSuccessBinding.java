@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_appointment_success.
  */
-public class DialogAppointmentSuccessBinding extends BuyDataBinding {
+public class DialogAppointmentSuccessBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvContent;
     public final TextView tvConfirm;

@@ -13,7 +13,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_buy: the order dialog
  */
-public class DialogBuyBinding extends BuyDataBinding {
+public class DialogBuyBinding extends HomeDataBinding {
     public final LinearLayout balancePay;
     public final CheckBox cbOvernight;
     public final TextView closeButton;

@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_buy_new.
  */
-public class DialogBuyNewBinding extends BuyDataBinding {
+public class DialogBuyNewBinding extends HomeDataBinding {
     public final TextView tvTitle;
 
     public DialogBuyNewBinding(DataBindingComponent bindingComponent, View root) {

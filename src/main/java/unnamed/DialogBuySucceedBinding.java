@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_buy_succeed.
  */
-public class DialogBuySucceedBinding extends BuyDataBinding {
+public class DialogBuySucceedBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvName;
     public final TextView tvAmount;

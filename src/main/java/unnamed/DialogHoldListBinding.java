@@ -11,7 +11,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_hold_list: the held orders with batch unsubscribe
  */
-public class DialogHoldListBinding extends BuyDataBinding {
+public class DialogHoldListBinding extends HomeDataBinding {
     public final TextView closeButton;
     public final TextView lastPrice;
     public final TextView nameText;

@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_late_days_explain.
  */
-public class DialogLateDaysExplainBinding extends BuyDataBinding {
+public class DialogLateDaysExplainBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvContent;
     public final TextView tvConfirm;

@@ -8,7 +8,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_null.
  */
-public class DialogNullBinding extends BuyDataBinding {
+public class DialogNullBinding extends HomeDataBinding {
 
     public DialogNullBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

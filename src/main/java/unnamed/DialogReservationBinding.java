@@ -15,7 +15,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_reservation: the reservation dialog
  */
-public class DialogReservationBinding extends BuyDataBinding {
+public class DialogReservationBinding extends HomeDataBinding {
     public final CheckBox cbOvernight;
     public final EditText etOrderPrice;
     public final ImageView ivAddPoints;

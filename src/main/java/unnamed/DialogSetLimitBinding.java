@@ -11,7 +11,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Binding of dialog_set_upper_and_lower_limits: the upper and lower limit bars of an order
  */
-public abstract class DialogSetLimitBinding extends BuyDataBinding {
+public abstract class DialogSetLimitBinding extends HomeDataBinding {
     public final ImageView ivBottomAdd;
     public final ImageView ivBottomSubtract;
     public final ImageView ivClose;

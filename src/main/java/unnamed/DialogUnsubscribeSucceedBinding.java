@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_unsubscribe_succeed.
  */
-public class DialogUnsubscribeSucceedBinding extends BuyDataBinding {
+public class DialogUnsubscribeSucceedBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvName;
     public final TextView tvConfirm;

@@ -9,7 +9,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of dialog_vip_explain.
  */
-public class DialogVipExplainBinding extends BuyDataBinding {
+public class DialogVipExplainBinding extends HomeDataBinding {
     public final TextView tvTitle;
     public final TextView tvContent;
     public final TextView tvConfirm;

@@ -15,7 +15,7 @@ import com.gartetro.buy.widget.lightning.LightningView;
  * Binding of fragment_minute_line: the minute chart, its crosshair, the lightning box, the marker
  * layer, the loading view and the included error layout.
  */
-public class FragmentMinuteLineBinding extends BuyDataBinding {
+public class FragmentMinuteLineBinding extends HomeDataBinding {
     public final MinuteHourView minuteHourView;
     public final CrossView contractView;
     public final LightningView lightingView;

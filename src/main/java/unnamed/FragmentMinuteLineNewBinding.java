@@ -11,7 +11,7 @@ import com.gartetro.buy.ui.trade.minute_hour.views.CustomLineChartLayout;
  * Binding of fragment_minute_line_new: the minute line on the chart library, used while the market
  * rests.
  */
-public class FragmentMinuteLineNewBinding extends BuyDataBinding {
+public class FragmentMinuteLineNewBinding extends HomeDataBinding {
     public final CustomLineChartLayout lineChartLayout;
     public final View loadingView;
     public Object mViewModel;

@@ -10,7 +10,7 @@ import com.gartetro.buy.widget.ckchart.KChartView;
 /**
  * Binding of fragment_professional_kline: the candlestick chart of one period.
  */
-public class FragmentProfessionalKlineBinding extends BuyDataBinding {
+public class FragmentProfessionalKlineBinding extends HomeDataBinding {
     public final KChartView kChartView;
     public final View loadingView;
     public Object mViewModel;

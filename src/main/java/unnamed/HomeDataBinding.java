@@ -19,8 +19,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Common part of the home module's bindings: one dirty flag (any change of a registered field
- * rebinds the whole layout), view lookup by id, the toolbar include, and the few bindings the home
+ * Common part of the home and buy modules' bindings: one dirty flag (any change of a registered
+ * field rebinds the whole layout), view lookup by id, included layouts, and the few bindings their
  * layouts use (text, image, click, visibility, two-way text, item lists).
  */
 public abstract class HomeDataBinding extends ViewDataBinding {
@@ -32,7 +32,14 @@ public abstract class HomeDataBinding extends ViewDataBinding {
     }
 
     /** Binds what the layout shows from its variables; registered fields are watched here. */
-    public abstract void bindViews();
+    public void bindViews() {
+    }
+
+    /** A layout without variables takes none. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public void invalidateAll() {
@@ -78,6 +85,12 @@ public abstract class HomeDataBinding extends ViewDataBinding {
     }
 
     /** The binding of the included layout_toolbar under root, or null when the layout has none. */
+    /** The binding of the layout included under root with the given id. */
+    public static <T extends ViewDataBinding> T include(View root, int includeId) {
+        View view = root.findViewById(includeId);
+        return view == null ? null : DataBindingUtil.<T>bind(view);
+    }
+
     public static ViewDataBinding toolbar(View root, int includeId) {
         View view = root.findViewById(includeId);
         return view == null ? null : DataBindingUtil.bind(view);

@@ -10,7 +10,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of item_buy_goods: one product of the trading strip
  */
-public class ItemBuyGoodsBinding extends BuyDataBinding {
+public class ItemBuyGoodsBinding extends HomeDataBinding {
     public final LinearLayout goodsItem;
     public final TextView tvGoodsName;
     public final TextView tvGoodsPrice;

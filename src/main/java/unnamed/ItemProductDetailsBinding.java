@@ -13,7 +13,7 @@ import com.gartetro.buy.entity.ProductDetailsItem;
  * Binding of item_product_details: one contract's specs from item.entity; the divider shows when
  * item.showLine is "1".
  */
-public class ItemProductDetailsBinding extends BuyDataBinding {
+public class ItemProductDetailsBinding extends HomeDataBinding {
     public final TextView tvName;
     public final TextView tvPrice;
     public final TextView tvFee;

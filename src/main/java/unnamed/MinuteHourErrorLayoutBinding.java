@@ -10,7 +10,7 @@ import com.gartetro.buy.R;
 /**
  * Binding of minute_hour_error_layout: the minute chart's load error
  */
-public class MinuteHourErrorLayoutBinding extends BuyDataBinding {
+public class MinuteHourErrorLayoutBinding extends HomeDataBinding {
     public final LinearLayout errorLayout;
     public final TextView errorText;
 
