@@ -13,14 +13,14 @@ import com.gartetro.user.R;
 import com.gartetro.user.entity.ProductOrdersEntity;
 import com.gartetro.user.ui.viewmodel.OrderDetailsModel;
 
-import unnamed.ActivityOrderDetailsNewBinding;
+import unnamed.ActivityOrderDetailsBinding;
 import unnamed.BR;
 
 /**
  * 订单详情
  */
 @Route(path = "/user/UserOrderDetail")
-public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsNewBinding, OrderDetailsModel> {
+public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBinding, OrderDetailsModel> {
 
     /**
      * Read from the "order" serializable extra. It is null when the extra is absent.
