@@ -46,7 +46,7 @@ public class ClickableBuyBinding extends BuyBindingBase {
         // Holds 28 view slots. Indices 0-7 are tagged views, 8 is the include and 9-27 are id-only
         // views from the map below.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
-        // Layout slot 2 (llChart) hosts chart_top_kline_layout, whose binding lands in slot 8.
+        // Layout slot 2 (periodLayout) hosts chart_top_kline_layout, whose binding lands in slot 8.
         sIncludes.setIncludes(2, new String[] {"chart_top_kline_layout"}, new int[] {8}, new int[] {R.layout.chart_top_kline_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top, 9);

@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Every call returns a BaseResponse wrapped in ez3, so callers read results through ez3 rather
+ * Every call returns a BaseResponse wrapped in Observable, so callers read results through it rather
  * than getting them directly. Calls for a signed-in user take jwtToken as their first argument,
  * and the calls with no parameters carry none.
  */

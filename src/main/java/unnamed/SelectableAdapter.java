@@ -55,11 +55,6 @@ public class SelectableAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
     }
 
-    /**
-     * Sets the selected position.
-     *
-     * @param position the selected position
-     */
     public T getItem(int position) {
         return getAdapterItem(position);
     }
@@ -80,6 +75,11 @@ public class SelectableAdapter<T> extends BindingRecyclerViewAdapter<T> {
         super.setItems(items);
     }
 
+    /**
+     * Sets the selected position.
+     *
+     * @param position the selected position
+     */
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         // A full refresh rebinds both the old and the new selected item.

@@ -125,7 +125,7 @@ public class WithdrawalItemBinding extends BindingBase {
         return false;
     }
     public final boolean onChangeBean(ObservableField<withdrawalListRequest.ListBean> Bean, int fieldId) {
-        // Only a change reported with STATE_NONE marks the row dirty. Other field ids return false
+        // Only a change reported with BR._all marks the row dirty. Other field ids return false
         // and trigger no rebind.
         if (fieldId == BR._all) {
             synchronized (this) {

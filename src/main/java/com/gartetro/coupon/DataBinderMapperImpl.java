@@ -16,7 +16,7 @@ import unnamed.FragmentCouponBinding;
 
 /**
  * Maps this module's layouts to binding classes; a layout it does not know is left to the
- * registries returned by getDependencies.
+ * registries returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int FRAGMENT_COUPON_LAYOUT_ID = 1;

@@ -28,7 +28,7 @@ import unnamed.FragmentCalendarBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts from other
- * modules are resolved through getDependencies.
+ * modules are resolved through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

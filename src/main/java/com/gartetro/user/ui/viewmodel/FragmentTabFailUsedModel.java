@@ -86,8 +86,6 @@ public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
                                @Override
                                public void onComplete() {
                                    super.onComplete();
-                                   // loadFinished is raised only from onComplete. The error path
-                                   // here does not raise it.
                                    loadFinished.call();
                                }
 

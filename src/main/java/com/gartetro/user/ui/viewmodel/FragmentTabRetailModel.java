@@ -78,8 +78,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                                    loadFinished.call();
                                }
 
-                               // A network error rolls the page back as an empty result does, but
-                               // loadFinished is still raised only from onComplete.
+                               // A network error rolls the page back as an empty result does.
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);

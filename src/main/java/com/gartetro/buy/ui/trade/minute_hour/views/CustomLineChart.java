@@ -26,7 +26,7 @@ import unnamed.PriceFormatter;
 
 /**
  * Line chart that draws a price box at the right edge and an HH:mm box below the plot for the
- * highlighted point. checkMode is set from outside and also feeds w0.
+ * highlighted point. checkMode is set from outside and also feeds isFullyZoomedOut.
  */
 public class CustomLineChart extends BarLineChartBase<LineData> implements LineDataProvider {
 
@@ -51,7 +51,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
     public void init() {
         super.init();
         // The paint and both rects are reused by every highlight draw, so they are created once
-        // here, after super.H().
+        // here, after super.init().
         textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(Utils.convertDpToPixel(11));
@@ -226,7 +226,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
             mAxisRendererRight.renderLimitLines(canvas);
         }
 
-        // The data and the after-data grid lines are clipped to t's content rect. Restoring
+        // The data and the after-data grid lines are clipped to the content rect. Restoring
         // afterwards keeps the clip off the axis labels and limit lines drawn next.
         int clipRestoreCount = canvas.save();
         // draw data 绘制数据
@@ -260,7 +260,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
         if (valuesToHighlight())
             mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
 
-        // Values are clipped to the content rect only when q0() is true.
+        // Values are clipped to the content rect only when isClipValuesToContentEnabled() is true.
         if (isClipValuesToContentEnabled()) {
             int clipRestoreCount2 = canvas.save();
             canvas.clipRect(mViewPortHandler.getContentRect());

@@ -190,7 +190,7 @@ public class CustomLineChartLayout extends LinearLayout {
             public void onSingleTapUp(MotionEvent me) {
                 if (dragging) return;
 
-                // Check mode is turned on before the highlight at the tap point is passed to E.
+                // Check mode is turned on before the highlight at the tap point is passed to highlightValue.
                 chart.setCheckMode(true);
                 Highlight highlight = chart.getHighlightByTouchPoint(me.getX(), me.getY());
                 chart.highlightValue(highlight);
@@ -366,7 +366,7 @@ public class CustomLineChartLayout extends LinearLayout {
             // 在可见区域内的数量
             int count = beans.size();
             // count_real is the bean count / 5, clamped to 5..30, or 0 when the contract state is
-            // 0. For example, 240 beans give 30 and 12 beans give 5. E0 receives the last x minus
+            // 0. For example, 240 beans give 30 and 12 beans give 5. moveViewToX receives the last x minus
             // count_real.
             int count_real = count / 5;
             count_real = count_real > 30 ? 30 : count_real;
