@@ -18,7 +18,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code dialog_coupon}: its views by id, no variables.
  */
-public class CouponDialogBinding extends ViewDataBinding {
+public class CouponDialogBinding extends ViewsOnlyBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -36,7 +36,6 @@ public class CouponDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
 
-    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public CouponDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -50,38 +49,6 @@ public class CouponDialogBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @NonNull

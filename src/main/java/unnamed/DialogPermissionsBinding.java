@@ -17,7 +17,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code dialog_permissions} as its screen uses it (implementation: {@link PermissionsDialogBinding}).
  */
-public abstract class DialogPermissionsBinding extends ViewDataBinding {
+public abstract class DialogPermissionsBinding extends ViewsOnlyBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull

@@ -17,7 +17,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code dialog_refuse_permissions} as its screen uses it (implementation: {@link RefusePermissionsDialogBinding}).
  */
-public abstract class DialogRefusePermissionsBinding extends ViewDataBinding {
+public abstract class DialogRefusePermissionsBinding extends ViewsOnlyBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull

@@ -19,7 +19,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code download_dialog}: its views by id, no variables.
  */
-public class DownloadDialogBinding extends ViewDataBinding {
+public class DownloadDialogBinding extends ViewsOnlyBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,7 +43,6 @@ public class DownloadDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvProgress;
 
-    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public DownloadDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -59,38 +58,6 @@ public class DownloadDialogBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code dialog_jrzx_privacy_policy}: its views by id, no variables.
  */
-public class JrzxPrivacyPolicyDialogBinding extends ViewDataBinding {
+public class JrzxPrivacyPolicyDialogBinding extends ViewsOnlyBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -25,7 +25,6 @@ public class JrzxPrivacyPolicyDialogBinding extends ViewDataBinding {
     }
 
 
-    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public JrzxPrivacyPolicyDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -36,38 +35,6 @@ public class JrzxPrivacyPolicyDialogBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @NonNull

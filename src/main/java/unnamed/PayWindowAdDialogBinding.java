@@ -17,7 +17,7 @@ import com.gartetro.base.R;
 /**
  * Binding of {@code dialog_pay_window_ad}: its views by id, no variables.
  */
-public class PayWindowAdDialogBinding extends ViewDataBinding {
+public class PayWindowAdDialogBinding extends ViewsOnlyBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,7 +32,6 @@ public class PayWindowAdDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
 
-    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public PayWindowAdDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -45,38 +44,6 @@ public class PayWindowAdDialogBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @NonNull

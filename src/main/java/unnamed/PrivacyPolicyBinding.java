@@ -12,7 +12,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Holds the views of dialog_privacy_policy; {@link PrivacyPolicyDialogBinding} is the class the
  * base module's mapper builds for it.
  */
-public abstract class PrivacyPolicyBinding extends ViewDataBinding {
+public abstract class PrivacyPolicyBinding extends ViewsOnlyBinding {
     @NonNull
     public final HtmlTextView agreementLinksText;
     @NonNull
