@@ -1,44 +1,34 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.gartetro.user.ui.viewmodel.LogoutModel;
 
 /**
- * Binding of the account cancellation screen (activity_logout) to LogoutModel.
+ * The views and the variable of the account cancellation screen (activity_logout);
+ * LogoutActivityBinding binds them.
  */
-public class ActivityLogoutBinding extends UserFieldBinding {
-    public final TextView ivBack;
-    public final TextView tvTitle;
-    public final TextView accountText;
-    public final EditText passwordInput;
-    public final TextView sendCodeButton;
-    public final TextView logoutText;
-    public final TextView submitButton;
+public abstract class ActivityLogoutBinding extends ViewDataBinding {
+    @NonNull
+    public final Button submitButton;
+    @NonNull
+    public final LayoutToolbarBinding toolbarBinding;
 
-    public ActivityLogoutBinding(DataBindingComponent component, View root) {
-        super(component, root);
-        ivBack = find(com.gartetro.user.R.id.ivBack);
-        tvTitle = find(com.gartetro.user.R.id.tvTitle);
-        accountText = find(com.gartetro.user.R.id.accountText);
-        passwordInput = find(com.gartetro.user.R.id.passwordInput);
-        sendCodeButton = find(com.gartetro.user.R.id.sendCodeButton);
-        logoutText = find(com.gartetro.user.R.id.logoutText);
-        submitButton = find(com.gartetro.user.R.id.submitButton);
+    @Nullable
+    public LogoutModel model;
+
+    protected ActivityLogoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+                                    Button submitButton, LayoutToolbarBinding toolbarBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.toolbarBinding = toolbarBinding;
     }
 
-    @Override
-    protected void bindModel(Object model) {
-        LogoutModel m = (LogoutModel) model;
-        text(tvTitle, m.titleText);
-        click(ivBack, m.backOnClick);
-        text(accountText, m.phone);
-        input(passwordInput, m.verifyCode, m.codeChangedCommand);
-        text(sendCodeButton, m.sendCodeText);
-        click(sendCodeButton, m.sendCodeCommand);
-        enabled(submitButton, m.submitEnabled);
-        click(submitButton, m.cancelAccountCommand);
-    }
+    public abstract void setModel(@Nullable LogoutModel model);
 }

@@ -1,34 +1,38 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+
 import com.gartetro.user.ui.viewmodel.MyNewsModel;
 
 /**
- * Binding of the message list (activity_my_news) to MyNewsModel.
+ * The views and the variable of the message list (activity_my_news); MyNewsBinding binds them.
  */
-public class ActivityMyNewsBinding extends UserFieldBinding {
-    public final TextView ivBack;
-    public final TextView tvTitle;
-    public final TextView userImageview;
-    public final RecyclerView newsList;
+public abstract class ActivityMyNewsBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ImageView userImageView;
+    @NonNull
+    public final LayoutToolbarBinding toolbarBinding;
 
-    public ActivityMyNewsBinding(DataBindingComponent component, View root) {
-        super(component, root);
-        ivBack = find(com.gartetro.user.R.id.ivBack);
-        tvTitle = find(com.gartetro.user.R.id.tvTitle);
-        userImageview = find(com.gartetro.user.R.id.user_imageview);
-        newsList = find(com.gartetro.user.R.id.newsList);
+    @Nullable
+    public MyNewsModel mModel;
+
+    protected ActivityMyNewsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+                                    ConstraintLayout contentLayout, ImageView userImageView,
+                                    LayoutToolbarBinding toolbarBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentLayout = contentLayout;
+        this.userImageView = userImageView;
+        this.toolbarBinding = toolbarBinding;
     }
 
-    @Override
-    protected void bindModel(Object model) {
-        MyNewsModel m = (MyNewsModel) model;
-        text(tvTitle, m.titleText);
-        click(ivBack, m.backOnClick);
-        visibility(userImageview, m.visibility);
-        list(newsList, m.itemBinding, m.items, m.adapter);
-    }
+    public abstract void setModel(@Nullable MyNewsModel model);
 }

@@ -24,7 +24,7 @@ import com.gartetro.user.ui.viewmodel.LogoutModel;
  * Binds a LogoutModel to the logout screen and an included toolbar. Dirty bits: 1, 2, 4 and 8
  * track observed fields 0 to 3, 16 tracks the toolbar binding, 32 the model, and 64 a full rebind.
  */
-public class LogoutActivityBinding extends BaseLogoutActivityBinding {
+public class LogoutActivityBinding extends ActivityLogoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

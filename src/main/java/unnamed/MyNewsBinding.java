@@ -26,7 +26,7 @@ import com.gartetro.user.ui.viewmodel.MyNewsModel;
  * Binds MyNewsModel to the news list, the user image and the included toolbar. Dirty bits: 0x1
  * items, 0x2 layoutVisibility, 0x4 toolbar, 0x8 model, 0x10 full refresh.
  */
-public class MyNewsBinding extends MyNewsBindingBase  {
+public class MyNewsBinding extends ActivityMyNewsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -133,7 +133,7 @@ public class MyNewsBinding extends MyNewsBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // These ids match the updateRegistration slots used in executeBindings.
-                return onChangeItems((ObservableList<MessageBean>) object, fieldId);
+                return onChangeItems((ObservableList<MessageItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeLayoutVisibility((ObservableField<Integer>) object, fieldId);
             case 2 :
@@ -141,7 +141,7 @@ public class MyNewsBinding extends MyNewsBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeItems(ObservableList<MessageBean> Model, int fieldId) {
+    public final boolean onChangeItems(ObservableList<MessageItemViewModel> Model, int fieldId) {
         // Only a whole-object change (BR._all) marks the bit; other field ids are ignored and
         // return false.
         if (fieldId == BR._all) {
@@ -183,7 +183,7 @@ public class MyNewsBinding extends MyNewsBindingBase  {
         ItemBinding modelItemBinding = null;
         ToolbarViewModel modelToolbarViewModel = null;
         MyNewsModel model = this.mModel;
-        ObservableList<MessageBean> modelItems = null;
+        ObservableList<MessageItemViewModel> modelItems = null;
         BindingRecyclerViewAdapter modelAdapter = null;
         ObservableField<java.lang.Integer> modelLayoutVisibility = null;
         int modelLayoutVisibilityGet = 0;
@@ -217,13 +217,13 @@ public class MyNewsBinding extends MyNewsBindingBase  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (model != null) {
-                        // read model.layoutVisibility
-                        modelLayoutVisibility = model.layoutVisibility;
+                        // read model.visibility
+                        modelLayoutVisibility = model.visibility;
                     }
                     updateRegistration(1, modelLayoutVisibility);
 
 
-                    // read ViewDataBinding.safeUnbox(model.layoutVisibility.get())
+                    // read ViewDataBinding.safeUnbox(model.visibility.get())
                     modelLayoutVisibilityGet = ViewDataBinding.safeUnbox(modelLayoutVisibility != null ? modelLayoutVisibility.get() : null);
             }
         }
@@ -231,7 +231,7 @@ public class MyNewsBinding extends MyNewsBindingBase  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The layout manager is set only on a full refresh, not when the model changes.
-            BindingRecyclerViewAdapters.setLayoutManager(this.newsList, LayoutManagers.linear(RecyclerView.VERTICAL, false));
+            this.newsList.setLayoutManager(LayoutManagers.linear(RecyclerView.VERTICAL, false).create(this.newsList));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -250,7 +250,7 @@ public class MyNewsBinding extends MyNewsBindingBase  {
     }
     /* dirty flags
         0x1L: model.items
-        0x2L: model.layoutVisibility
+        0x2L: model.visibility
         0x4L: toolbarBinding
         0x8L: model
         0x10L: invalidateAll

@@ -49,7 +49,7 @@ import java.util.List;
  * Forwards every PayApi call to api and every UserSession call to session. Arguments and results
  * pass through unchanged, with no caching, retries or checks added here.
  */
-public class UserApiFacade extends BaseService implements PayApi, UserSession {
+public class UserApiFacade extends BaseService implements PayApi, UserSession, UserDataSource {
     public final PayApi api;
     public final UserSession session;
 
@@ -385,6 +385,11 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession {
     /** LoginViewModel's name for the password login (verifyUser). */
     public Observable<BaseResponse<UserEntity>> login(String phone, String password) {
         return verifyUser(phone, password);
+    }
+
+    /** BankCardModel's name for the pay-code look-up (getSingle). */
+    public Observable<BaseResponse<SingleEntity>> getPayCode(String type) {
+        return getSingle(type);
     }
 
     /** The password and register screens' name for sendVerifyCode. */

@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting;
 import io.reactivex.rxjava3.core.Observable;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.http.BaseResponse;
+import com.gartetro.user.entity.SingleEntity;
 
 public class UserRepository extends BaseService implements UserDataSource {
     public static volatile UserRepository instance = null;
@@ -30,6 +31,11 @@ public class UserRepository extends BaseService implements UserDataSource {
         return instance;
     }
 
+    /** The app's repository: over the user facade. */
+    public static UserRepository getInstance() {
+        return getInstance(UserApiFacade.getInstance());
+    }
+
     @VisibleForTesting
     public static void resetInstance() {
         // Lets tests build a fresh instance with another api.
@@ -39,6 +45,16 @@ public class UserRepository extends BaseService implements UserDataSource {
     @Override
     public Observable<BaseResponse<UserEntity>> login(String phone, String password) {
         return api.login(phone, password);
+    }
+
+    @Override
+    public Observable<BaseResponse<UserEntity>> getUserInfo(String token) {
+        return api.getUserInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<SingleEntity>> getPayCode(String type) {
+        return api.getPayCode(type);
     }
 
 

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ActivityCardBindSuccessBinding;
 import unnamed.DialogAvatarReviseBinding;
 import unnamed.FragmentTabRecharRecordBinding;
-import unnamed.ActivityLogoutBinding;
+import unnamed.LogoutActivityBinding;
 import unnamed.PaySuccessActivityBinding;
 import unnamed.AgreementLogoutBinding;
 import unnamed.ItemAvatarSelectTitleListBinding;
@@ -32,7 +32,7 @@ import unnamed.ActivityUnionPayBinding;
 import unnamed.BankCardItemBinding;
 import unnamed.ActivityUserDetailBinding;
 import unnamed.ActivityAboutMeBinding;
-import unnamed.ActivityMyNewsBinding;
+import unnamed.MyNewsBinding;
 import unnamed.ItemSelectCardBinding;
 import unnamed.ActivityRealNameDialogBinding;
 import unnamed.ActivityVerifiedBinding;
@@ -64,6 +64,7 @@ import unnamed.FragmentTabFrailUsedBinding;
 import unnamed.ActivityOrderDetailsNewBinding;
 import unnamed.ActivityWitSuccessDialogBinding;
 import unnamed.ActivityBankCardListBinding;
+import unnamed.ActivityBankCardBinding;
 import unnamed.WithdrawalItemBinding;
 import unnamed.FragmentBasePagerBinding;
 import unnamed.FragmentTabPaidBinding;
@@ -79,7 +80,7 @@ import unnamed.ItemAvatarSelectListBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a small code
- * from 1 to 64 that is used only inside this class. A layout appears in four places: layoutCodes,
+ * from 1 to 65 that is used only inside this class. A layout appears in four places: layoutCodes,
  * a case in the create method for its range, LayoutIdLookup, and an import. Leaving any one of
  * them out breaks the lookup for that layout.
  */
@@ -222,11 +223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int ITEM_WITHDRAW_CARD = 64;
 
+    public static final int LAYOUT_ACTIVITYBANKCARD = 65;
+
     /**
-     * Keys are R.layout ids and values are the codes above. The capacity of 64 equals the number
+     * Keys are R.layout ids and values are the codes above. The capacity of 65 equals the number
      * of puts below; adding entries beyond that makes the array grow.
      */
-    public static final SparseIntArray layoutCodes = new SparseIntArray(64);
+    public static final SparseIntArray layoutCodes = new SparseIntArray(65);
 
     static {
         // Filled once when the class loads, so the table is complete before any getDataBinder call
@@ -295,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.item_select_card, ITEM_SELECT_CARD);
         layoutCodes.put(R.layout.item_wals_record, ITEM_WALS_RECORD);
         layoutCodes.put(R.layout.item_withdraw_card, ITEM_WITHDRAW_CARD);
+        layoutCodes.put(R.layout.activity_bank_card, LAYOUT_ACTIVITYBANKCARD);
     }
 
     /**
@@ -455,13 +459,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGOUT: {
                 if ("layout/activity_logout_0".equals(tag)) {
-                    return new ActivityLogoutBinding(component, view);
+                    return new LogoutActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYNEWS: {
                 if ("layout/activity_my_news_0".equals(tag)) {
-                    return new ActivityMyNewsBinding(component, view);
+                    return new MyNewsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_news is invalid. Received: " + tag);
             }
@@ -711,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for codes 51 to 100, which today means 51 to 64. The tag rules are the same
+     * Builds bindings for codes 51 to 100, which today means 51 to 65. The tag rules are the same
      * as in the first range: exact match or IllegalArgumentException, and null for a code with no
      * case.
      */
@@ -808,6 +812,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_withdraw_card is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYBANKCARD: {
+                if ("layout/activity_bank_card_0".equals(tag)) {
+                    return new ActivityBankCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_bank_card is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -819,9 +829,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static class LayoutIdLookup {
         /**
-         * The capacity of 64 equals the number of puts below.
+         * The capacity of 65 equals the number of puts below.
          */
-        public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(64);
+        public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(65);
 
         static {
             // Keys are unique. A repeated key would keep only the last id put for it.
@@ -889,6 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/item_select_card_0", R.layout.item_select_card);
             layoutIds.put("layout/item_wals_record_0", R.layout.item_wals_record);
             layoutIds.put("layout/item_withdraw_card_0", R.layout.item_withdraw_card);
+            layoutIds.put("layout/activity_bank_card_0", R.layout.activity_bank_card);
         }
     }
 

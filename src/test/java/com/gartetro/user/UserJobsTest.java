@@ -268,6 +268,7 @@ public class UserJobsTest {
         LogoutActivity logout = open(LogoutActivity.class);
         tap(logout, R.id.sendCodeButton);
         type(logout, R.id.passwordInput, lastSms(account.phone));
+        assertTrue(logout.findViewById(R.id.submitButton).isEnabled());
         tap(logout, R.id.submitButton);
         Await.until(() -> !server.accounts.containsKey(account.phone));
         Await.until(() -> !UserUtils.isLogin());
@@ -285,12 +286,13 @@ public class UserJobsTest {
         ApiServer.Account account = loggedIn();
         MyNewsActivity news = route("/user/UserMyNews", MyNewsActivity.class);
         RecyclerView list = news.findViewById(R.id.newsList);
-        Await.until(() -> list.getChildCount() == 2 && shows(news, "欢迎注册"));
+        Await.until(() -> list.getChildCount() == 2 && shows(news, "欢迎注册") && shows(news, "我的消息"));
         list.getChildAt(0).performClick();
         UserApi users = server.area(UserApi.class);
         Await.until(() -> users.messagesOf(account).get(0).isRead == 1);
 
         Fragment me = show("/user/My", null);
+        Await.until(() -> "1".equals(((TextView) me.getView().findViewById(R.id.tvUnread)).getText().toString()));
         me.getView().findViewById(R.id.ivAvatar).performClick();
         Intent pick = shadowOf(me.requireActivity()).getNextStartedActivityForResult().intent;
         AvatarSelectActivity avatars = Robolectric.buildActivity(AvatarSelectActivity.class, pick).setup().get();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.utils.UserUtils;
+import com.gartetro.user.ui.activity.BankCardActivity;
 import com.gartetro.user.ui.activity.PayActivity;
 import com.gartetro.user.ui.activity.VerifiedActivity;
 import com.gartetro.user.ui.activity.WeChatPayActivity;
@@ -346,5 +348,30 @@ public class WalletJobsTest {
         try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(server.url() + "api/djdg/" + path).post(body).build()).execute()) {
             return new com.google.gson.Gson().fromJson(r.body().string(), java.util.Map.class).get("code").toString();
         }
+    }
+
+    private boolean askedPayCode(String key) {
+        synchronized (server.log) {
+            for (String line : server.log) if (line.startsWith("api/djdg/dict/single") && line.contains(key)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void bankCardScreenLoadsThePayCodeOfEachTabAndSendsTheUserToVerification() {
+        loggedIn("0");
+        // nothing in the app opens /user/UserBankCard and no route table holds it
+        BankCardActivity page = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        assertTrue(shows(page, "我的银行卡"));
+        Await.until(() -> askedPayCode("recharge_pay_code"));
+        tap(page, R.id.withdrawTab);
+        assertEquals(android.graphics.Color.parseColor("#FF2D48"), ((TextView) page.findViewById(R.id.withdrawTab)).getCurrentTextColor());
+        Await.until(() -> askedPayCode("withdraw_pay_code"));
+        // the server's user info names a mobile, so verification opens for a further card
+        tap(page, R.id.verifyButton);
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VerifiedActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1", next[0].getStringExtra("type"));
     }
 }

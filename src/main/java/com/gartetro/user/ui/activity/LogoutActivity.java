@@ -32,7 +32,8 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding, LogoutMo
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        // The layout's variable is "model".
+        return BR.model;
     }
 
     @Override

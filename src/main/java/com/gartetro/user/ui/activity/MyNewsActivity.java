@@ -35,7 +35,8 @@ public class MyNewsActivity extends BaseActivity<ActivityMyNewsBinding, MyNewsMo
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        // The layout's variable is "model".
+        return BR.model;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import com.gartetro.base.base.viewmodel.ToolbarViewModel;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.http.BaseResponse;
-import com.gartetro.user.entity.GetRetailMallRequest;
+import com.gartetro.user.entity.SingleEntity;
 
 import unnamed.ResponseObserver;
 import unnamed.ResponseSubscriber;
@@ -77,9 +77,9 @@ public class BankCardModel extends ToolbarViewModel<UserRepository> {
     public void loadPayCode(String type) {
         model.getPayCode(type)
                 .compose(RxTransformers.schedulers())
-                .subscribe(new ResponseSubscriber<BaseResponse<GetRetailMallRequest>>() {
+                .subscribe(new ResponseSubscriber<BaseResponse<SingleEntity>>() {
                     @Override
-                    public void onResult(BaseResponse<GetRetailMallRequest> responseData) {
+                    public void onResult(BaseResponse<SingleEntity> responseData) {
                         if (responseData.isOk()) {
                         }
                     }

@@ -81,10 +81,11 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     /**
-     * Submit is enabled only for exactly 6 characters. The value argument is ignored.
+     * Submit is enabled only for exactly 6 characters. The value is the text just typed: the binding
+     * runs this command before it writes that text into verifyCode.
      */
     private void onCodeChanged(Object value) {
-        submitEnabled.set((verifyCode.get().length() == 6));
+        submitEnabled.set((value.toString().length() == 6));
     }
 
     /**
