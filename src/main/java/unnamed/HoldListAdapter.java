@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * The held orders of one product in the hold list dialog: direction, size, price and floating
- * profit at the last price; a tap selects or unselects the order for unsubscribing.
+ * profit at the last price; a tap selects or unselects the order for unsubscribing, and tells the
+ * listener whether every row is now selected (onItemChecked) or not (onItemUnchecked).
  */
 public class HoldListAdapter extends BaseQuickAdapter<HoldListItem, BaseViewHolder> {
 
@@ -79,7 +80,9 @@ public class HoldListAdapter extends BaseQuickAdapter<HoldListItem, BaseViewHold
         item.setSelect(!Boolean.TRUE.equals(item.getSelect()));
         notifyItemChanged(position);
         if (selectionListener != null) {
-            if (item.getSelect()) {
+            boolean all = true;
+            for (HoldListItem row : getData()) all &= Boolean.TRUE.equals(row.getSelect());
+            if (all) {
                 selectionListener.onItemChecked();
             } else {
                 selectionListener.onItemUnchecked();

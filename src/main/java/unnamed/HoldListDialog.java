@@ -95,8 +95,8 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
         adapter.setOnItemClickListener(new HoldListAdapter.SelectionListener() {
             @Override
             public void onItemChecked() {
-                // Select-all is ticked and the full count is shown without checking whether every
-                // other item is selected.
+                // The adapter calls this only when every item is selected: select-all is ticked
+                // and the full count is shown.
                 binding.selectAllCheckBox.setChecked(true);
                 binding.unsubscribeButton.setText("快速退订(" + holdList.size() + ")");
             }

@@ -361,26 +361,28 @@ public class BuyJobsTest {
 
     @Test
     public void holdListUnsubscribesTheSelectedOrdersAndPaysThemBack() {
-        OrderApi.Order first = place();
-        OrderApi.Order second = place();
+        for (int i = 0; i < 3; i++) place();
         BigDecimal afterPlacing = account.balance;
         BuyFragment tab = tradingTab();
-        until(() -> tab.holdList != null && tab.holdList.getList().size() == 2
+        until(() -> tab.holdList != null && tab.holdList.getList().size() == 3
                 && tab.binding.holdLayout.getVisibility() == View.VISIBLE);
         touch(tab.binding.holdLayout, MotionEvent.ACTION_DOWN, 5, 5);
         touch(tab.binding.holdLayout, MotionEvent.ACTION_UP, 5, 5);
         HoldListDialog dialog = await(tab, HoldListDialog.class);
-        assertEquals("快速退订(2)", text(dialog.binding.unsubscribeButton));
+        assertEquals("快速退订(3)", text(dialog.binding.unsubscribeButton));
+        // select none, then tick one of the three rows
+        dialog.binding.selectAllCheckBox.performClick();
+        assertEquals("快速退订", text(dialog.binding.unsubscribeButton));
+        until(() -> dialog.binding.recyclerView.getChildCount() == 3);
+        dialog.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals("快速退订(1)", text(dialog.binding.unsubscribeButton));
 
         dialog.binding.unsubscribeButton.performClick();
         await(tab, UnsubscribeSucceedDialog.class);
-        assertTrue(orders().heldOf(account).isEmpty());
-        BigDecimal back = BigDecimal.ZERO;
-        for (OrderApi.Order o : orders().historyOf(account)) back = back.add(o.amount).add(o.plAmount);
-        assertEquals(2, orders().historyOf(account).size());
-        assertEquals(afterPlacing.add(back), account.balance);
-        assertTrue(first.amount.add(second.amount).signum() > 0);
-        until(() -> tab.binding.holdLayout.getVisibility() == View.GONE);
+        assertEquals(2, orders().heldOf(account).size());
+        OrderApi.Order closed = orders().historyOf(account).get(0);
+        assertEquals(afterPlacing.add(closed.amount).add(closed.plAmount), account.balance);
+        until(() -> tab.holdList.getList().size() == 2);
     }
 
     @Test
