@@ -193,14 +193,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         switch (what) {
             case 281:
                 try {
+                    // The product whose last price changed travels with the event; the shared
+                    // AppConfig.latestGoods may already name a later product by now.
+                    GoodsEntity changed = (GoodsEntity) bundle.getSerializable("goodsEntity");
                     if (goodsAdapter != null) {
                         // The loop does not stop at the first match, so every item with the
                         // changed code is updated.
                         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
-                            // A null latestGoods, code or bundle throws here and ends up in the
+                            // A null goods, code or bundle throws here and ends up in the
                             // catch below.
-                            if (goodsAdapter.getData().get(i).getCode().equals(AppConfig.latestGoods.getCode())) {
-                                goodsAdapter.updateItem(AppConfig.latestGoods, bundle.getString("oldLast"), i);
+                            if (goodsAdapter.getData().get(i).getCode().equals(changed.getCode())) {
+                                goodsAdapter.updateItem(changed, bundle.getString("oldLast"), i);
                             }
                         }
                     }

@@ -111,8 +111,22 @@ public class HomeJobsTest {
         return main.homeFragment;
     }
 
+    /** What the quote socket posts (event 281) when a product's last price moves up by one. */
+    private static Bundle moved(GoodsEntity shown) {
+        GoodsEntity moved = new GoodsEntity();
+        moved.setCode(shown.getCode());
+        moved.setName(shown.getName());
+        GoodsEntity.QuoteBean quote = moved.new QuoteBean();
+        quote.setLast(new BigDecimal(shown.getQuote().getLast()).add(BigDecimal.ONE).toPlainString());
+        moved.setQuote(quote);
+        Bundle bundle = new Bundle();
+        bundle.putString("oldLast", shown.getQuote().getLast());
+        bundle.putSerializable("goodsEntity", moved);
+        return bundle;
+    }
+
     @Test
-    public void homeTabShowsGreetingGoodsAndBothPages() {
+    public void homeTabShowsGreetingGoodsAndBothPages() throws InterruptedException {
         HomeFragment home = homeTab();
         Activity host = home.getActivity();
         Await.until(() -> home.goodsAdapter.getData().size() == server.area(HomeApi.class).goods.size());
@@ -125,22 +139,22 @@ public class HomeJobsTest {
         // pull to refresh reloads and ends the refresh
         assertTrue(home.binding.refreshLayout.autoRefresh());
         Await.until(() -> !home.binding.refreshLayout.isRefreshing());
-        // a quote of the socket (event 281) shows on its row
-        GoodsEntity silver = home.goodsAdapter.getData().get(0);
-        String oldLast = silver.getQuote().getLast();
-        GoodsEntity moved = new GoodsEntity();
-        moved.setCode(silver.getCode());
-        moved.setName(silver.getName());
-        GoodsEntity.QuoteBean quote = moved.new QuoteBean();
-        quote.setLast(new BigDecimal(oldLast).add(BigDecimal.ONE).toPlainString());
-        moved.setQuote(quote);
-        AppConfig.latestGoods = moved;
-        Bundle bundle = new Bundle();
-        bundle.putString("oldLast", oldLast);
-        bundle.putSerializable("goodsEntity", moved);
-        EventTracker.post(281, bundle);
-        Await.until(() -> quote.getLast().contentEquals(((TextView) goods.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tvGoodsPrice)).getText()));
+        // two products' quotes of the socket (event 281) in one burst: each row shows its own
+        Bundle[] burst = {moved(home.goodsAdapter.getData().get(0)), moved(home.goodsAdapter.getData().get(1))};
+        Thread socket = new Thread(() -> {
+            for (Bundle quote : burst) {
+                AppConfig.latestGoods = (GoodsEntity) quote.getSerializable("goodsEntity");
+                EventTracker.post(281, quote);
+            }
+        });
+        socket.start();
+        socket.join();
+        for (int i = 0; i < burst.length; i++) {
+            int row = i;
+            String last = ((GoodsEntity) burst[i].getSerializable("goodsEntity")).getQuote().getLast();
+            Await.until(() -> last.contentEquals(((TextView) goods.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.tvGoodsPrice)).getText()));
+        }
         // the order square page: one tab per product type, ten orders on the first
         SubscribeFragment square = home.subscribeFragment;
         Await.until(() -> square.fragments.size() == server.area(HomeApi.class).goods.size());
