@@ -3,6 +3,7 @@ package com.gartetro.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.gartetro.base.base.ContainerActivity;
+import com.gartetro.base.debug.DebugApplication;
 import com.gartetro.main.ui.MainActivity;
 
 import java.io.File;
@@ -34,15 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import stub.server.ApiServer;
 import stub.server.HomeApi;
 import testutil.Await;
 import testutil.TestServer;
+import unnamed.AppContext;
 import unnamed.AppUpdateDialog;
 import unnamed.AppVersionDialog;
 import unnamed.DebugFragment;
+import unnamed.OrderFragment;
 import unnamed.PathUtils;
 import unnamed.PermissionDialog;
 import unnamed.PermissionDialog2;
@@ -181,6 +186,18 @@ public class MiscJobsTest {
         ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         assertTrue(container.fragment instanceof DebugFragment);
         assertTrue(container.fragment.isResumed());
+    }
+
+    @Test
+    @Config(application = DebugApplication.class)
+    public void anOrderModulesDebugStartOpensItsScreenUnderTheDebugApplication() {
+        Activity entry = Robolectric.buildActivity(com.gartetro.order.debug.DebugActivity.class).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        assertTrue(container.fragment instanceof OrderFragment);
+        assertTrue(container.fragment.isResumed());
+        // the screens' shared context is this application, not one of an earlier start
+        assertSame(app, AppContext.instance);
     }
 
     @Test

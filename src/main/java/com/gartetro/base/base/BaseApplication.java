@@ -3,19 +3,23 @@ package com.gartetro.base.base;
 import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppContextHolder;
 import unnamed.AppLog;
 import unnamed.ModuleInitNames;
 import unnamed.ModuleInitializer;
 
 /**
  * The base of the app's Application: sets up utilcode, hands ARouter its route tables and runs
- * the module initialisers named in {@link ModuleInitNames}, base module first.
+ * the module initialisers named in {@link ModuleInitNames}, base module first, then starts ARouter
+ * and sets up the app context and MMKV.
  */
 public class BaseApplication extends Application {
 
@@ -58,6 +62,11 @@ public class BaseApplication extends Application {
         for (ModuleInitializer module : modules) {
             module.initLowPriority(this);
         }
+        // What every module screen needs, under AppApplication and a module's DebugApplication
+        // alike; AppApplication's own calls of these after this change nothing (ARouter inits once).
+        ARouter.init(this);
+        AppContextHolder.init(this);
+        MMKV.initialize(this);
     }
 
     private static void registerRouteTables() {
