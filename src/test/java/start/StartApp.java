@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +24,10 @@ import testutil.Screen;
 import testutil.TestServer;
 
 /**
- * The start command (see README): starts the replacement server, launches the manifest's launcher
- * activity, agrees to the privacy policy as a user would, follows the splash to the screen it hands
- * on to, and prints the texts of each screen with a PNG of it under target/.
+ * The start command (see README): starts the replacement server, creates the manifest's content
+ * providers as the host does at start, launches the manifest's launcher activity, agrees to the
+ * privacy policy as a user would, follows the splash to the screen it hands on to, and prints the
+ * texts of each screen with a PNG of it under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +37,12 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("server: " + TestServer.get().url());
         Application app = RuntimeEnvironment.getApplication();
+        // the host's part at start that Robolectric leaves out: it creates the manifest's providers
+        // (among them CaocInitProvider, which installs the crash handler)
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        System.out.println("crash handler: " + Thread.getDefaultUncaughtExceptionHandler().getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
