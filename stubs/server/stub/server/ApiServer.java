@@ -71,6 +71,8 @@ public final class ApiServer {
         public BigDecimal balance = BigDecimal.ZERO;
         public String realName;
         public String idCard;
+        /** When the account registered (its register-day count runs from here). */
+        public final long registeredAt = System.currentTimeMillis();
 
         Account(String id, String phone) {
             this.id = id;

@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -13,19 +14,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The home area: the tradable goods with moving prices, the home page (banners, greeting), the
  * order square, the retail malls and their products, receiver addresses (kept in {@link OrderApi}'s
- * store), the price enquiry and creation of retail orders, the honour-agreement contract and the app
- * version. Prices move with time; stock, balances, coupons and orders change with the requests.
+ * store), the price enquiry and creation of retail orders, the honour-agreement contract, the app
+ * version and the web pages the app opens under h5/. Prices move with time; the market quotes within
+ * {@link #tradingHours}; stock, balances, coupons and orders change with the requests.
  */
-public final class HomeApi implements ApiServer.Area {
+public final class HomeApi implements ApiServer.Area, ApiServer.Dispatching {
     static final String P = "api/djdg/";
 
     /** A tradable product type with its quote; last moves with the clock around the base price. */
     public static final class Goods {
         public final String code, name;
         public final BigDecimal base;
+        /** The day's range so far: the local day it is of, the minute it is kept up to, its high and low. */
+        long rangeDay = -1, rangeTo;
+        BigDecimal high, low;
 
         Goods(String code, String name, String base) {
             this.code = code;
@@ -50,13 +58,28 @@ public final class HomeApi implements ApiServer.Area {
         public BigDecimal amount;
     }
 
+    /** The named pages under h5/: file, title, text. */
+    static final String[][] PAGES = {
+            {"aboutUs.html", "关于我们", "我们提供现货商品的订购、提货与零售商城服务。"},
+            {"userAgreement.html", "用户协议", "使用本应用即表示您同意本协议的全部条款。"},
+            {"privacyPolicy.html", "隐私政策", "我们仅为提供服务收集必要的信息，并妥善保管。"},
+            {"registerAgreement.html", "注册协议", "注册账户须使用本人手机号，并妥善保管密码。"},
+            {"contract.html", "履约制度", "一日内多次在订购后一分钟内退订，将暂停现金订购，确认解除后恢复。"},
+            {"help.html", "帮助中心", "订购、退订、提货与充值提现的常见问题。"},
+            {"buyAgreement.html", "商品订购协议", "订购前请阅读商品规格、费用与上下限规则。"}};
+
     public final List<Goods> goods = new ArrayList<>();
     /** Mall code → name, in display order. */
     public final Map<String, String> malls = new LinkedHashMap<>();
     public final List<Product> products = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, List<RetailOrder>> retailOrders = new ConcurrentHashMap<>();
-    /** When an account was first seen here, for the register-day count. */
-    public final Map<String, Long> firstSeen = new ConcurrentHashMap<>();
+    /** The banners of the home page, by title; banner N links to the page h5/banner/N. */
+    public final List<String> banners = new ArrayList<>(List.of("新人福利", "商城上新"));
+    /**
+     * The trading hours, local time, as "HH:mm-HH:mm" spans separated by commas: the quotes' flag is
+     * "1" within them and "0" (the market's rest) outside. The default keeps the market open all day.
+     */
+    public volatile String tradingHours = "00:00-24:00";
     /** The latest app release: a version above the app's versionCode with type 0/1 opens a dialog. */
     public volatile String latestVersionNo = "1";
     public volatile String latestVersionType = "2";
@@ -112,16 +135,17 @@ public final class HomeApi implements ApiServer.Area {
                 "type", latestVersionType, "updateVersionNo", latestVersionNo, "versionName", "1.0." + latestVersionNo));
         server.post(P + "home/page/index", req -> {
             ApiServer.Account a = accountOrNull(req);
-            List<Object> banners = new ArrayList<>();
-            banners.add(map("title", "新人福利", "picture", server.url() + "img/banner/1.png", "link", server.url() + "h5/banner/1"));
-            banners.add(map("title", "商城上新", "picture", server.url() + "img/banner/2.png", "link", server.url() + "h5/banner/2"));
-            return map("bannerList", banners, "nickName", a == null ? "" : a.nickname,
+            List<Object> bannerList = new ArrayList<>();
+            for (int i = 1; i <= banners.size(); i++) {
+                bannerList.add(map("title", banners.get(i - 1), "picture", server.url() + "img/banner/" + i + ".png",
+                        "link", server.url() + "h5/banner/" + i));
+            }
+            return map("bannerList", bannerList, "nickName", a == null ? "" : a.nickname,
                     "products", productTypes(), "retailProducts", new ArrayList<>(), "topProfitRateOrderDtos", new ArrayList<>());
         });
         server.post(P + "account/isSevenDays", req -> {
             ApiServer.Account a = account(req);
-            long first = firstSeen.computeIfAbsent(a.phone, k -> System.currentTimeMillis());
-            return map("registerDay", (int) ((System.currentTimeMillis() - first) / 86400000L) + 1);
+            return map("registerDay", (int) ((System.currentTimeMillis() - a.registeredAt) / 86400000L) + 1);
         });
         server.post(P + "home/page/orderSquare", req -> {
             Map<String, String> biz = biz(req);
@@ -139,13 +163,13 @@ public final class HomeApi implements ApiServer.Area {
         });
         server.post(P + "home/page/retailProducts", req -> {
             Map<String, String> biz = biz(req);
-            String mall = biz.get("productType");
+            String mall = biz.get("productType"), productId = biz.get("productId");
             int size = Math.max(1, intOf(biz.get("pageSize"), 10));
             int page = Math.max(1, intOf(biz.get("pageNum"), 1));
             List<Product> all = new ArrayList<>();
             synchronized (products) {
                 for (Product p : products) {
-                    if (mall == null || mall.isEmpty() || mall.equals(p.mall)) all.add(p);
+                    if ((empty(mall) || mall.equals(p.mall)) && (empty(productId) || productId.equals(String.valueOf(p.id)))) all.add(p);
                 }
             }
             List<Object> rows = new ArrayList<>();
@@ -205,17 +229,16 @@ public final class HomeApi implements ApiServer.Area {
                         "addressId", o.addressId, "couponId", o.couponId);
             }
         });
+        // the release of an account that broke the honour rule: one coupon for the release product
+        // (the first), which ends the breach (TradeApi.honourBroken)
         server.post(P + "order/confirmOrderContract", req -> {
             ApiServer.Account a = account(req);
+            if (!server.area(TradeApi.class).honourBroken(a)) throw new ApiServer.Fail("400", "未违反履约制度，无需解除");
             Product p = products.get(0);
             WalletApi wallet = server.area(WalletApi.class);
-            String couponId = null;
-            if (wallet != null) {
-                WalletApi.Coupon c = wallet.coupon("履约解除券", "履约制度", 1, p.price, 15);
-                wallet.couponsOf(a).add(c);
-                couponId = c.couponId;
-            }
-            return map("product", productRow(p), "couponId", couponId);
+            WalletApi.Coupon c = wallet.mallCoupon("履约解除券", "履约制度", p, p.price, 15);
+            wallet.couponsOf(a).add(c);
+            return map("product", productRow(p), "couponId", c.couponId);
         });
     }
 
@@ -236,13 +259,93 @@ public final class HomeApi implements ApiServer.Area {
         long now = System.currentTimeMillis();
         long dayStart = now - now % 86400000L;
         BigDecimal last = last(g, now), open = last(g, dayStart), close = last(g, dayStart - 1);
-        BigDecimal high = last.max(open), low = last.min(open);
-        String flag = "1"; // quoting ("0" is the market's rest, which this market never takes)
+        BigDecimal[] range = dayRange(g, now);
+        String flag = inTradingHours(now) ? "1" : "0"; // quoting, or "0": the market's rest
         Map<String, Object> quote = map("contract", g.code, "last", last.toPlainString(), "open", open.toPlainString(),
-                "close", close.toPlainString(), "high", high.toPlainString(), "low", low.toPlainString(), "flag", flag,
+                "close", close.toPlainString(), "high", range[0].toPlainString(), "low", range[1].toPlainString(), "flag", flag,
                 "time", String.valueOf(now));
-        return map("code", g.code, "name", g.name, "closeFlag", false, "couponFlag", false, "holdFlag", false,
-                "hotFlag", goods.indexOf(g) == 0, "periodWithDate", "", "quote", quote);
+        return map("code", g.code, "name", g.name, "closeFlag", "0".equals(flag), "couponFlag", false, "holdFlag", false,
+                "hotFlag", goods.indexOf(g) == 0, "periodWithDate", "", "quote", quote, "noBusinessTimeDoc",
+                map("businessTimeDoc", "交易时间：" + tradingHours, "bottomDoc", "休市中，开市后可订购"));
+    }
+
+    /** Whether the time falls within the trading hours. */
+    public boolean inTradingHours(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        int minute = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
+        for (String span : tradingHours.split(",")) {
+            String[] ends = span.trim().split("-");
+            if (ends.length == 2 && minutes(ends[0]) <= minute && minute < minutes(ends[1])) return true;
+        }
+        return false;
+    }
+
+    static int minutes(String hhmm) {
+        String[] parts = hhmm.trim().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /**
+     * The day's high and low up to now: those of its one-minute bars from local midnight (as
+     * TradeApi.bars draws them), the finished minutes kept on the goods as the day goes on.
+     */
+    BigDecimal[] dayRange(Goods g, long now) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(now);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        synchronized (g) {
+            if (g.rangeDay != day.getTimeInMillis()) {
+                g.rangeDay = g.rangeTo = day.getTimeInMillis();
+                g.high = g.low = last(g, g.rangeTo);
+            }
+            for (; g.rangeTo + 60_000L <= now; g.rangeTo += 60_000L) {
+                BigDecimal[] bar = bar(g, g.rangeTo, g.rangeTo + 59_999L);
+                g.high = g.high.max(bar[1]);
+                g.low = g.low.min(bar[2]);
+            }
+            BigDecimal[] bar = bar(g, g.rangeTo, now);
+            return new BigDecimal[]{g.high.max(bar[1]), g.low.min(bar[2])};
+        }
+    }
+
+    /** Open, high, low and last of the span from start to end, sampled from the price about every 2 s. */
+    public BigDecimal[] bar(Goods g, long start, long end) {
+        BigDecimal open = last(g, start), high = open, low = open, last = open;
+        int samples = (int) Math.min(60, Math.max(1, (end - start) / 2000));
+        for (int i = 1; i <= samples; i++) {
+            last = last(g, start + (end - start) * i / samples);
+            high = high.max(last);
+            low = low.min(last);
+        }
+        return new BigDecimal[]{open, high, low, last};
+    }
+
+    /**
+     * The web pages the app opens under h5/ (the coupon page is OrderApi's): the named pages of
+     * {@link #PAGES} and banner N of {@link #banners}, each a small page with its title and text.
+     */
+    @Override
+    public MockResponse dispatch(String path, RecordedRequest request) {
+        if (!path.startsWith("h5/")) return null;
+        String name = path.substring(3), title = null, text = null;
+        for (String[] page : PAGES) {
+            if (page[0].equals(name)) {
+                title = page[1];
+                text = page[2];
+            }
+        }
+        int banner = name.startsWith("banner/") ? intOf(name.substring(7), 0) : 0;
+        if (banner >= 1 && banner <= banners.size()) {
+            title = banners.get(banner - 1);
+            text = "活动" + banner + "：" + title + "，详情以活动页面为准。";
+        }
+        if (title == null) return null;
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><head><meta charset=\"utf-8\"><title>"
+                + title + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>");
     }
 
     /**

@@ -79,7 +79,12 @@ public final class MainApi implements ApiServer.Area, ApiServer.Dispatching {
         server.post(P + "order/useCouponCreatePreOrder", req -> {
             ApiServer.Account account = req.account();
             String couponId = req.biz("couponId");
-            if (couponId.isEmpty()) throw new ApiServer.Fail("400", "优惠券不存在");
+            WalletApi.Coupon coupon = null;
+            for (WalletApi.Coupon c : server.area(WalletApi.class).couponsOf(account)) {
+                if (c.couponId.equals(couponId) && !c.used) coupon = c;
+            }
+            if (coupon == null) throw new ApiServer.Fail("400", "优惠券不存在或已使用");
+            coupon.used = true;
             List<Map<String, Object>> orders = preOrders.computeIfAbsent(account.phone, k -> new ArrayList<>());
             synchronized (orders) {
                 orders.add(map("orderNum", "P" + server.nextId(), "couponId", couponId,
@@ -96,12 +101,13 @@ public final class MainApi implements ApiServer.Area, ApiServer.Dispatching {
     }
 
     /**
-     * Files the app fetches by GET: the pictures under img/ (a plain PNG, its colour drawn from its
-     * path) and the update package download/app.apk (an archive naming the latest version).
+     * Files the app fetches by GET: the pictures under img/ and the head portraits under static/head/
+     * (a plain PNG, its colour drawn from its path) and the update package download/app.apk (an
+     * archive naming the latest version).
      */
     @Override
     public MockResponse dispatch(String path, RecordedRequest request) {
-        if (path.startsWith("img/")) {
+        if (path.startsWith("img/") || path.startsWith("static/head/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(path)));
         }
         if (path.equals("download/app.apk")) {

@@ -94,8 +94,10 @@ public final class OrderApi implements ApiServer.Area, ApiServer.Dispatching {
         server.post(P + "order/unSubscribeOrder", req -> {
             ApiServer.Account a = settled(req);
             Order o = close(a, heldOrder(a, biz(req).get("orderNum")));
+            boolean beginner = newUserCoupon(a, o);
             return map("orderNum", o.orderNum, "plAmount", o.plAmount.doubleValue(), "plType", o.plAmount.signum() > 0 ? 1 : 0,
-                    "isBeginnerCoupon", 0, "productType", o.productType, "productTypeName", o.productTypeName, "imageUrl", "");
+                    "isBeginnerCoupon", beginner ? 1 : 0, "productType", o.productType, "productTypeName", o.productTypeName,
+                    "imageUrl", beginner ? beginnerImage() : "");
         });
         server.post(P + "order/allowModifyLimiter", req -> {
             Order o = heldOrder(settled(req), biz(req).get("orderNum"));
@@ -251,6 +253,21 @@ public final class OrderApi implements ApiServer.Area, ApiServer.Dispatching {
         heldOf(a).remove(o);
         historyOf(a).add(o);
         return o;
+    }
+
+    /** Whether the account's new-user coupon paid the order (closing it earns the beginner-coupon dialog). */
+    public boolean newUserCoupon(ApiServer.Account a, Order o) {
+        WalletApi wallet = server.area(WalletApi.class);
+        if (wallet == null || o.couponId == null) return false;
+        for (WalletApi.Coupon c : wallet.couponsOf(a)) {
+            if (WalletApi.NEW_USER_COUPON.equals(c.couponName) && c.couponId.equals(String.valueOf(o.couponId))) return true;
+        }
+        return false;
+    }
+
+    /** The picture of the beginner-coupon dialogs (served under img/). */
+    public String beginnerImage() {
+        return server.url() + "img/coupon/beginner.png";
     }
 
     BigDecimal last(Order o) {

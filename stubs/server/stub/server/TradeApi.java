@@ -120,8 +120,9 @@ public final class TradeApi implements ApiServer.Area {
             for (String num : nums) {
                 OrderApi.Order o = orders().heldOrder(a, num);
                 orders().close(a, o);
+                boolean beginner = orders().newUserCoupon(a, o);
                 param.add(OrderApi.map("orderNum", o.orderNum, "plAmount", plain(o.plAmount), "plType", o.plAmount.signum() > 0 ? 1 : 0,
-                        "isBeginnerCoupon", 0, "imageUrl", "", "productType", o.productType,
+                        "isBeginnerCoupon", beginner ? 1 : 0, "imageUrl", beginner ? orders().beginnerImage() : "", "productType", o.productType,
                         "productTypeName", o.productTypeName, "title", o.productTypeName));
             }
             return OrderApi.map("param", param);
@@ -230,16 +231,10 @@ public final class TradeApi implements ApiServer.Area {
         List<Object> list = new ArrayList<>();
         int seq = 0;
         for (long start = first; start <= now; start += span) {
-            long end = Math.min(start + span - 1, now);
-            BigDecimal open = home().last(g, start), high = open, low = open, last = open;
-            int samples = (int) Math.min(60, Math.max(1, (end - start) / 2000));
-            for (int i = 1; i <= samples; i++) {
-                last = home().last(g, start + (end - start) * i / samples);
-                high = high.max(last);
-                low = low.min(last);
-            }
-            Map<String, Object> bar = OrderApi.map("contract", g.code, "open", plain(open), "close", plain(last),
-                    "high", plain(high), "low", plain(low), "last", plain(last), "period", hm.format(new Date(start)),
+            // open, high, low, last
+            BigDecimal[] p = home().bar(g, start, Math.min(start + span - 1, now));
+            Map<String, Object> bar = OrderApi.map("contract", g.code, "open", plain(p[0]), "close", plain(p[3]),
+                    "high", plain(p[1]), "low", plain(p[2]), "last", plain(p[3]), "period", hm.format(new Date(start)),
                     "periodWithDate", full.format(new Date(start)), "seq", seq, "lowSeq", seq, "time", start,
                     "preClose", plain(prevClose));
             list.add(bar);

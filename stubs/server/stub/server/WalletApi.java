@@ -24,6 +24,8 @@ public final class WalletApi implements ApiServer.Area, ApiServer.Dispatching {
     public static final int MAX_CARDS = 5;
     public static final BigDecimal WITHDRAW_MAX = new BigDecimal("5000");
     public static final int WITHDRAW_MIN = 10;
+    /** The trading coupon a new account is given; an order it paid earns the beginner reward on closing. */
+    public static final String NEW_USER_COUPON = "新人代金券";
     static final int PAGE_SIZE = 10;
 
     /** Card-number prefixes (BIN) of the supported banks: prefix, bank code, bank name. */
@@ -465,8 +467,8 @@ public final class WalletApi implements ApiServer.Area, ApiServer.Dispatching {
     public List<Coupon> couponsOf(ApiServer.Account a) {
         return coupons.computeIfAbsent(a.phone, k -> {
             List<Coupon> list = new ArrayList<>();
-            list.add(coupon("新人代金券", "注册赠送", 0, new BigDecimal("10"), 30));
-            list.add(coupon("商城代金券", "注册赠送", 1, new BigDecimal("5"), 30));
+            list.add(coupon(NEW_USER_COUPON, "注册赠送", 0, new BigDecimal("10"), 30));
+            list.add(mallCoupon("商城代金券", "注册赠送", server.area(HomeApi.class).products.get(0), new BigDecimal("5"), 30));
             return java.util.Collections.synchronizedList(list);
         });
     }
@@ -478,9 +480,17 @@ public final class WalletApi implements ApiServer.Area, ApiServer.Dispatching {
         c.desc = usableType == 1 ? "商城商品可用" : "交易可用";
         c.sourceDesc = source;
         c.usableType = usableType;
-        c.productType = usableType == 1 ? "retail" : "";
+        c.productType = "";
         c.faceValue = faceValue;
         c.expireAt = System.currentTimeMillis() + days * 86400000L;
+        return c;
+    }
+
+    /** A mall coupon for one product (the coupon list opens that product of its mall). */
+    public Coupon mallCoupon(String name, String source, HomeApi.Product p, BigDecimal faceValue, int days) {
+        Coupon c = coupon(name, source, 1, faceValue, days);
+        c.productType = p.mall;
+        c.productId = p.id;
         return c;
     }
 

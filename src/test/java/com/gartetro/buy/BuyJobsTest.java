@@ -227,6 +227,11 @@ public class BuyJobsTest {
         assertEquals(now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE) + 1, points, 1);
         assertEquals(24 * 60, minute.binding.minuteHourView.mTimeLabels.size());
 
+        // the header's high and low bound the prices of the day's finished minutes
+        List<com.gartetro.base.entity.MinuteHourBean> day = minute.binding.minuteHourView.getmMinuteHourBeans();
+        double high = Double.parseDouble(text(tab.binding.tvHigh)), low = Double.parseDouble(text(tab.binding.tvLow));
+        for (int i = 0; i < day.size() - 2; i++) assertTrue(low <= day.get(i).getPrice() && day.get(i).getPrice() <= high);
+
         String before = AppConfig.getGoods("XAG").getQuote().getLast();
         startQuotes();
         until(() -> {
@@ -275,6 +280,20 @@ public class BuyJobsTest {
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(line.getWidth(), line.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         line.draw(new android.graphics.Canvas(picture));
         chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, chart.getWidth()), Math.max(1, chart.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void outsideTheTradingHoursTheTabShowsTheClosedPanel() {
+        stub.server.HomeApi home = server.area(stub.server.HomeApi.class);
+        home.tradingHours = "";
+        try {
+            BuyFragment tab = tradingTab();
+            until(() -> tab.binding.closedLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, tab.binding.tradeLayout.getVisibility());
+            assertEquals("交易时间：", text(tab.binding.businessTimeText));
+        } finally {
+            home.tradingHours = "00:00-24:00";
+        }
     }
 
     @Test

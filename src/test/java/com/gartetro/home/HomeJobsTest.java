@@ -210,6 +210,11 @@ public class HomeJobsTest {
     @Test
     public void honourAgreementFlowEndsWithTheAgreementOrder() {
         address();
+        // three orders closed within a minute of opening break the honour rule
+        for (int i = 0; i < 3; i++) {
+            server.area(OrderApi.class).close(account, server.area(stub.server.TradeApi.class).place(account,
+                    java.util.Map.of("productType", "XAG", "productId", "101", "number", "1", "direction", "2")));
+        }
         BigDecimal before = account.balance;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HonourAgreementDialog agreement = new HonourAgreementDialog();
@@ -297,6 +302,30 @@ public class HomeJobsTest {
         assertEquals("深南大道2号", saved.receivingAddress);
     }
 
+    /** The page at the address, as the web view fetches it. */
+    private static String page(String url) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, r.code());
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aboutUsOnTheMeTabOpensItsPageAndTheAgreementsAndHelpAreServed() {
+        androidx.fragment.app.Fragment me = (androidx.fragment.app.Fragment) ARouter.getInstance().build("/user/My").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.getView().findViewById(com.gartetro.user.R.id.aboutUsRow).performClick();
+        WebActivity web = open(WebActivity.class);
+        assertEquals("关于我们", web.binding.tvTitle.getText().toString());
+        String url = shadowOf(web.binding.webLayout.getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "h5/aboutUs.html?"));
+        assertTrue(page(url).contains("<title>关于我们</title>"));
+        for (String other : new String[]{AppConfig.userAgreementUrl, AppConfig.privacyPolicyUrl, AppConfig.helpUrl}) page(other);
+    }
+
     @Test
     public void bannerTapOpensTheWebPageWithTheHostBridge() {
         HomeFragment home = homeTab();
@@ -309,6 +338,7 @@ public class HomeJobsTest {
         assertEquals("新人福利", web.binding.tvTitle.getText().toString());
         android.webkit.WebView view = web.binding.webLayout.getWebView();
         assertEquals(server.url() + "h5/banner/1?token=" + account.token, shadowOf(view).getLastLoadedUrl());
+        assertTrue(page(shadowOf(view).getLastLoadedUrl()).contains("<title>新人福利</title>"));
         Object bridge = shadowOf(view).getJavascriptInterface(HostJsBridge.NAME);
         assertNotNull(bridge);
         // the page's own interface: a card-binding banner (jump type 4) reports success

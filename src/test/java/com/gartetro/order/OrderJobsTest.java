@@ -37,10 +37,13 @@ import java.util.Map;
 import stub.server.ApiServer;
 import stub.server.OrderApi;
 import stub.server.TradeApi;
+import stub.server.WalletApi;
 import testutil.Await;
 import testutil.Screen;
 import testutil.TestServer;
+import unnamed.CouponDialog;
 import unnamed.CouponFragment;
+import unnamed.CouponSuccessDialog;
 import unnamed.EventTracker;
 import unnamed.FailDialogFragment;
 import unnamed.OrderAddressPlaceBinding;
@@ -153,6 +156,21 @@ public class OrderJobsTest {
         RecyclerView history = tab.historyFragment.binding.recyclerView;
         Await.until(() -> history.getAdapter().getItemCount() == 1);
         assertTrue(shows(host, "结算价：" + closed.closePrice));
+    }
+
+    @Test
+    public void closingTheOrderOfTheNewUserCouponShowsTheBeginnerCouponDialog() {
+        Map<String, String> biz = new HashMap<>(Map.of("productType", "XAG", "productId", "101", "number", "1", "direction", "2"));
+        biz.put("couponId", server.area(WalletApi.class).couponsOf(account).get(0).couponId);
+        server.area(TradeApi.class).place(account, biz);
+        MainActivity main = mainOnTab(2);
+        FragmentActivity host = main.orderFragment.getActivity();
+        RecyclerView orders = row(main.orderFragment.holdFragment.binding.recyclerView, 0).findViewById(R.id.rv);
+        row(orders, 0).findViewById(R.id.tvUnsubscribe).performClick();
+        Await.until(() -> dialog(host, UnsubscribeDialog.class) != null);
+        dialog(host, UnsubscribeDialog.class).binding.tvConfirm.performClick();
+        Await.until(() -> dialog(host, CouponDialog.class) != null || dialog(host, CouponSuccessDialog.class) != null);
+        assertTrue(dialog(host, OrderDialog.class) == null);
     }
 
     @Test

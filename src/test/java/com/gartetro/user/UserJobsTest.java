@@ -302,6 +302,10 @@ public class UserJobsTest {
         assertEquals("2", result.getStringExtra("id"));
         shadowOf(me.requireActivity()).receiveResult(pick, AvatarSelectActivity.resultCode, result);
         Await.until(() -> Integer.valueOf(2).equals(users.headImageIds.get(account.phone)));
+        // the Me avatar shows the picked head portrait
+        android.widget.ImageView avatar = me.getView().findViewById(R.id.ivAvatar);
+        Await.until(() -> ((unnamed.DebugFragment) me).viewModel.headImageUrl.get().endsWith("static/head/2.png")
+                && avatar.getDrawable() != null);
 
         BarrageActivity barrage = route("/user/UserBarrage", BarrageActivity.class);
         Await.until(() -> shows(barrage, "账户余额"));

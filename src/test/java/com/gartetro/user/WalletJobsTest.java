@@ -300,16 +300,39 @@ public class WalletJobsTest {
         Await.until(() -> visibleRows(page) == 1);
     }
 
+    @Test
+    public void eachMallCouponOpensItsOwnProduct() {
+        ApiServer.Account a = loggedIn("0");
+        // the mall voucher of the new account, then one for the second product of another mall
+        List<stub.server.HomeApi.Product> products = server.area(stub.server.HomeApi.class).products;
+        wallet.couponsOf(a).add(wallet.mallCoupon("坚果代金券", "活动赠送", products.get(4), new BigDecimal("5"), 30));
+        tap(meTab(), R.id.couponRow);
+        Fragment page = container();
+        androidx.viewpager.widget.ViewPager pager = page.getView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        Await.until(() -> visibleRows(page) == 2);
+        RecyclerView list = visibleList(page);
+        for (int row = 0; row < 2; row++) {
+            String name = products.get(row * 4).productName;
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            assertTrue(name, shows(started(com.gartetro.home.ui.activity.ProductDetailsActivity.class), name));
+        }
+    }
+
     private static int visibleRows(Fragment page) {
+        RecyclerView list = visibleList(page);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView visibleList(Fragment page) {
         androidx.viewpager.widget.ViewPager pager = page.getView().findViewById(R.id.viewPager);
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f.getView() != null && f.isResumed() && f.getView().getParent() != null
                     && pager.indexOfChild(f.getView()) >= 0 && f.getUserVisibleHint()) {
-                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
-                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+                return f.getView().findViewById(R.id.recyclerView);
             }
         }
-        return -1;
+        return null;
     }
 
     @Test

@@ -113,16 +113,27 @@ public class MainPopupsTest {
     @Test
     public void theBeginnerCouponWindowShowsTheCouponOnceAndUsesItOnAPreOrder() {
         MainApi mainApi = server.area(MainApi.class);
+        String couponId = server.area(stub.server.WalletApi.class).couponsOf(account).get(0).couponId;
         mainApi.popUp(account.phone, MainApi.map("status", "2", "type", "3", "plType", 1,
-                "couponId", "BC" + account.id, "imageUrl", server.url() + "img/coupon/1.png", "closePlAmount", "8"));
+                "couponId", couponId, "imageUrl", server.url() + "img/coupon/1.png", "closePlAmount", "8"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         CouponDialog coupon = await(() -> shown(main, CouponDialog.class));
         assertEquals("8", coupon.binding.tvAmount.getText().toString());
         await(() -> mainApi.preOrders.get(account.phone));
         Map<String, Object> preOrder = mainApi.preOrders.get(account.phone).get(0);
-        assertEquals("BC" + account.id, preOrder.get("couponId"));
+        assertEquals(couponId, preOrder.get("couponId"));
         assertTrue(mainApi.beginnerCouponUsed.containsKey(account.phone));
+        // the used coupon and an unknown one make no pre-order
+        main.createPreOrder(couponId);
+        main.createPreOrder("BC" + account.id);
+        await(() -> {
+            synchronized (server.log) {
+                return server.log.stream().filter(l -> l.startsWith("api/djdg/order/useCouponCreatePreOrder")
+                        && l.contains(token) && l.endsWith("-> 400")).count() == 2 ? Boolean.TRUE : null;
+            }
+        });
+        assertEquals(1, mainApi.preOrders.get(account.phone).size());
 
         // closing it lets the screen show an operation dialog again
         coupon.binding.ivClose.performClick();
