@@ -72,7 +72,7 @@ public final class ApiServer {
         public String realName;
         public String idCard;
         /** When the account registered (its register-day count runs from here). */
-        public final long registeredAt = System.currentTimeMillis();
+        public long registeredAt = System.currentTimeMillis();
 
         Account(String id, String phone) {
             this.id = id;

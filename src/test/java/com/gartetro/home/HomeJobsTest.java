@@ -149,6 +149,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void anAccountRegisteredOverAWeekAgoIsGreetedAsAnOldFriend() {
+        account.registeredAt -= 8 * 86_400_000L;
+        HomeFragment home = homeTab();
+        Await.until(() -> shows(home.getActivity(), "您好，阿金"));
+    }
+
+    @Test
     public void orderSquareListsOtherUsersOrders() {
         ARouter.getInstance().build("/home/OrderSquare").navigation();
         OrderSquareActivity square = open(OrderSquareActivity.class);
@@ -217,11 +224,7 @@ public class HomeJobsTest {
         }
         BigDecimal before = account.balance;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HonourAgreementDialog agreement = new HonourAgreementDialog();
-        agreement.show(host.getSupportFragmentManager(), "honour");
-        Await.until(() -> agreement.binding != null);
-        agreement.binding.agreementCheckBox.setChecked(true);
-        agreement.binding.tvConfirm.performClick();
+        agree(host);
 
         ProductDetailsActivity details = open(ProductDetailsActivity.class);
         Await.until(() -> Screen.dialogs(details).size() == 1);
@@ -238,6 +241,25 @@ public class HomeJobsTest {
         Await.until(() -> Screen.dialogs(confirm).stream().anyMatch(d -> d.findViewById(com.gartetro.base.R.id.tvConfirm) != null
                 && "完成".contentEquals(((TextView) d.findViewById(com.gartetro.base.R.id.tvConfirm)).getText())));
         assertEquals(0, before.subtract(new BigDecimal("9")).compareTo(account.balance));
+        // the rule is kept again: a second agreement is refused and gives no second coupon
+        agree(host);
+        Await.until(() -> answered("order/confirmOrderContract", "400"));
+    }
+
+    /** The honour-agreement dialog, ticked and confirmed. */
+    private static void agree(FragmentActivity host) {
+        HonourAgreementDialog agreement = new HonourAgreementDialog();
+        agreement.show(host.getSupportFragmentManager(), "honour");
+        Await.until(() -> agreement.binding != null);
+        agreement.binding.agreementCheckBox.setChecked(true);
+        agreement.binding.tvConfirm.performClick();
+    }
+
+    /** Whether the server answered a call of this account to the endpoint with the code. */
+    private boolean answered(String endpoint, String code) {
+        synchronized (server.log) {
+            return server.log.stream().anyMatch(l -> l.startsWith("api/djdg/" + endpoint) && l.contains(account.token) && l.endsWith("-> " + code));
+        }
     }
 
     @Test
