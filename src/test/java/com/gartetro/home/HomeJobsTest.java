@@ -163,6 +163,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void anAccountRegisteredOverAWeekAgoIsGreetedAsAnOldFriend() {
+        account.registeredAt -= 8 * 86_400_000L;
+        HomeFragment home = homeTab();
+        Await.until(() -> shows(home.getActivity(), "您好，阿金"));
+    }
+
+    @Test
     public void orderSquareListsOtherUsersOrders() {
         ARouter.getInstance().build("/home/OrderSquare").navigation();
         OrderSquareActivity square = open(OrderSquareActivity.class);
@@ -224,13 +231,14 @@ public class HomeJobsTest {
     @Test
     public void honourAgreementFlowEndsWithTheAgreementOrder() {
         address();
+        // three orders closed within a minute of opening break the honour rule
+        for (int i = 0; i < 3; i++) {
+            server.area(OrderApi.class).close(account, server.area(stub.server.TradeApi.class).place(account,
+                    java.util.Map.of("productType", "XAG", "productId", "101", "number", "1", "direction", "2")));
+        }
         BigDecimal before = account.balance;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HonourAgreementDialog agreement = new HonourAgreementDialog();
-        agreement.show(host.getSupportFragmentManager(), "honour");
-        Await.until(() -> agreement.binding != null);
-        agreement.binding.agreementCheckBox.setChecked(true);
-        agreement.binding.tvConfirm.performClick();
+        agree(host);
 
         ProductDetailsActivity details = open(ProductDetailsActivity.class);
         Await.until(() -> Screen.dialogs(details).size() == 1);
@@ -247,6 +255,25 @@ public class HomeJobsTest {
         Await.until(() -> Screen.dialogs(confirm).stream().anyMatch(d -> d.findViewById(com.gartetro.base.R.id.tvConfirm) != null
                 && "完成".contentEquals(((TextView) d.findViewById(com.gartetro.base.R.id.tvConfirm)).getText())));
         assertEquals(0, before.subtract(new BigDecimal("9")).compareTo(account.balance));
+        // the rule is kept again: a second agreement is refused and gives no second coupon
+        agree(host);
+        Await.until(() -> answered("order/confirmOrderContract", "400"));
+    }
+
+    /** The honour-agreement dialog, ticked and confirmed. */
+    private static void agree(FragmentActivity host) {
+        HonourAgreementDialog agreement = new HonourAgreementDialog();
+        agreement.show(host.getSupportFragmentManager(), "honour");
+        Await.until(() -> agreement.binding != null);
+        agreement.binding.agreementCheckBox.setChecked(true);
+        agreement.binding.tvConfirm.performClick();
+    }
+
+    /** Whether the server answered a call of this account to the endpoint with the code. */
+    private boolean answered(String endpoint, String code) {
+        synchronized (server.log) {
+            return server.log.stream().anyMatch(l -> l.startsWith("api/djdg/" + endpoint) && l.contains(account.token) && l.endsWith("-> " + code));
+        }
     }
 
     @Test
@@ -311,6 +338,30 @@ public class HomeJobsTest {
         assertEquals("深南大道2号", saved.receivingAddress);
     }
 
+    /** The page at the address, as the web view fetches it. */
+    private static String page(String url) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, r.code());
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aboutUsOnTheMeTabOpensItsPageAndTheAgreementsAndHelpAreServed() {
+        androidx.fragment.app.Fragment me = (androidx.fragment.app.Fragment) ARouter.getInstance().build("/user/My").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.getView().findViewById(com.gartetro.user.R.id.aboutUsRow).performClick();
+        WebActivity web = open(WebActivity.class);
+        assertEquals("关于我们", web.binding.tvTitle.getText().toString());
+        String url = shadowOf(web.binding.webLayout.getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "h5/aboutUs.html?"));
+        assertTrue(page(url).contains("<title>关于我们</title>"));
+        for (String other : new String[]{AppConfig.userAgreementUrl, AppConfig.privacyPolicyUrl, AppConfig.helpUrl}) page(other);
+    }
+
     @Test
     public void bannerTapOpensTheWebPageWithTheHostBridge() {
         HomeFragment home = homeTab();
@@ -323,6 +374,7 @@ public class HomeJobsTest {
         assertEquals("新人福利", web.binding.tvTitle.getText().toString());
         android.webkit.WebView view = web.binding.webLayout.getWebView();
         assertEquals(server.url() + "h5/banner/1?token=" + account.token, shadowOf(view).getLastLoadedUrl());
+        assertTrue(page(shadowOf(view).getLastLoadedUrl()).contains("<title>新人福利</title>"));
         Object bridge = shadowOf(view).getJavascriptInterface(HostJsBridge.NAME);
         assertNotNull(bridge);
         // the page's own interface: a card-binding banner (jump type 4) reports success
