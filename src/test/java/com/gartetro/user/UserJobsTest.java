@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -215,7 +216,9 @@ public class UserJobsTest {
         dialog.show(host.getSupportFragmentManager(), "loginDialog");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = dialog.getDialog().findViewById(R.id.btnLogin).getRootView();
-        ((EditText) root.findViewById(R.id.etPhone)).setText(account.phone);
+        EditText phone = root.findViewById(R.id.etPhone);
+        phone.setText(account.phone);
+        assertTrue(Color.luminance(phone.getCurrentTextColor()) < 0.5f && Color.luminance(phone.getCurrentHintTextColor()) < 0.5f);
         Await.until(() -> "登录".equals(((TextView) root.findViewById(R.id.btnLogin)).getText().toString()));
         ((EditText) root.findViewById(R.id.etPassword)).setText("975310");
         root.findViewById(R.id.btnLogin).performClick();
