@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.*;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.user.R;
+import com.gartetro.user.entity.BrandListRequest;
 import com.gartetro.user.ui.viewmodel.UnionPayCardModel;
 
 /** Binding of activity_union_pay: bank-card quick pay with SMS code. */
@@ -15,6 +17,7 @@ public class ActivityUnionPayBinding extends ViewModelBinding {
     public final TextView titleText;
     public final ImageView serviceButton;
     public final TextView amountText;
+    public final TextView cardText;
     public final TextView selectedOptionTextView;
     public final TextView selectPayButton;
     public final TextView phoneText;
@@ -29,6 +32,7 @@ public class ActivityUnionPayBinding extends ViewModelBinding {
         titleText = find(R.id.titleText);
         serviceButton = find(R.id.serviceButton);
         amountText = find(R.id.amountText);
+        cardText = find(R.id.cardText);
         selectedOptionTextView = find(R.id.selectedOptionTextView);
         selectPayButton = find(R.id.selectPayButton);
         phoneText = find(R.id.phoneText);
@@ -43,8 +47,10 @@ public class ActivityUnionPayBinding extends ViewModelBinding {
         UnionPayCardModel model = (UnionPayCardModel) viewModel;
         text(titleText, model.titleText);
         click(serviceButton, model.contactServiceCommand);
+        // the model's mobile holds the amount: the page sets it from its amount extra and sends it as the amount
         text(amountText, model.mobile);
-        text(selectedOptionTextView, model.maskedBankAccount);
+        text(cardText, model.maskedBankAccount);
+        text(phoneText, Transformations.map(model.selectedBankCard, BrandListRequest::getPhone));
         input(codeEditText, model.verifyCode, model.verifyCodeChangedCommand);
         text(getCodeButton, model.sendCodeText);
         click(getCodeButton, model.sendCodeCommand);

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gartetro.base.entity.UserEntity;
 import com.gartetro.base.utils.UserUtils;
 import com.gartetro.user.ui.activity.PayActivity;
+import com.gartetro.user.ui.activity.UnionPayActivity;
 import com.gartetro.user.ui.activity.VerifiedActivity;
 import com.gartetro.user.ui.activity.WeChatPayActivity;
 import com.gartetro.user.ui.activity.WithdrawActivity;
@@ -207,15 +208,7 @@ public class WalletJobsTest {
         View me = meTab();
         tap(me, R.id.btnRecharge);
         PayActivity page = started(PayActivity.class);
-        RecyclerView channels = page.findViewById(R.id.payTypeList);
-        Await.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 && shows(page, "微信扫码"));
-        int qr = -1;
-        for (int i = 0; i < channels.getChildCount(); i++) {
-            View row = channels.getChildAt(i);
-            if (((android.widget.TextView) row.findViewById(R.id.nameText)).getText().toString().equals("微信扫码")) qr = i;
-        }
-        channels.getChildAt(qr).findViewById(R.id.itemLayout).performClick();
-        Await.until(() -> "WXQR01".equals(page.viewModel.channelCode.get()) && page.viewModel.amount.get() != null);
+        pick(page, "微信扫码", "WXQR01");
         tap(page, R.id.rechargeButton);
         WeChatPayActivity qrPage = started(WeChatPayActivity.class);
         assertNotNull(((android.widget.ImageView) qrPage.findViewById(R.id.qrCodeImageView)).getDrawable());
@@ -240,6 +233,32 @@ public class WalletJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Picks the recharge channel of that name on the recharge page. */
+    private static void pick(PayActivity page, String name, String code) {
+        RecyclerView channels = page.findViewById(R.id.payTypeList);
+        Await.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 && shows(page, name));
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            View row = channels.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.nameText)).getText().toString().equals(name)) row.findViewById(R.id.itemLayout).performClick();
+        }
+        Await.until(() -> code.equals(page.viewModel.channelCode.get()) && page.viewModel.amount.get() != null);
+    }
+
+    @Test
+    public void aCardRechargeShowsTheAmountCardAndPhoneOnTheUnionPayPage() {
+        ApiServer.Account a = loggedIn("0");
+        card(a, WalletApi.RECHARGE_PAY_CODE, "6222020000000000011");
+        tap(meTab(), R.id.btnRecharge);
+        PayActivity page = started(PayActivity.class);
+        pick(page, "银行卡快捷支付", WalletApi.RECHARGE_PAY_CODE);
+        String amount = String.valueOf(page.viewModel.amount.get());
+        tap(page, R.id.rechargeButton);
+        unnamed.ActivityUnionPayBinding b = started(UnionPayActivity.class).binding;
+        Await.until(() -> "6222***********0011".equals(b.cardText.getText().toString()) && a.phone.equals(b.phoneText.getText().toString()));
+        Await.until(() -> "无卡充值".equals(b.selectedOptionTextView.getText().toString()));
+        assertEquals(amount, b.amountText.getText().toString());
     }
 
     @Test
