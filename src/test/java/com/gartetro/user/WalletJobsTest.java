@@ -221,9 +221,16 @@ public class WalletJobsTest {
         // the unpaid order shows in the recharge records
         tap(me, R.id.rechargeRecordRow);
         Fragment records = container();
+        Await.until(() -> title(records).equals("充值记录"));
         RecyclerView list = records.getView().findViewById(R.id.recyclerView);
         Await.until(() -> list.getChildCount() == 1);
         Await.until(() -> texts(list.getChildAt(0)).contains("待支付") && texts(list.getChildAt(0)).contains("微信扫码"));
+    }
+
+    /** The title the page's toolbar shows, with its back button. */
+    private static String title(Fragment page) {
+        assertTrue(page.getView().findViewById(R.id.iv_back).isShown());
+        return ((android.widget.TextView) page.getView().findViewById(R.id.tv_title)).getText().toString();
     }
 
     private static String texts(View view) {
@@ -282,6 +289,7 @@ public class WalletJobsTest {
         tap(me, R.id.withdrawRecordRow);
         Fragment records = container();
         assertTrue(records instanceof WithdrawRecordPage);
+        Await.until(() -> title(records).equals("提现记录"));
         RecyclerView list = records.getView().findViewById(R.id.recyclerView);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, wallet.ordersOf(a).size());
