@@ -291,15 +291,10 @@ public final class HomeApi implements ApiServer.Area, ApiServer.Dispatching {
      * TradeApi.bars draws them), the finished minutes kept on the goods as the day goes on.
      */
     BigDecimal[] dayRange(Goods g, long now) {
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(now);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        long day = midnight(now);
         synchronized (g) {
-            if (g.rangeDay != day.getTimeInMillis()) {
-                g.rangeDay = g.rangeTo = day.getTimeInMillis();
+            if (g.rangeDay != day) {
+                g.rangeDay = g.rangeTo = day;
                 g.high = g.low = last(g, g.rangeTo);
             }
             for (; g.rangeTo + 60_000L <= now; g.rangeTo += 60_000L) {
@@ -310,6 +305,17 @@ public final class HomeApi implements ApiServer.Area, ApiServer.Dispatching {
             BigDecimal[] bar = bar(g, g.rangeTo, now);
             return new BigDecimal[]{g.high.max(bar[1]), g.low.min(bar[2])};
         }
+    }
+
+    /** Local midnight of the day the time falls in. */
+    static long midnight(long millis) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     /** Open, high, low and last of the span from start to end, sampled from the price about every 2 s. */

@@ -5,7 +5,6 @@ import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -215,13 +214,7 @@ public final class TradeApi implements ApiServer.Area {
         long span = periodMillis(type);
         long first;
         if (span == 60_000L) {
-            Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(now);
-            day.set(Calendar.HOUR_OF_DAY, 0);
-            day.set(Calendar.MINUTE, 0);
-            day.set(Calendar.SECOND, 0);
-            day.set(Calendar.MILLISECOND, 0);
-            first = day.getTimeInMillis();
+            first = HomeApi.midnight(now);
         } else {
             first = (now / span - 119) * span;
         }
