@@ -48,9 +48,6 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 		Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
 		// The crash config travels in the intent that launched this screen.
 		final CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
-		// restart the app right away and close this screen
-		CustomActivityOnCrash.restartApplication(this,config);
-		finish();
 		// Restart is offered only when enabled and a target activity exists; otherwise the same
 		// button closes the app.
 		if (config.isShowRestartButton() && config.getRestartActivityClass() != null) {

@@ -1,12 +1,13 @@
 package com.gartetro.base.crash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.gartetro.base.R;
 import com.gartetro.main.ui.SplashActivity;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class DefaultErrorActivityTest {
     }
 
     @Test
-    public void anUncaughtExceptionReachesTheErrorScreenWhichRestartsTheApp() {
+    public void anUncaughtExceptionReachesTheErrorScreenWhoseButtonRestartsTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         // the host creates the app's content providers at start; this one installs the crash handler
         Robolectric.setupContentProvider(CaocInitProvider.class);
@@ -55,8 +56,9 @@ public class DefaultErrorActivityTest {
         assertEquals(DefaultErrorActivity.class.getName(), error.getComponent().getClassName());
 
         ActivityController<DefaultErrorActivity> controller = Robolectric.buildActivity(DefaultErrorActivity.class, error);
-        withoutExit(controller::create);
-        assertTrue(controller.get().isFinishing());
+        controller.setup();
+        assertFalse(controller.get().isFinishing());
+        withoutExit(() -> controller.get().findViewById(R.id.customactivityoncrash_error_activity_restart_button).performClick());
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
