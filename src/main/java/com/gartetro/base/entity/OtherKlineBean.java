@@ -25,19 +25,20 @@ public class OtherKlineBean implements Serializable {
     public String time_;
 
     public String getTime_() {
-        // The split runs before time_ is checked. periodWithDate must hold a space followed by at
+        if (time_ != null) return time_;
+        // The split runs only when time_ is null. periodWithDate must then hold a space followed by at
         // least five characters, so "x 09:30:00" gives "09:30".
         String substring = periodWithDate.split(" ")[1].substring(0,5);
         return time_ == null ?substring:time_;
     }
 
     /**
-     * Any string shorter than 20 characters is treated as missing its seconds. A null
+     * Any string shorter than 19 characters is treated as missing its seconds. A null
      * periodWithDate throws here.
      */
     public Long getUptime() {
         String periodWithDate = this.periodWithDate;
         // Append seconds when the date string is missing them
-        return TimeParser.parseToMillis(periodWithDate.length() < 20 ? periodWithDate + ":00" : periodWithDate);
+        return TimeParser.parseToMillis(periodWithDate.length() < 19 ? periodWithDate + ":00" : periodWithDate);
     }
 }
