@@ -260,7 +260,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
       webSocket.close(1000, "");
       webSocket = null;
     }
-    client.newWebSocket(new Request.Builder().url(socketUrl).build(), new WebSocketListener() {
+    webSocket = client.newWebSocket(new Request.Builder().url(socketUrl).build(), new WebSocketListener() {
 
       /**
        * 连接打开
@@ -277,9 +277,15 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
         EventTracker.postWithData(9998, bundle);
         // Once CONNECTED, later handleRequest calls return early and data arrives through the
         // message callback.
-        setState(SocketService.this,ConnectionState.CONNECTED);
-        setWebSocket(SocketService.this,webSocket);
-        flushRequests(SocketService.this);
+        handler.post(() -> {
+          if (SocketService.this.webSocket != webSocket) {
+            webSocket.cancel();
+            return;
+          }
+          setState(SocketService.this,ConnectionState.CONNECTED);
+          setWebSocket(SocketService.this,webSocket);
+          flushRequests(SocketService.this);
+        });
         response.close();
       }
       /**
@@ -298,7 +304,14 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
           if (AppConfig.goodsList.size() == 0) return;
           new StringBuilder().append("onMessage").append(text);
           SocketResultEntity socketResultEntity = JsonUtils.fromJson(text, SocketResultEntity.class);
-          dispatchResultTo(SocketService.this,socketResultEntity);
+          handler.post(() -> {
+            try {
+              dispatchResultTo(SocketService.this,socketResultEntity);
+            } catch (Exception e) {
+              e.printStackTrace();
+              setState(SocketService.this,ConnectionState.DISCONNECTED);
+            }
+          });
         } catch (Exception e) {
           e.printStackTrace();
           new StringBuilder().append("onMessage:").append(e.getMessage());
@@ -405,10 +418,10 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     minuteHourBean.price = quote.getLast() + "";
     BigDecimal last = new BigDecimal(quote.getLast());
     BigDecimal open = new BigDecimal(quote.getOpen());
-    // Rounds the ratio to two decimals before multiplying by 100. For last 10.5 and open 10, 0.05
-    // becomes 5.0. For last 10.123 and open 10, 0.0123 becomes 0.01 and then 1.0. An open of zero
+    // Multiplies by 100 before dividing, rounding the percent to two decimals. For last 10.5 and
+    // open 10 this gives 5.0. For last 10.123 and open 10 it gives 1.23. An open of zero
     // throws ArithmeticException.
-    double divide = last.subtract(open).divide(open, 2, RoundingMode.HALF_UP).multiply(new BigDecimal("100")).doubleValue();
+    double divide = last.subtract(open).multiply(new BigDecimal("100")).divide(open, 2, RoundingMode.HALF_UP).doubleValue();
     minuteHourBean.percent = divide;
     return minuteHourBean;
   }
