@@ -48,8 +48,8 @@ public class AutoLoadImageView extends SimpleDraweeView {
     public static void setUri(SimpleDraweeView view, String url, int fadeDuration, boolean roundAsCircle, float roundedCornerRadius, boolean roundTopLeft, boolean roundTopRight, boolean roundBottomLeft, boolean roundBottomRight, int overlayColor, float roundingBorderWidth, int roundingBorderColor, float autoWidthSize, boolean autoFixXY, float autoAlpha) {
         // This request is replaced by one built with the view's current size only when both
         // dimensions are positive. A view not yet laid out keeps this one.
-        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
+        ImageRequest imageRequest = url == null ? null : ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
+        if (url != null && view.getWidth() > 0 && view.getHeight() > 0) {
             imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(new ResizeOptions(view.getWidth(), view.getHeight())).build();
         }
         float cornerRadius = roundedCornerRadius;
@@ -93,8 +93,8 @@ public class AutoLoadImageView extends SimpleDraweeView {
                     return;
                 }
                 QualityInfo qualityInfo = imageInfo.getQualityInfo();
-                FLog.d("Final image received! " +
-                                "Size %d x %d",
+                FLog.d(AutoLoadImageView.class, "Final image received! " +
+                                "Size %d x %d, " +
                                 "Quality level %d, good enough: %s, full quality: %s",
                         imageInfo.getWidth(), imageInfo.getHeight(),
                         qualityInfo.getQuality(), qualityInfo.isOfGoodEnoughQuality(),
