@@ -15,6 +15,7 @@ import com.tencent.smtt.sdk.WebView;
  */
 public class BrowserLayout extends FrameLayout {
     private WebView webView;
+    private boolean historyClearPending;
 
     public BrowserLayout(Context context) {
         this(context, null);
@@ -35,6 +36,7 @@ public class BrowserLayout extends FrameLayout {
 
     public void loadUrl(String url) {
         if (webView != null) {
+            historyClearPending = false;
             webView.loadUrl(url);
         }
     }
@@ -50,11 +52,16 @@ public class BrowserLayout extends FrameLayout {
         if (webView != null) {
             webView.loadUrl("about:blank");
             webView.clearHistory();
+            historyClearPending = true;
         }
     }
 
     /** Steps back in the page history, when there is one. */
     public void goBackWeb() {
+        if (webView != null && historyClearPending && "about:blank".equals(webView.getUrl())) {
+            webView.clearHistory();
+            historyClearPending = false;
+        }
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }
