@@ -63,6 +63,13 @@ public class CustomLineChartLayout extends LinearLayout {
         setupChart();
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Each new touch starts undragged, so a tap after an earlier scroll highlights.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) dragging = false;
+        return super.dispatchTouchEvent(ev);
+    }
+
     /**
      * Beans are matched by their getTime_ string. A match is replaced in place, so its x position
      * stays the same; any other bean is appended at the end.
@@ -146,8 +153,8 @@ public class CustomLineChartLayout extends LinearLayout {
         chart.getDescription().setText("");// 描述内容
         chart.setScaleMinima(5f, 1f);
 
-        // dragging becomes true on scroll and false when a pinch begins. A tap that arrives while
-        // it is true does not highlight.
+        // dragging becomes true on scroll and false when a pinch begins or a new touch goes down.
+        // A tap that arrives while it is true does not highlight.
         chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void onLongPress(MotionEvent me) {
@@ -385,7 +392,7 @@ public class CustomLineChartLayout extends LinearLayout {
         {
             // 最后一个，设置为快照的最新价
             GoodsEntity goods = AppConfig.getGoods(contract);
-            if (goods == null) {
+            if (goods == null || beans.isEmpty()) {
                 this.beans.addAll(beans);
                 return;
             }
