@@ -36,6 +36,7 @@ public class MinuteHourPriceView extends View {
         if (a != null) {
             // Without attributes, isTouchEnabled stays false, so the percent column is drawn.
             isTouchEnabled = a.getBoolean(R.styleable.MinuteHourView_isTouchEnabled, false);
+            a.recycle();
         }
     }
 
