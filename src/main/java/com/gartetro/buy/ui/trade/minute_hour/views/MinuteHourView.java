@@ -90,6 +90,7 @@ public class MinuteHourView extends View implements CrossMoveListener {
         }
         if (typedArray != null) {
             touchEnabled = typedArray.getBoolean(R.styleable.MinuteHourView_isTouchEnabled, false);
+            typedArray.recycle();
         }
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -436,7 +437,7 @@ public class MinuteHourView extends View implements CrossMoveListener {
         if (averages == null || averages.length == 0) return;
         float[] mMaxAndMin = TextMeasureUtils.findMaxMin(averages);
         // 最大值和最小值均为0.01时不绘制均线
-        if (mMaxAndMin[0] == 0.01d && mMaxAndMin[1] == 0.01d) return;
+        if (mMaxAndMin[0] == 0.01f && mMaxAndMin[1] == 0.01f) return;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
         paint.setColor(mAveragePriceLineColor);
