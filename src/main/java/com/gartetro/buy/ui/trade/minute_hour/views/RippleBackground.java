@@ -125,7 +125,7 @@ public class RippleBackground extends RelativeLayout {
             scaleXAnimator.setDuration(rippleDurationTime - i * rippleDelay);
             animatorList.add(scaleXAnimator);
         }
-        animatorSet.playSequentially(animatorList);
+        animatorSet.playTogether(animatorList);
         startAnimation();
     }
 
