@@ -107,6 +107,7 @@ public class OrderTextBannerView extends RelativeLayout {
      */
     public boolean running;
     public boolean detached;
+    private boolean resumeOnAttach;
 
 
     /**
@@ -345,12 +346,17 @@ public class OrderTextBannerView extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            start();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
+        resumeOnAttach = running;
         stop();
     }
 
