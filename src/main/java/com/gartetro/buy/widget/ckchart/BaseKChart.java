@@ -38,6 +38,7 @@ public abstract class BaseKChart extends View {
     public float[] open = new float[0], close = new float[0], high = new float[0], low = new float[0];
     /** Bars hidden to the right of the view; 0 shows the newest bar at the right edge. */
     public int scrollBars = 0;
+    private float scrollRemainder = 0;
     public int selected = -1;
     public final float barWidth;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -153,7 +154,9 @@ public abstract class BaseKChart extends View {
 
     void scrollBy(float distanceX) {
         int before = scrollBars;
-        int step = Math.round(distanceX / barWidth);
+        scrollRemainder += distanceX;
+        int step = (int) (scrollRemainder / barWidth);
+        scrollRemainder -= step * barWidth;
         int max = Math.max(0, close.length - visibleCount());
         scrollBars = Math.max(0, Math.min(max, scrollBars - step));
         if (scrollBars != before) {
