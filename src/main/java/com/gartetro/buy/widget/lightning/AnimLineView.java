@@ -43,8 +43,8 @@ public class AnimLineView extends View {
         if (values.size() == 0) {
             return;
         }
-        // Segment heights are measured against the newest value, not against the neighbouring
-        // point.
+        // Segment heights are measured against the neighbouring point, not against the newest
+        // value.
         lastValue = values.get(values.size() - 1);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
@@ -57,7 +57,7 @@ public class AnimLineView extends View {
             // the previous one ended.
             currentX = i == end ? (getMeasuredWidth() / 2) : currentX;
             currentY = i == end ? (getMeasuredHeight() / 2) : currentY;
-            float nextY=lastValue==-1?1:(value-lastValue);
+            float nextY=i > 0 ? (values.get(i - 1) - value) : 0;
             canvas.drawLine(currentX
                     , currentY
                     , currentX - intervals.get(i) * scaleX
