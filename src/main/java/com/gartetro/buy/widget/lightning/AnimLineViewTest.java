@@ -53,6 +53,8 @@ public class AnimLineViewTest extends View {
     public boolean pendingUpdate;//待更新的
     public int repeatCount;
 
+    private ValueAnimator valueAnimator;
+
     public AnimLineViewTest(Context context) {
         super(context);
         // Software layer so the circular clipPath is honoured; hardware acceleration supports
@@ -197,7 +199,9 @@ public class AnimLineViewTest extends View {
             string = ViewUtils2.normalizeNumber(string);
             canvas.drawLine(0, position, width, position, paint);
             float margin = (width * 25f / 795);
-            if (Float.valueOf(string) > Float.valueOf(shP1)) {
+            if (TextUtils.isEmpty(shP1)) {
+                // 无收盘价时保持默认颜色
+            } else if (Float.valueOf(string) > Float.valueOf(shP1)) {
                 rightText.setColor(Color.parseColor("#FFFF5376"));
                 rightSamll.setColor(Color.parseColor("#FFFF5376"));
             } else if (Float.valueOf(string) < Float.valueOf(shP1)) {
@@ -348,7 +352,10 @@ public class AnimLineViewTest extends View {
     public final void startAnimation() {
         // Resets so the newest segment and the grid shift replay over one second.
         this.progress = 0f;
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
