@@ -73,6 +73,7 @@ public class CouponViewModel extends BaseViewModel<UserApiFacade> {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissDialog();
                         // Only ResponseThrowable errors produce a toast.
                         if (e instanceof ResponseThrowable) {
                             ToastUtils.showShort(((ResponseThrowable) e).message);
