@@ -199,6 +199,21 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding, BaseVi
         recordFragment = (FinanceRecordFragment) ARouter.getInstance().build("/finance/FinanceRecord").navigation();
         mineFragment = (FinanceMineFragment) ARouter.getInstance().build("/finance/FinanceMine").navigation();
 
+        // On restore, reuse the fragment instances the fragment manager brought back.
+        if (bundle != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof FinanceNewsInformationFragment) {
+                    newsFragment = (FinanceNewsInformationFragment) restored;
+                } else if (restored instanceof FinanceCalendarFragment) {
+                    calendarFragment = (FinanceCalendarFragment) restored;
+                } else if (restored instanceof FinanceRecordFragment) {
+                    recordFragment = (FinanceRecordFragment) restored;
+                } else if (restored instanceof FinanceMineFragment) {
+                    mineFragment = (FinanceMineFragment) restored;
+                }
+            }
+        }
+
         // Runs only on first creation, since on restore the fragment manager brings back the
         // fragments it had. Also skipped if ARouter returned no news fragment.
         if (bundle == null && newsFragment != null) {
