@@ -26,17 +26,17 @@ import unnamed.EventTracker;
  */
 @Route(path = "/home/HomeAddRes")
 public class AddressActivity extends BaseActivity<ActivityAddressBinding, AddressModel> {
-    @Autowired
+    @Autowired(name = "id")
     public String addressId;
     @Autowired
     public String region;
-    @Autowired
+    @Autowired(name = "receivingNameObservable")
     public String receivingName;
-    @Autowired
+    @Autowired(name = "receivingMobileObservable")
     public String receivingMobile;
     @Autowired
     public String receivingAddress;
-    @Autowired
+    @Autowired(name = "isHonourAgreement")
     public boolean honourAgreement = false;
     /**
      * Must stay equal to ProductDetailsActivity.resultOk, which checks for 1. Note that 1 is
