@@ -59,7 +59,7 @@ public class OrderConfirmationActivity extends BaseActivity<ActivityOrderConfirm
     public String productType;
     @Autowired
     public int productId;
-    @Autowired
+    @Autowired(name = "addressId")
     public int addressId2;
     @Autowired
     public int typeObj;
@@ -110,6 +110,7 @@ public class OrderConfirmationActivity extends BaseActivity<ActivityOrderConfirm
                 // empty coupon id. Both calls must always get the same coupon id.
                 if (coupon == null) {
                     //选择不使用优惠券
+                    viewModel.selectedCoupon.set(null);
                     viewModel.loadRetailEnquiry(productId, counts, addressId2, "");
                     viewModel.setOrderInfo(productType, productId, counts, addressId2, "");
                 } else {
