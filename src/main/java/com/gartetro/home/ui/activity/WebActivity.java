@@ -130,10 +130,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> 
         if (keyCode == KeyEvent.KEYCODE_BACK && binding.webLayout.getWebView().canGoBack()) {
             binding.webLayout.getWebView().goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
