@@ -94,7 +94,7 @@ public class BannerEntity {
             layoutParams.bottomMargin = SizeUtils.dp2px(60f);
             layoutParams.leftMargin = SizeUtils.dp2px(19f);
             textView.setTextSize(9.33f);
-            layoutParams.addRule(RelativeLayout.ALIGN_LEFT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             textView.setLayoutParams(layoutParams);
         }
     }
