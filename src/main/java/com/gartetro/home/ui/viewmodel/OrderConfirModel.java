@@ -133,6 +133,10 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
      */
     private void onSubmitClick() {
         if (!TextUtils.isEmpty(receivingMobile.get())){
+            if (productAmount.get() == null || balance.get() == null) {
+                ToastUtils.showShort("请稍后再试");
+                return;
+            }
             if (productAmount.get()> balance.get()){
                 setBalanceInsufficient(true);
             }else {
@@ -216,7 +220,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
             public void onResponse(BaseResponse<QueryUsableEntity> usableEntityBaseResponse) {
                 //如果点击到对应的优惠券展示对应的信息
                 if (useSelectedCoupon){
-                    if (usableEntityBaseResponse.isOk()&&usableEntityBaseResponse.getData().getCoupons() != null) {
+                    if (usableEntityBaseResponse.isOk()&&usableEntityBaseResponse.getData() != null&&usableEntityBaseResponse.getData().getCoupons() != null) {
                         // In preselected mode, couponStatus becomes 4 and every coupon whose id
                         // equals couponId is posted. When no id matches, nothing is posted.
                         OrderConfirModel.this.couponStatus.set(4);
@@ -229,7 +233,7 @@ public class OrderConfirModel extends ToolbarViewModel<RetailMallRepository> {
                     }
                 }else {
                     //展示正常数据
-                    if (usableEntityBaseResponse.isOk()&&usableEntityBaseResponse.getData().getCoupons() != null) {
+                    if (usableEntityBaseResponse.isOk()&&usableEntityBaseResponse.getData() != null&&usableEntityBaseResponse.getData().getCoupons() != null) {
                         // A returned list, even an empty one, sets couponStatus to 0 and
                         // couponCount to its size. A failed call sets 4 and count 0 but keeps the
                         // earlier coupon lists.
