@@ -95,6 +95,7 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
+                        emptyViewVisibility.set(View.VISIBLE);
                     }
                 });
     }
