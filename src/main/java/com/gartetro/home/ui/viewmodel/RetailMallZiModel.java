@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR;
 import android.app.Application;
+import android.util.Log;
 import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
@@ -85,6 +86,10 @@ public class RetailMallZiModel extends ToolbarViewModel<RetailMallRepository> {
                     @Override
                     public void onError(@Nullable Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
+                        Log.e("RetailMallZiModel", "getCommodityList failed", e);
+                        if (items.isEmpty()) {
+                            emptyViewEvent.set(View.VISIBLE);
+                        }
                     }
 
                     @Override
