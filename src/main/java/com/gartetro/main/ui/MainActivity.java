@@ -175,10 +175,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         orderFragment = (OrderFragment) ARouter.getInstance().build("/order/Order").navigation();
         couponFragment = (CouponFragment) ARouter.getInstance().build("/coupon/Coupon").navigation();
         myFragment = (Fragment) ARouter.getInstance().build("/user/My").navigation();
-        // Fragments are added only on a fresh start: home is shown and the rest are hidden. After
-        // a restore, these new instances stay unadded until switchFragment adds them on first
-        // selection.
-        if (savedInstanceState == null) {
+        // Fragments are added with home shown and the rest hidden. After a restore, the restored
+        // copies in the frame are removed first, so only these new instances are used.
+        if (savedInstanceState == null || removeRestoredFragments()) {
             if (homeFragment != null) {
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, homeFragment)
@@ -213,6 +212,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     }
 
+
+    private boolean removeRestoredFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frameLayout) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        return true;
+    }
 
     public final void createPreOrder(String type) {
         CreatePreOrderYzEntity userRequest1 = new CreatePreOrderYzEntity(type);
@@ -433,7 +443,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                     handleTabSelected(index, old, false);
                 } else {
                     if (AppConfig.ratioConfig != null) {
-                        if (AppConfig.ratioConfig.getStatus().equals("0")) {
+                        if (TextUtils.isEmpty(AppConfig.ratioConfig.getStatus()) || AppConfig.ratioConfig.getStatus().equals("0")) {
                             handleTabSelected(index, old, false);
                         } else {
                             handleTabSelected(index, old, true);
