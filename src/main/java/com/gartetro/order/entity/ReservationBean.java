@@ -85,8 +85,11 @@ public class ReservationBean {
          * as it was, so the stored name, or null, is returned.
          */
         public String getProductTypeName() {
-            // Switching on a String calls its hashCode, so a null productType throws
-            // NullPointerException. productType must be set before this getter runs.
+            // Switching on a String calls its hashCode, so a null productType returns the
+            // stored name before the switch runs.
+            if (getProductType() == null) {
+                return productTypeName;
+            }
             switch (getProductType()) {
                 case "COFFEE":
                     productTypeName = "咖啡商品";
