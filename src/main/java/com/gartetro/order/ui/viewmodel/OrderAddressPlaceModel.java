@@ -119,7 +119,9 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
         if(!TextUtils.isEmpty(receivingMobile.get())){ // 订单提交
             // Both amounts must be loaded before submitting. If the payable amount exceeds the
             // balance, the fail dialog is shown and nothing is sent.
-            if(actualAmount.get()>balance.get()){ // 金额不足
+            if(actualAmount.get()==null||balance.get()==null){
+                ToastUtils.showLong("金额加载中，请稍后重试");
+            }else if(actualAmount.get()>balance.get()){ // 金额不足
                 postFailValue(true);
             }else {
                 syncRetailOrder();
@@ -206,6 +208,8 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        ToastUtils.showShort(t.getMessage());
                         if(t instanceof ResponseThrowable){
 
                         }
