@@ -52,7 +52,11 @@ public class ProductOrderDetaModel extends ToolbarViewModel<OrderRepository> {
      */
     public void increaseCount() {
         int count = Integer.parseInt(buyCount.get());
-        if (count >= Integer.valueOf(maxOrderNum.get())) {
+        String max = maxOrderNum.get();
+        if (max == null || max.isEmpty()) {
+            return;
+        }
+        if (count >= Integer.valueOf(max)) {
             ToastUtils.showLong("当前数量为最大数量");
             return;
         }
