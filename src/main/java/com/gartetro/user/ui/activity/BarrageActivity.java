@@ -61,9 +61,9 @@ public class BarrageActivity extends BaseActivity<ActivityBarrageBinding, Barrag
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Stops the barrage view every time the page leaves the screen.
+    public void onDestroy() {
+        // Stops the barrage view when the page is destroyed.
         binding.barrageView.stop();
+        super.onDestroy();
     }
 }
