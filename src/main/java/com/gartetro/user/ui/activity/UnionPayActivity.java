@@ -159,6 +159,7 @@ public class UnionPayActivity extends BaseActivity<ActivityUnionPayBinding, Unio
             binding.getCodeButton.setTextColor(Color.GRAY);
             binding.codeEditText.setEnabled(true);//设置是否可编辑
             binding.codeEditText.setFocusableInTouchMode(true);//触屏可编辑
+            binding.codeEditText.setOnClickListener(null);
         }else{
             binding.getCodeButton.setBackgroundResource(R.drawable.shape_get_code_bg);
             binding.getCodeButton.setTextColor(Color.RED);
