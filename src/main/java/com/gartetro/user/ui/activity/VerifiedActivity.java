@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -52,6 +53,7 @@ public class VerifiedActivity extends BaseActivity<ActivityVerifiedBinding, Veri
     //初始化定时器
     public Timer timer = new Timer();
     public final long DEBOUNCE_DELAY = 500; // 0.5秒防抖延迟
+    private float sendCodeTextSize;
 
 
     @Override
@@ -220,7 +222,10 @@ public class VerifiedActivity extends BaseActivity<ActivityVerifiedBinding, Veri
      * 更新发送验证码按钮文本和样式
      */
     private void updateSendCodeButton(String text) {
-        // Text size 12 is set only in this branch and is never reset in the other.
+        // Text size 12 is set in this branch; the other restores the original size.
+        if (sendCodeTextSize == 0) {
+            sendCodeTextSize = binding.sendCodeButton.getTextSize();
+        }
         if (text.contains("重新发送")) {
             binding.sendCodeButton.setBackgroundResource(R.drawable.shape_get_code_push_bg);
             binding.sendCodeButton.setTextColor(Color.GRAY);//灰色
@@ -228,6 +233,7 @@ public class VerifiedActivity extends BaseActivity<ActivityVerifiedBinding, Veri
         } else {
             binding.sendCodeButton.setBackgroundResource(R.drawable.shape_get_code_bg);
             binding.sendCodeButton.setTextColor(Color.RED);
+            binding.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, sendCodeTextSize);
         }
     }
 
@@ -311,6 +317,12 @@ public class VerifiedActivity extends BaseActivity<ActivityVerifiedBinding, Veri
                 }, DEBOUNCE_DELAY);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
