@@ -65,6 +65,9 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
                 if (response.isOk() && response.getData().getOrders() != null) {
                     orders.set(response.getData().getOrders());
                     bindItemActions(status);
+                    if (response.getData().getOrders().isEmpty()) {
+                        emptyViewVisibility.set(View.VISIBLE);
+                    }
                     for (int i = 0; i < response.getData().getOrders().size(); i++) {
                         ProductOrdersEntity.OrdersBean ordersBean = response.getData().getOrders().get(i);
                         // This is set once per order, so the last order decides: the empty view
@@ -93,6 +96,7 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
 
             @Override
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                ToastUtils.showLong(e.getMessage());
             }
 
             @Override
