@@ -3,6 +3,7 @@ package com.gartetro.user.ui.viewmodel;
 import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.app.Application;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
@@ -46,6 +47,10 @@ public class AvatarSelectModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     private void onAvatarClick(BaseQuickAdapter adapter1, View view, int position) {
+        // Header entries carry only a description and cannot be selected.
+        if (TextUtils.isEmpty(adapter.getItems().get(position).getImageUrl())) {
+            return;
+        }
         adapter.setSelectedPosition(position);
         // position indexes the flat list, headers included.
         selectedId.setValue(adapter.getItems().get(position).getId());
