@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.mmkv.MMKV;
@@ -58,10 +59,10 @@ public class BankCardModel extends ToolbarViewModel<UserRepository> {
 
                     }
 
-                    // Errors are dropped, so a failed request navigates nowhere.
+                    // A failed request navigates nowhere and shows a short message.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showShort("请求失败，请稍后重试");
                     }
                 });
 
