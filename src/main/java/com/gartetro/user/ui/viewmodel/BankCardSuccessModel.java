@@ -73,7 +73,9 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        channelBound.set(false);
+                        bindState = 1;
+                        buttonText.set("立即绑定");
                     }
 
                     @Override
@@ -318,7 +320,8 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
             public void onSuccess(BaseResponse<SingleEntity> singleEntityBaseResponse) {
 
                 // Needs non-null data and a non-empty list. Only the first entry's value is used.
-                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList()!=null){
+                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData() != null
+                        && singleEntityBaseResponse.getData().getList()!=null && !singleEntityBaseResponse.getData().getList().isEmpty()){
                     payAndCode = singleEntityBaseResponse.getData().getList().get(0).getValue();
                     loadPayCodeSign();
                 }
