@@ -154,6 +154,8 @@ public class ForgetPasswordViewModel extends ToolbarViewModel<UserApiFacade> {
                             ToastUtils.showShort("发送验证码成功");
                             // The countdown starts only after the server accepts the send. Posting
                             // runs the first tick at once, so the label shows 60s immediately.
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 60;
                             handler.post(countdownTask);
                         } else {
                             ToastUtils.showShort(userEntityBaseResponse.getMessage());
