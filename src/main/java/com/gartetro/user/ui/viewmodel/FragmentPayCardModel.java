@@ -137,7 +137,7 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
                         // shown.
                         items.clear();
                         brandList.clear();
-                        if (withdrawalListRequestBaseResponse.isOk() && !withdrawalListRequestBaseResponse.getData().isEmpty()) {
+                        if (withdrawalListRequestBaseResponse.isOk() && withdrawalListRequestBaseResponse.getData() != null && !withdrawalListRequestBaseResponse.getData().isEmpty()) {
 
                             for (int i = 0; i < withdrawalListRequestBaseResponse.getData().size(); i++) {
                                 // Visibility is set for every entry in turn, so the last entry
@@ -224,7 +224,7 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<PayCodeInfoRequest>> infoRequestBaseResponse) {
-                        if (infoRequestBaseResponse.isOk() && infoRequestBaseResponse.getData() != null) {
+                        if (infoRequestBaseResponse.isOk() && infoRequestBaseResponse.getData() != null && !infoRequestBaseResponse.getData().isEmpty()) {
 
                             // Only the first entry's charge sign picks the route. Sign 0 adds the
                             // pay and jump extras, sign 1 omits them, and any other value
@@ -282,7 +282,7 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
                 // The first list entry's value is the pay code. It starts the card-info and brand
                 // loads before being stored in payCode, and later history and verify calls read it
                 // from there.
-                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList()!=null) {
+                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData() != null && singleEntityBaseResponse.getData().getList()!=null && !singleEntityBaseResponse.getData().getList().isEmpty()) {
                     loadCardInfo(singleEntityBaseResponse.getData().getList().get(0).getValue());
                     loadBrands(singleEntityBaseResponse.getData().getList().get(0).getValue());
 
