@@ -56,11 +56,12 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                         if (withdrawalListRequestBaseResponse.isOk() && withdrawalListRequestBaseResponse.getData().getList()!=null) {
                             for (int i = 0; i < withdrawalListRequestBaseResponse.getData().getList().size(); i++) {
                                 withdrawalListRequest.ListBean listBean = (withdrawalListRequest.ListBean) withdrawalListRequestBaseResponse.getData().getList().get(i);
-                                // The empty view follows the last record of the page. A null
-                                // payName on the final item shows it even if earlier items were
-                                // valid.
+                                // The empty view is shown for a null payName only while no
+                                // record has been added to the list yet.
                                 if (listBean.getPayName()==null) {
-                                    emptyViewVisibility.set(View.VISIBLE);
+                                    if (records.isEmpty()) {
+                                        emptyViewVisibility.set(View.VISIBLE);
+                                    }
                                 }else {
                                     emptyViewVisibility.set(View.GONE);
                                 }
@@ -78,7 +79,7 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                                     recordAdapter.addData(cards);
                                 }
                             }
-                        } else {
+                        } else if (records.isEmpty()) {
                             emptyViewVisibility.set(View.VISIBLE);
                         }
                         // The same two layout calls run on success, on failure and in onError.
