@@ -47,8 +47,8 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
     public ObservableField<String> clickableState = new ObservableField<>("");
     public String cardNumber;
     /**
-     * Stays 0 until checkCardInfo sees a failed or empty response and sets it to 1. Nothing in
-     * this class sets it back, and it is sent as the "data" extra when navigating.
+     * Set to 1 by checkCardInfo on a failed or empty response or a request error, and back to 0
+     * on a successful one. It is sent as the "data" extra when navigating.
      */
     public int verifyCode;
 
@@ -99,6 +99,8 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                         // for the later navigation.
                         if (!respone.isOk() || respone.getData()==null) {
                             verifyCode = 1;
+                        } else {
+                            verifyCode = 0;
                         }
                     }
 
@@ -109,6 +111,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                        verifyCode = 1;
                     }
                 });
     }
@@ -120,19 +123,20 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                     @Override
                     public void onResult(BaseResponse<List<BrandListRequest>> withdrawRequestBaseResponse) {
                         // Both lists are emptied before the success check, so a failed response
-                        // leaves them empty rather than stale. The data list itself must not be
-                        // null.
+                        // leaves them empty rather than stale. A null data list counts as empty.
                         cards.clear();
                         brands.clear();
-                        if (withdrawRequestBaseResponse.isOk() && !withdrawRequestBaseResponse.getData().isEmpty()) {
+                        if (withdrawRequestBaseResponse.isOk() && withdrawRequestBaseResponse.getData() != null && !withdrawRequestBaseResponse.getData().isEmpty()) {
+                            boolean hasAccount = false;
 
                             for (int i = 0; i < withdrawRequestBaseResponse.getData().size(); i++) {
-                                // Visibility is set once per entry, so the last entry decides it.
-                                // A null bank account on the final entry hides the add button.
-                                if (withdrawRequestBaseResponse.getData().get(i).getBankAccount()==null) {
+                                // Visibility is set once per entry; once any entry has a bank
+                                // account, the add button stays visible.
+                                if (withdrawRequestBaseResponse.getData().get(i).getBankAccount()==null && !hasAccount) {
                                     emptyViewVisibility.set(View.VISIBLE);
                                     addButtonVisibility.set(View.GONE);
                                 }else {
+                                    hasAccount = true;
                                     emptyViewVisibility.set(View.GONE);
                                     addButtonVisibility.set(View.VISIBLE);
                                     //限制银行卡绑定的数量为5张
@@ -215,7 +219,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onResult(BaseResponse<List<PayCodeInfoRequest>> listBaseResponse) {
-                        if (listBaseResponse.isOk() && listBaseResponse.getData() != null) {
+                        if (listBaseResponse.isOk() && listBaseResponse.getData() != null && !listBaseResponse.getData().isEmpty()) {
                             // Only the first entry's chargeSign is read, so the list must be
                             // non-empty. 0 sends pay "pays", 1 sends an empty pay, and any other
                             // value navigates nowhere.
@@ -274,7 +278,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onResult(BaseResponse<SingleEntity> singleEntityBaseResponse) {
-                        if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList()!=null) {
+                        if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData() != null && singleEntityBaseResponse.getData().getList()!=null && !singleEntityBaseResponse.getData().getList().isEmpty()) {
                             // The first list entry supplies the pay code. Cards are requested
                             // before the field is updated, so the field holds the old value while
                             // that request starts.
