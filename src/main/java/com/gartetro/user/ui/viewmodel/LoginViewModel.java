@@ -133,6 +133,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                     agreementError.set(false);
                     agreementChecked.set(false);
                 } else {
+                    agreementError.set(false);
                     agreementChecked.set(true);
                 }
             }
