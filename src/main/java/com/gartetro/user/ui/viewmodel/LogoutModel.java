@@ -100,6 +100,8 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
                         // register. If the key is missing it falls back to an empty string.
                         if (response.isOk()) {
                             ToastUtils.showShort("发送验证码成功");
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 60;
                             handler.post(countdownTask);
                         } else {
                             ToastUtils.showShort(response.getMessage());
@@ -161,5 +163,11 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void fillMobile() {
         phone.set(MaskUtils.maskPhone(UserUtils.getUser().getMobile()));
+    }
+
+    @Override
+    protected void onCleared() {
+        handler.removeCallbacks(countdownTask);
+        super.onCleared();
     }
 }
