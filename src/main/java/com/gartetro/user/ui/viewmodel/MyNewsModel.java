@@ -53,11 +53,11 @@ public class MyNewsModel extends ToolbarViewModel<UserApiFacade> {
                 // Clearing first makes a reload after marking a message read replace the rows
                 // instead of appending to them.
                 items.clear();
-                if (messageRequestBaseResponse.isOk() && messageRequestBaseResponse.getData().getList() != null) {
+                if (messageRequestBaseResponse.isOk() && messageRequestBaseResponse.getData().getList() != null
+                        && !messageRequestBaseResponse.getData().getList().isEmpty()) {
                     for (int i = 0; i < messageRequestBaseResponse.getData().getList().size(); i++) {
-                        // Only a non-empty list sets this to GONE. An empty but non-null list
-                        // leaves visibility as it was, and only a non-OK response or a null list
-                        // sets it to VISIBLE.
+                        // Only a non-empty list sets this to GONE. A non-OK response, a null list
+                        // or an empty list sets it to VISIBLE.
                         visibility.set(View.GONE);
                         currentMessage = messageRequestBaseResponse.getData().getList().get(i);
                         isRead.set(currentMessage.getIsRead());
