@@ -30,7 +30,10 @@ public class OrderDetailsModel extends ToolbarViewModel<UserApiFacade> {
     private void copyTrackingNumber() {
         // updateOrderStatus must have run first, because orderBean is null until then.
         ClipboardManager clipboard = (ClipboardManager) getApplication().getSystemService(Application.CLIPBOARD_SERVICE);
-        // Concatenation means a null tracking number is copied as the text "null".
+        // An order without a tracking number has nothing to copy.
+        if (orderBean.get().getTrackingNumber() == null) {
+            return;
+        }
         ClipData clipData = ClipData.newPlainText("label", orderBean.get().getTrackingNumber() + "");
         clipboard.setPrimaryClip(clipData);
         ToastUtils.showLong("已复制");
@@ -87,7 +90,7 @@ public class OrderDetailsModel extends ToolbarViewModel<UserApiFacade> {
             case 13:
                 statusText.set("系统自动确认收货");
                 statusHint.set("若有问题请联系客服");
-                setStatusIcon(R.mipmap.pic_close);
+                setStatusIcon(R.mipmap.pic_yiwancheng);
 
                 break;
 
