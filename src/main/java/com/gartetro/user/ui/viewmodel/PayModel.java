@@ -189,8 +189,8 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                         // Only the first list entry is used. Its value is checked with
                         // checkCardInfo and also stored in selectedValue. A null list changes
                         // nothing.
-                        if (response.isOk()) {
-                            if (response.getData().getList()!=null) {
+                        if (response.isOk() && response.getData() != null) {
+                            if (response.getData().getList()!=null && !response.getData().getList().isEmpty()) {
                                 checkCardInfo((response.getData().getList().get(0)).getValue());
                                 selectedValue = (response.getData().getList().get(0)).getValue();
                             }
@@ -311,9 +311,9 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                             if (amountList!= null) {
                                 // 处理成功响应
                                 if (amountItems.size() == 0) {
-                                    loadPayTypes(amountList.get(0).getId());
                                     amountSelection.setSelectedPosition(0);
                                     if (amountList.size() > 0) {
+                                        loadPayTypes(amountList.get(0).getId());
                                         CradMoneyRequest item = amountList.get(0);
                                         amount.set(item.getAmount());
                                     }
@@ -352,6 +352,8 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("getRechargeAmt: ").append(e);
+                        dismissDialog();
+                        ToastUtils.showShort("加载失败，请重试");
                     }
 
                     @Override
@@ -419,6 +421,8 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
+                        dismissDialog();
+                        ToastUtils.showShort("加载失败，请重试");
 
                     }
 
@@ -527,7 +531,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<PayCodeInfoRequest>> response) {
-                        if (response.isOk() && response.getData() != null) {
+                        if (response.isOk() && response.getData() != null && !response.getData().isEmpty()) {
                             new StringBuilder().append("onResult: ").append(channelCode.get());
                             switch (response.getData().get(0).getChargeSign()) {
                                 case 1:
