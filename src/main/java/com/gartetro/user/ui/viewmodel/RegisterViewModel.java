@@ -108,6 +108,8 @@ public class RegisterViewModel extends ToolbarViewModel<UserApiFacade> {
                     public void onNext(BaseResponse<UserEntity> response) {
                         if (response.isOk()) {
                             // The countdown starts only after the server accepts the code request.
+                            handler.removeCallbacks(countdownTask);
+                            countdownSeconds = 60;
                             handler.post(countdownTask);
                         } else {
                             ToastUtils.showShort(response.getMessage());
