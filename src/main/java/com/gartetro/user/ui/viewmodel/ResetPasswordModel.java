@@ -45,6 +45,7 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
             countdown--;
             if (countdown == 0) {
                 countdown = 60;
+                isCounting = false;
                 sendCodeText.set("获取验证码");
                 handler.removeCallbacks(this);
             } else {
@@ -57,11 +58,12 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
         super(application, repository);
         inputChangedCommand = new BindingCommand<>(v -> updateSubmitState(v));
         sendCodeCommand = new BindingCommand<>(() -> {
-            // While the countdown label is showing, taps are ignored, so no second code request or
-            // parallel countdown can start.
-            if (sendCodeText.get().contains("重新发送")) {
+            // While a request is in flight or the countdown label is showing, taps are ignored, so
+            // no second code request or parallel countdown can start.
+            if (isCounting || sendCodeText.get().contains("重新发送")) {
                 return;
             }
+            isCounting = true;
             requestVerifyCode();
         });
         submitCommand = new BindingCommand<>(() -> {
@@ -124,6 +126,7 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
                     // request leaves the button usable.
                     handler.post(countdownTask);
                 } else {
+                    isCounting = false;
                     ToastUtils.showShort(result.getMessage());
                 }
             }
@@ -137,6 +140,7 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isCounting = false;
                 dismissDialog();
             }
 
