@@ -91,6 +91,10 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
             if (sendCodeText.getValue().contains("重新发送")) {
                 return;
             }
+            if (selectedBankCard.getValue() == null) {
+                ToastUtils.showLong("请选择银行卡");
+                return;
+            }
             requestUnionPayOrder();
         });
         contactServiceCommand = new BindingCommand<>(() -> {
