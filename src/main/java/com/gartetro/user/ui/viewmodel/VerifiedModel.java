@@ -411,6 +411,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                             @Override
                             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable t) {
                                 dismissDialog();
+                                ToastUtils.showShort("获取失败，请稍后重试");
                                 new StringBuilder().append("onError-annotations: ").append(t);
                             }
 
@@ -583,7 +584,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                             // Only the first entry is checked. A chargeSign of 0 switches to
                             // "pays" mode; any other value clears payType, so the SMS-code path
                             // applies.
-                            if (response.getData().get(0).getChargeSign() == 0) {
+                            if (!response.getData().isEmpty() && response.getData().get(0).getChargeSign() == 0) {
 
                                 setPayType("pays");
                                 // postValue can be called from any thread, unlike setValue.
@@ -620,7 +621,8 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                     @Override
                     public void onResult(BaseResponse<SingleEntity> response) {
                         // Only the first list entry's value is used.
-                        if (response.isOk() && response.getData().getList() != null) {
+                        if (response.isOk() && response.getData() != null && response.getData().getList() != null
+                                && !response.getData().getList().isEmpty()) {
                             valueField.set(response.getData().getList().get(0).getValue());
                         }
                     }
