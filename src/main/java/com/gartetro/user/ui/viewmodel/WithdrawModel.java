@@ -44,7 +44,7 @@ import unnamed.UserApiFacade;
 public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
 
     /**
-     * This is null until fetchBalance succeeds; the amount commands call methods on it directly.
+     * This is null until fetchBalance succeeds; the amount commands check for null before using it.
      */
     public ObservableField<BigDecimal> balance = new ObservableField<>();
     public ObservableField<String> bankCardText = new ObservableField<>();
@@ -87,6 +87,12 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
         super(application, model);
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(countdownRunnable);
+    }
+
     private void updateSubmitEnabled(Object value) {
         // The argument is ignored; both fields are read directly. Submit is enabled only when
         // amount is non-empty and not the literal "0", and verifyCode is exactly 6 characters.
@@ -124,6 +130,9 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
         @Override
         public void call() {
             new StringBuilder().append("call: ").append(balance.get());
+            if (balance.get() == null) {
+                return;
+            }
             //检查是否小于最小提现金额
             if (minAmount != null && (balance.get()).compareTo(new BigDecimal(minAmount)) < 0) {
                 ToastUtils.showLong("最小提现金额为" + minAmount+"元");
@@ -154,14 +163,14 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
         @Override
         public void call() {
             //检查是否小于最小提现金额
-           if (bankCardText.get() == null){
+           if (TextUtils.isEmpty(bankCardText.get())){
                ToastUtils.showLong("请添加提现银行卡");
            }else if(TextUtils.isEmpty(amount.get())){
                ToastUtils.showLong("请输入金额");
            }else {
                // amount must parse as a decimal, or BigDecimal throws NumberFormatException.
                BigDecimal amountVale = new BigDecimal(amount.get());
-                if(NumberUtils.isGreater(amount.get(),balance.get().toString())){
+                if(balance.get() == null || NumberUtils.isGreater(amount.get(),balance.get().toString())){
                     ToastUtils.showLong("输入金额超过可提现金额");
                 }else if(minAmount != null  && amountVale.compareTo(new BigDecimal(minAmount)) < 0){
                     ToastUtils.showLong("最小提现金额为" + minAmount+"元");
@@ -193,9 +202,9 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
                 //检查是否小于最小提现金额
                 //校验输入金额
                 BigDecimal amountVale = new BigDecimal(amount.get());
-                if(NumberUtils.isGreater(amount.get(),balance.get().toString())){
+                if(balance.get() == null || NumberUtils.isGreater(amount.get(),balance.get().toString())){
                     ToastUtils.showLong("输入金额超过可提现金额");
-                } else if (amountVale.compareTo(new BigDecimal(minAmount)) < 0) {
+                } else if (minAmount != null && amountVale.compareTo(new BigDecimal(minAmount)) < 0) {
                     ToastUtils.showLong("最小提现金额为" + minAmount+"元");
                 } else if (amountVale.compareTo(new BigDecimal(5000)) > 0) {
                     ToastUtils.showLong("最大提现金额为5000元");
