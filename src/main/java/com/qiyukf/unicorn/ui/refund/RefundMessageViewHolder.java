@@ -66,7 +66,7 @@ public class RefundMessageViewHolder extends BaseBotViewHolder {
             item.setTextColor(ContextCompat.getColor(context, R.color.ysf_grey_666666));
             item.setText(value);
 
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) item.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
             // Every item gets a 10dp gap above it, including the first one.
             params.topMargin = DensityUtils.dpToPx(10f);
             itemContainer.addView(layout, params);
