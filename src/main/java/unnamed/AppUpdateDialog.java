@@ -16,8 +16,10 @@ import com.gartetro.base.entity.AppVersionUpDateRequest;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.base.http.download.DownLoadStateBean;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,12 +43,15 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream inputStream = null;
+                FileOutputStream fos = null;
                 try {
                     URL mUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) mUrl.openConnection();
+                    conn = (HttpURLConnection) mUrl.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream inputStream = conn.getInputStream();
+                    inputStream = conn.getInputStream();
                     // 获取下载目录和 APK 文件
                     downloadDir = PathUtils.getCacheDownloadDir(getContext());
                     apkFile = PathUtils.getApkFileInDir(getContext());
@@ -57,13 +62,13 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                         apkFile.createNewFile();
                     }
                     // 创建文件
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0; // 下载的长度
                     byte[] buffer = new byte[1024];
                     int numRead = 0;
                     do {
                         numRead = inputStream.read(buffer);
-                        count += numRead;
+                        count += Math.max(numRead, 0);
                         //更新进度
                         handler.obtainMessage(MSG_PROGRESS, new DownLoadStateBean(length, count)).sendToTarget();
                         if (numRead <= 0) {
@@ -79,9 +84,24 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                     // 下载出现异常
                     handler.sendEmptyMessage(MSG_NETWORK_ERROR);
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(inputStream);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public final void requestVersionInfo() {
@@ -94,12 +114,7 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                             AppVersionUpDateRequest update = result.getData();
                             binding.tvVersion.setText("V" + update.getIteratedVersionNo());
                             binding.tvDescription.setText(update.getDescription());
-                            try {
-                                Thread.sleep(500);
-                                startDownload(update.getDownloadLink());
-                            } catch (InterruptedException e) {
-                                throw new RuntimeException(e);
-                            }
+                            handler.postDelayed(() -> startDownload(update.getDownloadLink()), 500);
                         }
                     }
                 });
@@ -112,6 +127,9 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                 // 更新进度
                 case MSG_PROGRESS:
                     DownLoadStateBean state = (DownLoadStateBean) msg.obj;
+                    if (state.getTotal() <= 0) {
+                        break;
+                    }
                     progress = (int) (((float) state.getBytesLoaded() / state.getTotal()) * 100);
                     binding.progressBar.setProgress(progress);
                     binding.tvProgress.setText("正在下载  " + progress + "%");
