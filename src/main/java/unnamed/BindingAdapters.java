@@ -17,8 +17,8 @@ public class BindingAdapters {
     @BindingAdapter("imgUrl")
     public static void loadImage(ImageView imageView, String url) {
         RequestOptions placeholderOptions = new RequestOptions().placeholder(R.mipmap.icon_lable_rest);
-        // Loads the image as a bitmap with the default options.
-        com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions()).into(imageView);
+        // Loads the image as a bitmap, showing the placeholder while it loads.
+        com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap().load(url).apply(placeholderOptions).into(imageView);
     }
 
     @BindingAdapter("backgroundResId")
