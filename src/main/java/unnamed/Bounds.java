@@ -36,17 +36,17 @@ public class Bounds {
 
     public int getCenterX()
     {
-        return (left + width) / 2;
+        return left + width / 2;
     }
 
     public int getCenterY()
     {
-        return (top + height) / 2;
+        return top + height / 2;
     }
 
     public boolean intersects(Bounds bounds)
     {
-        return left >= bounds.left && left < bounds.left + bounds.width &&
-                top >= bounds.top && top < bounds.top + bounds.height;
+        return left < bounds.left + bounds.width && bounds.left < left + width &&
+                top < bounds.top + bounds.height && bounds.top < top + height;
     }
 }
