@@ -183,6 +183,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
                 // are forced back to 1.
                 countAdapter.setSelected(1);
                 count = 1;
+                binding.tvProfitPerPoint.setText(NumberUtils.multiply(prePayFee.getPlRatio(), String.valueOf(count), 2));
                 binding.cbOvernight.setChecked(false);
                 binding.ivCouponSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_select));
                 binding.ivBalanceSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_unselect));
@@ -246,7 +247,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
      */
     private void onCountItemClick(BaseQuickAdapter adapter, View view, int position) {
         if ((int) countAdapter.getData().get(position) == -1) {  //展开
-            countAdapter.setData(getCountOptions());
+            toggleExpand(binding.tvExpand);
         } else {
             countAdapter.setSelected((int) countAdapter.getData().get(position));
             count = (int) countAdapter.getData().get(position);
