@@ -80,7 +80,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
             binding.quoteLayout.setVisibility(View.GONE);
 
             // Red marks a rise and green a fall. A bar with open equal to close counts as a rise.
-            if (klineBar.open >= klineBar.close) {
+            if (klineBar.open > klineBar.close) {
                 binding.klineInfo.openText.setTextColor(getResources().getColor(R.color.textColorRed));
                 binding.klineInfo.closeText.setTextColor(getResources().getColor(R.color.textColorGreen));
             } else {
@@ -596,6 +596,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         binding.goodsInfoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goods == null) return;
                 ARouter.getInstance()
                     .build("/buy/GoodsInfo")
                     .withString("code", goods.getCode())
@@ -605,8 +606,8 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         // 持仓浮窗可上下拖动，未拖动时点击弹出持仓列表
         binding.holdLayout.setOnTouchListener(new View.OnTouchListener() {
-            // downY is measured inside the view while moves use raw screen Y. The new top is
-            // therefore rawY - downY, which keeps the finger at the same spot on the card.
+            // downY is the raw screen Y at touch-down minus the card's top in its parent. The new
+            // top is therefore rawY - downY, which keeps the finger at the same spot on the card.
             private float downY;
             private float initialTranslationY;
             private final float touchSlop = ViewConfiguration.get(binding.holdLayout.getContext()).getScaledTouchSlop();
@@ -616,7 +617,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        downY = event.getY();
+                        downY = event.getRawY() - v.getY();
                         initialTranslationY = v.getY();
                         isDragging = false;
                         break;
