@@ -91,7 +91,7 @@ public class ChartAnimator {
 
         ObjectAnimator animatorX = createAnimatorX(durationMillis, easing);
         // Only the listener learns of each new phase. The animator itself just changes phaseX.
-        animatorX.addUpdateListener(updateListener);
+        if (updateListener != null) animatorX.addUpdateListener(updateListener);
         animatorX.start();
     }
 
@@ -134,7 +134,7 @@ public class ChartAnimator {
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
 
         ObjectAnimator animatorY = createAnimatorY(durationMillis, easing);
-        animatorY.addUpdateListener(updateListener);
+        if (updateListener != null) animatorY.addUpdateListener(updateListener);
         animatorY.start();
     }
 
@@ -168,7 +168,9 @@ public class ChartAnimator {
         ObjectAnimator yAnimator = createAnimatorY(durationMillisY, easing);
 
         // 取决于更长的动画应用监听器
-        if (durationMillisX > durationMillisY) {
+        if (updateListener == null) {
+            // 没有监听器可添加
+        } else if (durationMillisX > durationMillisY) {
             xAnimator.addUpdateListener(updateListener);
         } else {
             yAnimator.addUpdateListener(updateListener);
@@ -190,7 +192,9 @@ public class ChartAnimator {
         ObjectAnimator xAnimator = createAnimatorX(durationMillisX, easingX);
         ObjectAnimator yAnimator = createAnimatorY(durationMillisY, easingY);
 
-        if (durationMillisX > durationMillisY) {
+        if (updateListener == null) {
+            // 没有监听器可添加
+        } else if (durationMillisX > durationMillisY) {
             xAnimator.addUpdateListener(updateListener);
         } else {
             yAnimator.addUpdateListener(updateListener);
