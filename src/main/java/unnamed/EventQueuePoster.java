@@ -34,6 +34,7 @@ public final class EventQueuePoster implements Runnable {
 
     @Override
     public void run() {
+        boolean cleared = false;
         try {
             try {
                 for (;;) {
@@ -47,6 +48,7 @@ public final class EventQueuePoster implements Runnable {
                                 // added concurrently is either picked up by the check above or
                                 // schedules a new run.
                                 running = false;
+                                cleared = true;
                                 return;
                             }
                         }
@@ -60,7 +62,9 @@ public final class EventQueuePoster implements Runnable {
         } finally {
             // Also clears the flag after an interrupt or a subscriber exception, so the next
             // enqueue can schedule a new run.
-            running = false;
+            if (!cleared) {
+                running = false;
+            }
         }
     }
 }
