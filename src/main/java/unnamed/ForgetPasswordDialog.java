@@ -101,7 +101,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordDialo
      */
     public final void sendVerifyCode() {
         int length = phoneNumber.length();
-        if ((length != 11) && !RegexUtils.isMobileExact(phoneNumber)) {
+        if ((length != 11) || !RegexUtils.isMobileExact(phoneNumber)) {
             ToastUtils.showShort("手机号格式不正确");
             return;
         }
@@ -176,7 +176,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordDialo
 
 
         // The listener's phoneNumber parameter hides the field. The field is assigned only at 11
-        // characters and is not cleared when the number gets shorter.
+        // characters and is cleared when the number gets shorter.
         binding.phoneInput.setOnPhoneEditTextChangeListener(new PhoneEditText.OnPhoneEditTextChangeListener() {
             @Override
             public void onTextChange(String phoneNumber, boolean isVerificationCodeCorrect) {
@@ -197,6 +197,7 @@ public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordDialo
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
                     imm.showSoftInput(binding.codeInput, InputMethodManager.SHOW_IMPLICIT);
                 } else {
+                    ForgetPasswordDialog.this.phoneNumber = null;
                     binding.sendCodeText.setBackgroundResource(R.drawable.shape_get_code_bg);
                     binding.sendCodeText.setTextColor(ColorUtils.getColor(R.color.color_80FF2D48));
                 }
