@@ -44,17 +44,21 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHolder> 
         holder.setText(R.id.tvGoodsName, item.getName());
         String last = item.getQuote() == null ? "" : item.getQuote().getLast();
         holder.setText(R.id.tvGoodsPrice, last == null ? "" : last);
+        holder.setTextColor(R.id.tvGoodsPrice, Color.parseColor("#212121"));
     }
 
     /** Shows the new quote of the goods at position and colours its price against oldLast. */
     public void updateItem(GoodsEntity goods, String oldLast, int position) {
         getData().set(position, goods);
-        notifyItemChanged(position);
+        notifyItemChanged(position, goods);
         if (getRecyclerView() == null || goods.getQuote() == null) {
             return;
         }
         BaseViewHolder holder = (BaseViewHolder) getRecyclerView().findViewHolderForAdapterPosition(position);
         String last = goods.getQuote().getLast();
+        if (holder != null) {
+            convert(holder, goods);
+        }
         if (holder != null && !TextUtils.isEmpty(last) && !TextUtils.isEmpty(oldLast)) {
             int cmp = new BigDecimal(last).compareTo(new BigDecimal(oldLast));
             TextView price = holder.getView(R.id.tvGoodsPrice);
