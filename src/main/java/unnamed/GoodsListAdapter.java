@@ -43,7 +43,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
     public void updateGoods(GoodsEntity goods, String oldLast, int position) {
         if (position < 0 || position >= getData().size()) return;
         getData().set(position, goods);
-        BigDecimal last = decimal(goods.getQuote().getLast());
+        BigDecimal last = goods.getQuote() == null ? null : decimal(goods.getQuote().getLast());
         BigDecimal old = decimal(oldLast);
         if (last != null && old != null) {
             moves.put(goods.getCode(), last.compareTo(old));
