@@ -197,14 +197,14 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
                                         .collect(Collectors.toList());
                                 if (result.size() > 0) {
                                     BatchUnSubscribeBean.ParamBean data = result.get(0);
-                                    if (data.getPlType() == 1) { // 优惠券
+                                    if (getActivity() != null && data.getPlType() == 1) { // 优惠券
                                         CouponDialog.newInstance(data.getImageUrl(), "" + data.getPlAmount()).show(getActivity().getSupportFragmentManager(), "coupon");
-                                    } else { // 其他奖励
+                                    } else if (getActivity() != null) { // 其他奖励
                                         CouponSuccessDialog.newInstance(data.getProductType(), data.getProductTypeName(), data.getImageUrl(), "" + data.getPlAmount()).show(getActivity().getSupportFragmentManager(), "novice");
                                     }
                                     // 上报新手任务达成事件
                                     EventTracker.track(296);
-                                } else {
+                                } else if (getFragmentManager() != null) {
                                     UnsubscribeSucceedDialog.newInstance(goodsEntity.getName()).show(getFragmentManager(), "unsubscribeSucceedDialog");
                                 }
                             }
