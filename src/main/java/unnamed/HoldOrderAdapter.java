@@ -111,6 +111,7 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         }
 
         //设置展开和隐藏效果
+        cbExpansion.setOnCheckedChangeListener(null);
         cbExpansion.setChecked(hashMap.get(item.getOrderNum()));
         if (hashMap.get(item.getOrderNum()) == true) {
             llCenter.setVisibility(View.VISIBLE);
