@@ -6,6 +6,7 @@ import androidx.annotation.RequiresApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -200,15 +201,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         // The loop does not stop at the first match, so every item with the
                         // changed code is updated.
                         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
-                            // A null goods, code or bundle throws here and ends up in the
-                            // catch below.
-                            if (goodsAdapter.getData().get(i).getCode().equals(changed.getCode())) {
+                            // A null event goods, event code or bundle throws here and ends up
+                            // in the catch below; an item with a null code simply does not match.
+                            if (changed.getCode().equals(goodsAdapter.getData().get(i).getCode())) {
                                 goodsAdapter.updateItem(changed, bundle.getString("oldLast"), i);
                             }
                         }
                     }
                 } catch (Exception e) {
-                    new StringBuilder().append("onEventMainThread: ").append(e.toString());
+                    Log.w("HomeFragment", "onEventMainThread: " + e.toString(), e);
                 }
                 break;
             case 306:
