@@ -16,6 +16,9 @@ public class ImageUrlBindingAdapter {
     public static void setImageUrl(ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
             Glide.with(imageView.getContext()).load(url).into(imageView);
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
