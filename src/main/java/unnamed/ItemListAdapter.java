@@ -23,9 +23,14 @@ public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
     public OnItemRelativeClickListener relativeClickListener;
     public OnItemInnerClickListener innerClickListener;
 
+    // Top margin of the row container as inflated from its layout.
+    private int layoutTopMargin;
+
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater from, @LayoutRes int layoutId, ViewGroup parent) {
-        return super.onCreateBinding(from,layoutId,parent);
+        ViewDataBinding binding = super.onCreateBinding(from,layoutId,parent);
+        layoutTopMargin = ((ViewGroup.MarginLayoutParams) ((ItemWithdrawCardBinding) binding).itemContainer.getLayoutParams()).topMargin;
+        return binding;
     }
 
     @Override
@@ -51,6 +56,7 @@ public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
 
             ViewGroup.LayoutParams lp = ((ItemWithdrawCardBinding) binding).itemContainer.getLayoutParams();
             lp.height = marginPx;
+            ((ViewGroup.MarginLayoutParams) lp).topMargin = layoutTopMargin;
             ((ItemWithdrawCardBinding) binding).itemContainer.setLayoutParams(lp);
         } else {
             ItemWithdrawCardBinding vb = (ItemWithdrawCardBinding) binding;
@@ -71,6 +77,10 @@ public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
                 lp.topMargin = marginPx ;
 
                 ((ItemWithdrawCardBinding) binding).itemContainer.setLayoutParams(lp);
+            } else {
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) vb.itemContainer.getLayoutParams();
+                lp.topMargin = layoutTopMargin;
+                vb.itemContainer.setLayoutParams(lp);
             }
         }
 
