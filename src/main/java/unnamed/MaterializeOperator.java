@@ -116,6 +116,7 @@ public final class MaterializeOperator<T> implements Observable.Operator<Notific
                     missed = true;
                     return;
                 }
+                emitting = true;
             }
             AtomicLong localRequested = requested;
             while (true) {
@@ -143,6 +144,7 @@ public final class MaterializeOperator<T> implements Observable.Operator<Notific
                         emitting = false;
                         return;
                     }
+                    missed = false;
                 }
             }
         }
