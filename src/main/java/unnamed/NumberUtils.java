@@ -57,7 +57,11 @@ public final class NumberUtils {
 
     /** a / b, rounded half up to scale places. */
     public static String divide(String a, String b, int scale) {
-        return toDecimal(a).divide(toDecimal(b), scale, java.math.RoundingMode.HALF_UP).toPlainString();
+        BigDecimal divisor = toDecimal(b);
+        if (divisor.signum() == 0) {
+            return BigDecimal.ZERO.setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
+        return toDecimal(a).divide(divisor, scale, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The price with scale places, rounded half up. */
