@@ -5,6 +5,7 @@ import androidx.annotation.RequiresApi;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -274,7 +275,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onEventMainThread: ").append(e.toString());
+            Log.e("OrderFragment", "onEventMainThread: " + e.toString(), e);
         }
     }
 
