@@ -71,6 +71,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogRefusePermissions
 
 
     private void onCancelClick(View v) {
+        if (listener != null) {
+            listener.onDeny(permissionType);
+        }
         dismiss();
     }
 
@@ -78,6 +81,9 @@ public class PermissionDialog extends BaseDialogFragment<DialogRefusePermissions
         // The intent opens this app's own details screen, found by package name. requireActivity
         // throws if the dialog is not attached.
         openAppSettings();
+        if (listener != null) {
+            listener.onAllow(permissionType);
+        }
         dismiss();
     }
 
