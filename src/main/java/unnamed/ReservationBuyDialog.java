@@ -236,6 +236,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
                 // field go back to 1.
                 quantityAdapter.setSelectedQuantity(1);
                 quantity = 1;
+                binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
                 binding.cbOvernight.setChecked(false);
                 binding.ivCouponSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_select));
                 binding.ivBalanceSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_unselect));
@@ -471,6 +472,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             if (quantity == 1) {
                 if (selectedPrePayFee.getCoupon() != null) {
                     binding.tvSubmit.setText("订购");// 无论是否选过
+                    binding.tvSubmit.setAlpha(1f);
                     binding.cbOvernight.setChecked(false);
                     binding.tvFrozen.setText("订购冻结0元用于");// 余额0
                     binding.tvTotal.setText("0");
