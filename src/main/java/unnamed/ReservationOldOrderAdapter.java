@@ -86,6 +86,7 @@ public class ReservationOldOrderAdapter extends BaseQuickAdapter<ReservationBean
 
         LinearLayout llCenter = helper.getView(R.id.llCenter);
         //状态保存
+        cbExpandButton.setOnCheckedChangeListener(null);
         Boolean checked = checkedStates.get(item.getOrderNum());
         // A missing key means the row is collapsed, and both the panel and the checkbox must be
         // set because the row may be recycled.
