@@ -73,6 +73,7 @@ public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Or
         // A missing key means collapsed, since collapsing removes the entry rather than storing
         // false.
         Boolean isExpanded = expandedOrders.get(item.getOrderNum());
+        cbExpansion.setOnCheckedChangeListener(null);
         if (isExpanded != null) {
             linearLayout.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
             cbExpansion.setChecked(isExpanded);
