@@ -36,7 +36,10 @@ public class SelectableAdapter<T> extends BindingRecyclerViewAdapter<T> {
         binding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectableAdapter.getClickListener(SelectableAdapter.this).onItemClick(SelectableAdapter.this, v, position);
+                SelectableAdapter.OnItemClickListener listener = SelectableAdapter.getClickListener(SelectableAdapter.this);
+                if (listener != null) {
+                    listener.onItemClick(SelectableAdapter.this, v, position);
+                }
             }
         });
 
