@@ -90,6 +90,21 @@ public class UrlPath {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int h = 1;
+        for (String s : this.segments) {
+            int sh = 0;
+            if (s != null) {
+                for (int i = 0; i < s.length(); ++i) {
+                    sh = 31 * sh + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+                }
+            }
+            h = 31 * h + sh;
+        }
+        return h;
+    }
+
     public void removeLast() {
         if (!this.segments.isEmpty()) {
             this.segments.remove(this.segments.size() - 1);
