@@ -12,9 +12,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -26,6 +28,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * live data and commands to those views directly.
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
+
+    /** Undo actions registered by the helpers during the current bind, taken over when it ends. */
+    private static final List<Runnable> bound = new ArrayList<>();
+
+    /** Undo actions for what the last view model set registered on its observables. */
+    private final List<Runnable> unbinds = new ArrayList<>();
 
     protected ViewModelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -43,7 +51,11 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == BR.viewModel) {
+            for (Runnable unbind : unbinds) unbind.run();
+            unbinds.clear();
             if (variable != null) bind(variable);
+            unbinds.addAll(bound);
+            bound.clear();
             return true;
         }
         return false;
@@ -71,17 +83,38 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     protected static void text(final TextView view, final ObservableField<?> field) {
         if (view == null || field == null) return;
         setText(view, field.get());
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 view.post(() -> setText(view, field.get()));
             }
-        });
+        };
+        observe(view, () -> { field.addOnPropertyChangedCallback(callback); callback.onPropertyChanged(field, 0); },
+                () -> field.removeOnPropertyChangedCallback(callback));
     }
 
     protected static void text(final TextView view, final LiveData<?> data) {
         if (view == null || data == null) return;
-        data.observeForever(value -> setText(view, value));
+        Observer<Object> observer = value -> setText(view, value);
+        observe(view, () -> data.observeForever(observer), () -> data.removeObserver(observer));
+    }
+
+    /** Keeps a registration active while the view is attached, and lets the next bind undo it. */
+    private static void observe(final View view, final Runnable add, final Runnable remove) {
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                add.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                remove.run();
+            }
+        };
+        add.run();
+        view.addOnAttachStateChangeListener(listener);
+        bound.add(() -> { view.removeOnAttachStateChangeListener(listener); remove.run(); });
     }
 
     /** Two-way: the field follows what is typed, and the view shows what the field is set to. */
@@ -109,36 +142,42 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     protected static void visibility(final View view, final ObservableInt field) {
         if (view == null || field == null) return;
         view.setVisibility(field.get());
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 view.post(() -> view.setVisibility(field.get()));
             }
-        });
+        };
+        observe(view, () -> { field.addOnPropertyChangedCallback(callback); callback.onPropertyChanged(field, 0); },
+                () -> field.removeOnPropertyChangedCallback(callback));
     }
 
     protected static void visibility(final View view, final ObservableField<Integer> field) {
         if (view == null || field == null) return;
         Runnable apply = () -> view.setVisibility(field.get() == null ? View.VISIBLE : field.get());
         apply.run();
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 view.post(apply);
             }
-        });
+        };
+        observe(view, () -> { field.addOnPropertyChangedCallback(callback); callback.onPropertyChanged(field, 0); },
+                () -> field.removeOnPropertyChangedCallback(callback));
     }
 
     protected static void enabled(final View view, final ObservableField<Boolean> field) {
         if (view == null || field == null) return;
         Runnable apply = () -> view.setEnabled(Boolean.TRUE.equals(field.get()));
         apply.run();
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 view.post(apply);
             }
-        });
+        };
+        observe(view, () -> { field.addOnPropertyChangedCallback(callback); callback.onPropertyChanged(field, 0); },
+                () -> field.removeOnPropertyChangedCallback(callback));
     }
 
     protected static void click(View view, final BindingCommand command) {
