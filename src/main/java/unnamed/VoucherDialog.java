@@ -80,7 +80,7 @@ public class VoucherDialog extends HomeDialog<DialogVoucherListBinding> {
                         if (response.isOk() && response.getData() != null && response.getData().getCoupons() != null) {
                             coupons.addAll(response.getData().getCoupons());
                         }
-                        if (selectedPosition >= coupons.size()) {
+                        if (adapter.selectedPosition >= coupons.size()) {
                             adapter.setSelectedPosition(-1);
                         }
                         adapter.notifyDataSetChanged();
