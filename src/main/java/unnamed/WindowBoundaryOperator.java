@@ -46,6 +46,8 @@ public final class WindowBoundaryOperator<T, U> implements Observable2.Operator<
         public Subject<T> windowSubject;
         public Observable2<T> windowObservable;
 
+        private BoundarySubscriber<T, U> currentBoundary;
+
         public WindowSubscriber(Subscriber<? super Observable2<T>> child,
                                 ObservableFactory<? extends Observable2<? extends U>> boundaryFactory) {
             super();
@@ -246,7 +248,12 @@ public final class WindowBoundaryOperator<T, U> implements Observable2.Operator<
                 return;
             }
 
+            // The previous window's boundary is no longer needed once a new window opens.
+            if (currentBoundary != null) {
+                currentBoundary.i();
+            }
             BoundarySubscriber<T, U> bs = new BoundarySubscriber<>(this);
+            currentBoundary = bs;
             // Boundary subscribers are kept in subscriptions, which the constructor ties to this
             // subscriber.
             subscriptions.b(bs);
