@@ -273,6 +273,7 @@ public class OrderTextBannerView extends RelativeLayout {
         int setTypeface = R.styleable.TextBannerViewStyle_setTypeface;
 
         typeface = a.getInt(setTypeface, typeface);
+        a.recycle();
         // TYPEFACE_DEFAULT (0) matches Typeface.NORMAL (0). Any unlisted value is kept exactly as
         // read.
         switch (typeface) {
