@@ -231,7 +231,7 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
             public void onResult(BaseResponse<QueryUsableEntity> response) {
                 if (response.isOk()) {
                     // A null coupon list leaves coupons, couponsCopy and couponCount unchanged.
-                    if (response.getData().getCoupons() != null) {
+                    if (response.getData() != null && response.getData().getCoupons() != null) {
                         //优惠券信息收集
                         OrderAddressPlaceModel.this.coupons.set(response.getData().getCoupons());
                         OrderAddressPlaceModel.this.couponsCopy.set(response.getData().getCoupons());

@@ -53,7 +53,7 @@ public class FragmentTabBarModel extends ToolbarViewModel<UserApiFacade> {
         model.queryNewCoupons(token, 0, 0, 10, page).subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
             @Override
             public void onSuccess(BaseResponse<QueryNewCouponsListRequest> result) {
-                if (result.isOk() && result.getData().getCoupons() != null) {
+                if (result.isOk() && result.getData() != null && result.getData().getCoupons() != null) {
                     emptyVisibility.set(View.GONE);
                     // Coupons carries only this page's items, while productTypes keeps growing
                     // across pages until a refresh clears it.

@@ -66,7 +66,7 @@ public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {
-                                   if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
+                                   if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData() != null && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
                                        emptyViewVisibility.set(View.GONE);
                                        coupons.setValue(queryNewCouponsRequestBaseResponse.getData().getCoupons());
                                        for (QueryNewCouponsRequest coupon : queryNewCouponsRequestBaseResponse.getData().getCoupons()) {

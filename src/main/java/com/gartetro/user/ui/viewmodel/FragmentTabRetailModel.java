@@ -55,7 +55,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                 .subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {
-                                   if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
+                                   if (queryNewCouponsRequestBaseResponse.isOk() && queryNewCouponsRequestBaseResponse.getData() != null && queryNewCouponsRequestBaseResponse.getData().getCoupons() != null) {
                                        emptyViewVisibility.set(View.GONE);
                                        // visibleCoupons is replaced by each successful page rather
                                        // than appended to. Positions passed to openProductDetail
