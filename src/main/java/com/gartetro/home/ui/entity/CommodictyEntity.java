@@ -43,6 +43,9 @@ public class CommodictyEntity implements Serializable {
 
         public String getProductTypeName() {
             String productType = getProductType();
+            if (productType == null) {
+                return productTypeName;
+            }
             switch (productType) {
                 case "XAG":
                     productTypeName = "白银商品";
