@@ -227,7 +227,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
         model.getPayCodeInfos(payAndCode).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
             @Override
             public void onSuccess(BaseResponse<List<PayCodeInfoRequest>> basePaySuccessRequestBaseResponse) {
-                if (basePaySuccessRequestBaseResponse.isOk() && basePaySuccessRequestBaseResponse.getData() != null) {
+                if (basePaySuccessRequestBaseResponse.isOk() && basePaySuccessRequestBaseResponse.getData() != null && !basePaySuccessRequestBaseResponse.getData().isEmpty()) {
                     if (payCodeType.equals("recharge_pay_code")) {
                         switch (basePaySuccessRequestBaseResponse.getData().get(0).getChargeSign()) {
                             case 0:

@@ -457,7 +457,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
         model.getSingle("mall_name").compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
             @Override
             public void onSuccess(BaseResponse<SingleEntity> singleEntityBaseResponse) {
-                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList() != null) {
+                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData() != null && singleEntityBaseResponse.getData().getList() != null && !singleEntityBaseResponse.getData().getList().isEmpty()) {
                     mallName.set(singleEntityBaseResponse.getData().getList().get(0).getValue());
                 }
             }

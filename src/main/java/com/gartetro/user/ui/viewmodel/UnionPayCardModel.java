@@ -310,7 +310,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
         model.getSingleById(desc).compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
             @Override
             public void onSuccess(BaseResponse<SingleEntity> result) {
-                if (result.isOk() && result.getData().getList() != null) {
+                if (result.isOk() && result.getData() != null && result.getData().getList() != null && !result.getData().getList().isEmpty()) {
                     boolean isFound = false;
                     for (SingleEntity.ListBean bean : result.getData().getList()) {
                         // Picks the description whose value equals text. If nothing matches, the

@@ -269,7 +269,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
         model.getPayCodeInfos(payCode).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
             @Override
             public void onResult(BaseResponse<List<PayCodeInfoRequest>> response) {
-                if (response.isOk() && response.getData() != null) {
+                if (response.isOk() && response.getData() != null && !response.getData().isEmpty()) {
                     if (response.getData().get(0).getWithdrawSign() != 0 && response.getData().get(0).getWithdrawSign() == 1) {
                         ARouter.getInstance().build("/user/UserVerified")
                                 .withSerializable("historyCardRequest", historyCardRequest)
@@ -309,7 +309,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
         model.getPayCodeInfos(payCode).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
             @Override
             public void onResult(BaseResponse<List<PayCodeInfoRequest>> response) {
-                if (response.isOk() && response.getData() != null) {
+                if (response.isOk() && response.getData() != null && !response.getData().isEmpty()) {
                     // withdrawSign is passed on as a string; fetchBankCardInfo compares it against
                     // "1".
                     fetchBankCardInfo(payCode, response.getData().get(0).getWithdrawSign() + "");
@@ -339,7 +339,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
             @Override
             public void onResult(BaseResponse<SingleEntity> response) {
                 if (response.isOk()){
-                    if (response.getData().getList() != null){
+                    if (response.getData() != null && response.getData().getList() != null && !response.getData().getList().isEmpty()){
                         payCode = response.getData().getList().get(0).getValue();
                         loadBindStatus();
                     }
