@@ -115,6 +115,8 @@ public class ForgetPasswordDialog extends BaseDialogFragment<ForgetPasswordDialo
                     ToastUtils.showShort("发送验证码成功");
                     // The countdown starts only after the server confirms the send. A failed send
                     // leaves the button usable right away.
+                    handler.removeCallbacks(countdownTask);
+                    countdownSeconds = 60;
                     handler.post(countdownTask);
                 } else {
                     ToastUtils.showShort(userEntityBaseResponse.getMessage());

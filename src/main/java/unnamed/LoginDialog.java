@@ -379,8 +379,10 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                                 binding.tvGetCode.setBackgroundResource(R.drawable.shape_get_code_push_bg);
                                 binding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.color_999999));
                                 ToastUtils.showShort("发送验证码成功");
-                                // The button is disabled on the first tick, so no second countdown
-                                // can be started from the button while one is running.
+                                // A second send before the first tick disables the button restarts
+                                // the countdown rather than running a second one.
+                                handler.removeCallbacks(countdownTask);
+                                countdownSeconds = 60;
                                 handler.post(countdownTask); // Start countdown
                             } else {
                                 ToastUtils.showShort(userEntityBaseResponse.getMessage());

@@ -515,6 +515,8 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                             ToastUtils.showShort("发送验证码成功");
                             // Started only on a successful response. A failed send leaves the
                             // button enabled for retry.
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 60;
                             handler.post(countdownTask);
                         } else {
                             ToastUtils.showShort(response.getMessage());

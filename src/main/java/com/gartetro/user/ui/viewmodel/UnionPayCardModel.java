@@ -136,6 +136,8 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
                             // The countdown starts and orderNo is stored only when the response is
                             // ok and carries data. Until then, confirmUnionPay sends the initial
                             // empty order number.
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 60;
                             handler.post(countdownTask);
                             orderNo.set(result.getData().getOrderNum());
                         } else {

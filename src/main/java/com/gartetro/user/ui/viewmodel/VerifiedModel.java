@@ -401,6 +401,8 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                                         // This orderNum is what the non-"pays" path of payCommand
                                         // later sends with the SMS code.
                                         orderNum.set(postCardInfoRequestBaseResponse.getData().getOrderNum());
+                                        handler.removeCallbacks(countdownRunnable);
+                                        countdown = 60;
                                         handler.post(countdownRunnable);
                                     }
                                 } else {
@@ -434,6 +436,8 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                                         redirectUrl.setValue(postCardInfoRequestBaseResponse.getData().getUrl());
                                     } else {
                                         orderNum.set(postCardInfoRequestBaseResponse.getData().getOrderNum());
+                                        handler.removeCallbacks(countdownRunnable);
+                                        countdown = 60;
                                         handler.post(countdownRunnable);
                                     }
                                 } else {
@@ -466,6 +470,8 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                                         redirectUrl.setValue(postCardInfoRequestBaseResponse.getData().getUrl());
                                     } else {
                                         orderNum.set(postCardInfoRequestBaseResponse.getData().getOrderNum());
+                                        handler.removeCallbacks(countdownRunnable);
+                                        countdown = 60;
                                         handler.post(countdownRunnable);
                                     }
                                 } else {

@@ -183,6 +183,8 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
                                 @Override
                                 public void onResult(BaseResponse<UnionPayConfirmRequset> response) {
                                     if (response.isOk()){
+                                        handler.removeCallbacks(countdownRunnable);
+                                        countdown = 60;
                                         handler.post(countdownRunnable);
                                     }else{
                                         ToastUtils.showLong(response.getMessage());
