@@ -70,10 +70,12 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
                     }
                     for (int i = 0; i < response.getData().getOrders().size(); i++) {
                         ProductOrdersEntity.OrdersBean ordersBean = response.getData().getOrders().get(i);
-                        // This is set once per order, so the last order decides: the empty view
-                        // shows when that order's product name is null.
+                        // A null product name shows the empty view only while no order has been
+                        // added to the list yet.
                         if (ordersBean.getProductName() == null) {
-                            emptyViewVisibility.set(View.VISIBLE);
+                            if (items.isEmpty()) {
+                                emptyViewVisibility.set(View.VISIBLE);
+                            }
                         } else {
                             emptyViewVisibility.set(View.GONE);
                         }

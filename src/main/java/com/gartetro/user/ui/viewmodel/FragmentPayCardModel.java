@@ -138,15 +138,16 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
                         items.clear();
                         brandList.clear();
                         if (withdrawalListRequestBaseResponse.isOk() && withdrawalListRequestBaseResponse.getData() != null && !withdrawalListRequestBaseResponse.getData().isEmpty()) {
+                            boolean hasAccount = false;
 
                             for (int i = 0; i < withdrawalListRequestBaseResponse.getData().size(); i++) {
-                                // Visibility is set for every entry in turn, so the last entry
-                                // decides. If it has no bank account, the add view shows and the
-                                // list hides.
-                                if (withdrawalListRequestBaseResponse.getData().get(i).getBankAccount() == null) {
+                                // Visibility is set for every entry in turn; once any entry has a
+                                // bank account, the list stays shown and the add view hidden.
+                                if (withdrawalListRequestBaseResponse.getData().get(i).getBankAccount() == null && !hasAccount) {
                                     addVisibility.set(View.VISIBLE);
                                     listVisibility.set(View.GONE);
                                 } else {
+                                    hasAccount = true;
                                     addVisibility.set(View.GONE);
                                     listVisibility.set(View.VISIBLE);
                                     // With five or more entries the cards are marked

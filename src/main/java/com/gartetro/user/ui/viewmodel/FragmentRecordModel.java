@@ -60,10 +60,12 @@ public class FragmentRecordModel extends ToolbarViewModel<UserApiFacade> {
 
                     for (int i = 0; i < withdrawalListRequestBaseResponse.getData().getList().size(); i++) {
                         withdrawalListRequest.ListBean listBean = withdrawalListRequestBaseResponse.getData().getList().get(i);
-                        // The empty view follows the last record in the page: it is shown when
-                        // that record has no pay name.
+                        // A record without a pay name shows the empty view only while no record
+                        // has been added to the list yet.
                         if (listBean.getPayName() == null) {
-                            emptyVisibility.set(View.VISIBLE);
+                            if (items.isEmpty()) {
+                                emptyVisibility.set(View.VISIBLE);
+                            }
                         } else {
                             emptyVisibility.set(View.GONE);
                         }
@@ -79,9 +81,10 @@ public class FragmentRecordModel extends ToolbarViewModel<UserApiFacade> {
                             itemsAdapter.setItems(itemViewModels);
                         }
                     }
-                } else {
-                    // A failed response or a null list shows the empty view. Items already loaded
-                    // are kept unless this was page 1.
+                }
+                // A failed response, a null list or an empty first page shows the empty view only
+                // when no records are listed. Items already loaded are kept unless this was page 1.
+                if (items.isEmpty()) {
                     emptyVisibility.set(View.VISIBLE);
                 }
 
