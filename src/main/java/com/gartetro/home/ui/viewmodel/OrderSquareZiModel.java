@@ -81,9 +81,9 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
 
                             }
 
-                        }else {
-                            // A failed response shows the empty view even when earlier pages are
-                            // still listed.
+                        }else if (orderItems.isEmpty()) {
+                            // A failed response shows the empty view only when no earlier pages
+                            // are listed.
                             emptyViewVisibility.set(View.VISIBLE);
                         }
                     }
@@ -95,7 +95,9 @@ public class OrderSquareZiModel extends ToolbarViewModel<RetailMallRepository>  
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         new StringBuilder().append("onNext2: ").append(e);
-                        emptyViewVisibility.set(View.VISIBLE);
+                        if (orderItems.isEmpty()) {
+                            emptyViewVisibility.set(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -79,7 +79,8 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                                     recordAdapter.addData(cards);
                                 }
                             }
-                        } else if (records.isEmpty()) {
+                        }
+                        if (records.isEmpty()) {
                             emptyViewVisibility.set(View.VISIBLE);
                         }
                         // The same two layout calls run on success, on failure and in onError.
