@@ -99,12 +99,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         binding.ivAgreementCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null value counts as unchecked. Unchecking also clears agreementError;
-                // checking leaves it as it is.
+                // A null value counts as unchecked. Both ticking and unticking clear
+                // agreementError.
                 if (Boolean.TRUE.equals(viewModel.agreementChecked.get())) {
                     viewModel.agreementError.set(false);
                     viewModel.agreementChecked.set(false);
                 } else {
+                    viewModel.agreementError.set(false);
                     viewModel.agreementChecked.set(true);
                 }
             }
