@@ -442,7 +442,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // -1 is the expand entry and is never used as a quantity; tapping it swaps in the full
         // 1–10 list.
         if (((Integer) quantityAdapter.getItems().get(position)) == -1) {
-            quantityAdapter.setItems(buildQuantityList());
+            onExpandClick(binding.tvExpand);
         } else {
             quantityAdapter.setSelectedQuantity((Integer) quantityAdapter.getItems().get(position));
             quantity = (Integer) quantityAdapter.getItems().get(position);
