@@ -240,6 +240,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                     binding.tvGetCode.setBackgroundResource(R.drawable.shape_get_code_red_bg);
                     binding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.textColorRedCi));
                 } else {
+                    phoneNumber = null;
                     binding.btnLogin.setEnabled(false);
                     binding.tvGetCode.setBackgroundResource(R.drawable.shape_get_code_bg);
                     binding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.color_80FF2D48));
@@ -426,7 +427,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                                 }
                                 // Reads the field, not the argument, so the check uses the number
                                 // typed most recently.
-                                if (LoginDialog.this.phoneNumber.length() == 11 && binding.etPassword.getText().length() == 6) {
+                                if (LoginDialog.this.phoneNumber != null && LoginDialog.this.phoneNumber.length() == 11 && binding.etPassword.getText().length() == 6) {
                                     binding.btnLogin.setEnabled(true);
                                 } else {
                                     binding.btnLogin.setEnabled(false);
@@ -458,7 +459,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                                 // check that finds the number registered.
                                 binding.tvRegisterTip.setVisibility(View.VISIBLE);
                                 binding.btnLogin.setText("注册");
-                                if (LoginDialog.this.phoneNumber.length() == 11 && binding.etPassword.getText().length() == 6
+                                if (LoginDialog.this.phoneNumber != null && LoginDialog.this.phoneNumber.length() == 11 && binding.etPassword.getText().length() == 6
                                         && binding.etCode.getText().length() == 6) {
                                     binding.btnLogin.setEnabled(true);
                                 } else {
