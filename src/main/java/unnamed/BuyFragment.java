@@ -504,7 +504,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                         // Every row carrying the updated code is refreshed, passing the old last
                         // price.
                         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
-                            if (((GoodsEntity) goodsAdapter.getData().get(i)).getCode().equals(changed.getCode())) {
+                            if (changed.getCode().equals(((GoodsEntity) goodsAdapter.getData().get(i)).getCode())) {
                                 goodsAdapter.updateGoods(changed, bundle.getString("oldLast"), i);
                             }
                         }
