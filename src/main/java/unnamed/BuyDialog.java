@@ -176,6 +176,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
                 }
                 binding.tvLimitTip.setText("代金券订购默认差价上限" + prePayFee.getCoupon().getUpperLimit() + "%，下限" + prePayFee.getCoupon().getLowerLimit() + "%");
                 binding.tvSubmit.setText("下单");
+                binding.tvSubmit.setAlpha(1f);
                 binding.tvFrozen.setText("下单冻结0元用于");
                 binding.tvAmount.setText("0");
                 binding.tvServiceFee.setText("(服务费：0元)");
@@ -278,6 +279,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
             if (count == 1) {
                 if (prePayFee.getCoupon() != null) {
                     binding.tvSubmit.setText("下单");
+                    binding.tvSubmit.setAlpha(1f);
                     binding.cbOvernight.setChecked(false);
                     binding.tvFrozen.setText("下单冻结0元用于");
                     binding.tvAmount.setText("0");

@@ -228,6 +228,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
                 }
                 binding.tvLimitHint.setText("代金券订购默认差价上限" + selectedPrePayFee.getCoupon().getUpperLimit() + "%，下限" + selectedPrePayFee.getCoupon().getLowerLimit() + "%");
                 binding.tvSubmit.setText("订购");
+                binding.tvSubmit.setAlpha(1f);
                 binding.tvFrozen.setText("订购冻结0元用于");// 余额0
                 binding.tvTotal.setText("0");
                 binding.tvServiceFee.setText("(服务费：0元)");
