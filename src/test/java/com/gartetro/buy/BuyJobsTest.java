@@ -304,8 +304,14 @@ public class BuyJobsTest {
         // the new account's trading coupon pays one unit of the 10 yuan contract
         assertEquals("0", text(dialog.binding.tvAmount));
         assertEquals("1张代金券可用", text(dialog.binding.tvCouponCount));
+        // three units chosen, then the coupon: the profit per point is back to one unit's
+        dialog.countAdapter.getOnItemClickListener().onItemClick(dialog.countAdapter, null, 0);
+        String onePerPoint = text(dialog.binding.tvProfitPerPoint);
+        dialog.countAdapter.getOnItemClickListener().onItemClick(dialog.countAdapter, null, 1);
+        dialog.binding.couponPay.performClick();
+        assertEquals("0", text(dialog.binding.tvAmount));
         dialog.binding.tvSubmit.performClick();
-        await(tab, BuySucceedDialog.class);
+        assertEquals(onePerPoint + "元", text(await(tab, BuySucceedDialog.class).binding.tvProfitPerPoint));
         until(() -> orders().heldOf(account).size() == 1);
         assertEquals(new BigDecimal("1000"), account.balance);
         assertNotNull(orders().heldOf(account).get(0).couponId);

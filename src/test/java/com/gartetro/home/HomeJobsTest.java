@@ -359,6 +359,9 @@ public class HomeJobsTest {
         String url = shadowOf(web.binding.webLayout.getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url() + "h5/aboutUs.html?"));
         assertTrue(page(url).contains("<title>关于我们</title>"));
+        // a volume key leaves the page open
+        web.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(web.isFinishing());
         for (String other : new String[]{AppConfig.userAgreementUrl, AppConfig.privacyPolicyUrl, AppConfig.helpUrl}) page(other);
     }
 

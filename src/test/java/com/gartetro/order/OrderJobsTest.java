@@ -30,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import stub.server.ApiServer;
 import stub.server.OrderApi;
@@ -246,9 +251,26 @@ public class OrderJobsTest {
         server.area(OrderApi.class).setAddress(account, ad);
         OrderFragment tab = orderTab();
         RecyclerView orders = row(tab.holdFragment.binding.recyclerView, 0).findViewById(R.id.rv);
-        row(orders, 0).findViewById(R.id.tvPickUpGoods).performClick();
-
-        ProductOrderDetailsActivity details = open(ProductOrderDetailsActivity.class);
+        // the product details are held back until "+" has been tapped: the count stays as it is
+        Dispatcher answers = server.web().getDispatcher();
+        CountDownLatch tapped = new CountDownLatch(1);
+        server.web().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("order/deliveryProductDetail")) tapped.await();
+                return answers.dispatch(request);
+            }
+        });
+        ProductOrderDetailsActivity details;
+        try {
+            row(orders, 0).findViewById(R.id.tvPickUpGoods).performClick();
+            details = open(ProductOrderDetailsActivity.class);
+            details.binding.firstButton.performClick();
+            assertEquals("1", details.viewModel.buyCount.get());
+        } finally {
+            tapped.countDown();
+            server.web().setDispatcher(answers);
+        }
         Await.until(() -> "现货白银".equals(details.binding.tvProductName.getText().toString()));
         details.binding.firstButton.performClick();
         Await.until(() -> "2".equals(details.viewModel.buyCount.get()));

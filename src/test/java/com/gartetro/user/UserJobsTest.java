@@ -253,6 +253,14 @@ public class UserJobsTest {
         RegisterActivity register = route("/user/UserRegister", RegisterActivity.class);
         type(register, R.id.phoneInput, phone);
         tap(register, R.id.codeButton);
+        // a second send during the countdown restarts it at one tick a second
+        TextView codeButton = register.findViewById(R.id.codeButton);
+        Await.until(() -> "重新发送(60s)".equals(codeButton.getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(register, R.id.codeButton);
+        Await.until(() -> !"重新发送(59s)".equals(codeButton.getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("重新发送(59s)", codeButton.getText().toString());
         type(register, R.id.codeInput, lastSms(phone));
         type(register, R.id.passwordInput, "112233");
         ((android.widget.CheckBox) register.findViewById(R.id.agreementCheckBox)).setChecked(true);
@@ -298,6 +306,13 @@ public class UserJobsTest {
         Await.until(() -> "1".equals(((TextView) me.getView().findViewById(R.id.tvUnread)).getText().toString()));
         me.getView().findViewById(R.id.ivAvatar).performClick();
         Intent pick = shadowOf(me.requireActivity()).getNextStartedActivityForResult().intent;
+        // a group title is no avatar: tapping it and confirming keeps the preselected first one
+        AvatarSelectActivity titled = Robolectric.buildActivity(AvatarSelectActivity.class, pick).setup().get();
+        RecyclerView titles = titled.findViewById(R.id.recyclerView);
+        Await.until(() -> titles.getChildCount() > 2);
+        titles.getChildAt(0).performClick();
+        tap(titled, R.id.confirmButton);
+        assertEquals("1", shadowOf(titled).getResultIntent().getStringExtra("id"));
         AvatarSelectActivity avatars = Robolectric.buildActivity(AvatarSelectActivity.class, pick).setup().get();
         RecyclerView grid = avatars.findViewById(R.id.recyclerView);
         Await.until(() -> grid.getChildCount() > 2);
