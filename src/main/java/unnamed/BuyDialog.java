@@ -176,6 +176,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
                 }
                 binding.tvLimitTip.setText("代金券订购默认差价上限" + prePayFee.getCoupon().getUpperLimit() + "%，下限" + prePayFee.getCoupon().getLowerLimit() + "%");
                 binding.tvSubmit.setText("下单");
+                binding.tvSubmit.setAlpha(1f);
                 binding.tvFrozen.setText("下单冻结0元用于");
                 binding.tvAmount.setText("0");
                 binding.tvServiceFee.setText("(服务费：0元)");
@@ -183,6 +184,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
                 // are forced back to 1.
                 countAdapter.setSelected(1);
                 count = 1;
+                binding.tvProfitPerPoint.setText(NumberUtils.multiply(prePayFee.getPlRatio(), String.valueOf(count), 2));
                 binding.cbOvernight.setChecked(false);
                 binding.ivCouponSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_select));
                 binding.ivBalanceSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_unselect));
@@ -246,7 +248,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
      */
     private void onCountItemClick(BaseQuickAdapter adapter, View view, int position) {
         if ((int) countAdapter.getData().get(position) == -1) {  //展开
-            countAdapter.setData(getCountOptions());
+            toggleExpand(binding.tvExpand);
         } else {
             countAdapter.setSelected((int) countAdapter.getData().get(position));
             count = (int) countAdapter.getData().get(position);
@@ -277,6 +279,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
             if (count == 1) {
                 if (prePayFee.getCoupon() != null) {
                     binding.tvSubmit.setText("下单");
+                    binding.tvSubmit.setAlpha(1f);
                     binding.cbOvernight.setChecked(false);
                     binding.tvFrozen.setText("下单冻结0元用于");
                     binding.tvAmount.setText("0");

@@ -228,6 +228,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
                 }
                 binding.tvLimitHint.setText("代金券订购默认差价上限" + selectedPrePayFee.getCoupon().getUpperLimit() + "%，下限" + selectedPrePayFee.getCoupon().getLowerLimit() + "%");
                 binding.tvSubmit.setText("订购");
+                binding.tvSubmit.setAlpha(1f);
                 binding.tvFrozen.setText("订购冻结0元用于");// 余额0
                 binding.tvTotal.setText("0");
                 binding.tvServiceFee.setText("(服务费：0元)");
@@ -236,6 +237,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
                 // field go back to 1.
                 quantityAdapter.setSelectedQuantity(1);
                 quantity = 1;
+                binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
                 binding.cbOvernight.setChecked(false);
                 binding.ivCouponSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_select));
                 binding.ivBalanceSelect.setImageDrawable(getResources().getDrawable(R.mipmap.bg_balance_unselect));
@@ -441,7 +443,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // -1 is the expand entry and is never used as a quantity; tapping it swaps in the full
         // 1–10 list.
         if (((Integer) quantityAdapter.getItems().get(position)) == -1) {
-            quantityAdapter.setItems(buildQuantityList());
+            onExpandClick(binding.tvExpand);
         } else {
             quantityAdapter.setSelectedQuantity((Integer) quantityAdapter.getItems().get(position));
             quantity = (Integer) quantityAdapter.getItems().get(position);
@@ -471,6 +473,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
             if (quantity == 1) {
                 if (selectedPrePayFee.getCoupon() != null) {
                     binding.tvSubmit.setText("订购");// 无论是否选过
+                    binding.tvSubmit.setAlpha(1f);
                     binding.cbOvernight.setChecked(false);
                     binding.tvFrozen.setText("订购冻结0元用于");// 余额0
                     binding.tvTotal.setText("0");

@@ -107,6 +107,7 @@ public class OrderTextBannerView extends RelativeLayout {
      */
     public boolean running;
     public boolean detached;
+    private boolean resumeOnAttach;
 
 
     /**
@@ -272,6 +273,7 @@ public class OrderTextBannerView extends RelativeLayout {
         int setTypeface = R.styleable.TextBannerViewStyle_setTypeface;
 
         typeface = a.getInt(setTypeface, typeface);
+        a.recycle();
         // TYPEFACE_DEFAULT (0) matches Typeface.NORMAL (0). Any unlisted value is kept exactly as
         // read.
         switch (typeface) {
@@ -345,12 +347,17 @@ public class OrderTextBannerView extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            start();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
+        resumeOnAttach = running;
         stop();
     }
 

@@ -119,7 +119,9 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
         if(!TextUtils.isEmpty(receivingMobile.get())){ // 订单提交
             // Both amounts must be loaded before submitting. If the payable amount exceeds the
             // balance, the fail dialog is shown and nothing is sent.
-            if(actualAmount.get()>balance.get()){ // 金额不足
+            if(actualAmount.get()==null||balance.get()==null){
+                ToastUtils.showLong("金额加载中，请稍后重试");
+            }else if(actualAmount.get()>balance.get()){ // 金额不足
                 postFailValue(true);
             }else {
                 syncRetailOrder();
@@ -206,6 +208,8 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        ToastUtils.showShort(t.getMessage());
                         if(t instanceof ResponseThrowable){
 
                         }
@@ -227,7 +231,7 @@ public class OrderAddressPlaceModel extends ToolbarViewModel<OrderRepository> {
             public void onResult(BaseResponse<QueryUsableEntity> response) {
                 if (response.isOk()) {
                     // A null coupon list leaves coupons, couponsCopy and couponCount unchanged.
-                    if (response.getData().getCoupons() != null) {
+                    if (response.getData() != null && response.getData().getCoupons() != null) {
                         //优惠券信息收集
                         OrderAddressPlaceModel.this.coupons.set(response.getData().getCoupons());
                         OrderAddressPlaceModel.this.couponsCopy.set(response.getData().getCoupons());

@@ -73,7 +73,9 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        channelBound.set(false);
+                        bindState = 1;
+                        buttonText.set("立即绑定");
                     }
 
                     @Override
@@ -225,7 +227,7 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
         model.getPayCodeInfos(payAndCode).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
             @Override
             public void onSuccess(BaseResponse<List<PayCodeInfoRequest>> basePaySuccessRequestBaseResponse) {
-                if (basePaySuccessRequestBaseResponse.isOk() && basePaySuccessRequestBaseResponse.getData() != null) {
+                if (basePaySuccessRequestBaseResponse.isOk() && basePaySuccessRequestBaseResponse.getData() != null && !basePaySuccessRequestBaseResponse.getData().isEmpty()) {
                     if (payCodeType.equals("recharge_pay_code")) {
                         switch (basePaySuccessRequestBaseResponse.getData().get(0).getChargeSign()) {
                             case 0:
@@ -318,7 +320,8 @@ public class BankCardSuccessModel extends ToolbarViewModel<UserApiFacade> {
             public void onSuccess(BaseResponse<SingleEntity> singleEntityBaseResponse) {
 
                 // Needs non-null data and a non-empty list. Only the first entry's value is used.
-                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData().getList()!=null){
+                if (singleEntityBaseResponse.isOk() && singleEntityBaseResponse.getData() != null
+                        && singleEntityBaseResponse.getData().getList()!=null && !singleEntityBaseResponse.getData().getList().isEmpty()){
                     payAndCode = singleEntityBaseResponse.getData().getList().get(0).getValue();
                     loadPayCodeSign();
                 }

@@ -91,6 +91,10 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
             if (sendCodeText.getValue().contains("重新发送")) {
                 return;
             }
+            if (selectedBankCard.getValue() == null) {
+                ToastUtils.showLong("请选择银行卡");
+                return;
+            }
             requestUnionPayOrder();
         });
         contactServiceCommand = new BindingCommand<>(() -> {
@@ -132,6 +136,8 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
                             // The countdown starts and orderNo is stored only when the response is
                             // ok and carries data. Until then, confirmUnionPay sends the initial
                             // empty order number.
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 60;
                             handler.post(countdownTask);
                             orderNo.set(result.getData().getOrderNum());
                         } else {
@@ -306,7 +312,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
         model.getSingleById(desc).compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
             @Override
             public void onSuccess(BaseResponse<SingleEntity> result) {
-                if (result.isOk() && result.getData().getList() != null) {
+                if (result.isOk() && result.getData() != null && result.getData().getList() != null && !result.getData().getList().isEmpty()) {
                     boolean isFound = false;
                     for (SingleEntity.ListBean bean : result.getData().getList()) {
                         // Picks the description whose value equals text. If nothing matches, the
