@@ -24,7 +24,7 @@ import unnamed.ActivityWebBinding;
 import unnamed.DialogFailBinding;
 import unnamed.DialogSucceedBinding;
 import unnamed.DialogVoucherListBinding;
-import unnamed.FragmentHomeBinding2;
+import unnamed.FragmentHomeBindingImpl;
 import unnamed.FragmentMallPagerBinding;
 import unnamed.FragmentOrderPagerBinding;
 import unnamed.FragmentOrderSquareZiBinding;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding2(bindingComponent, view);
+            return new FragmentHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

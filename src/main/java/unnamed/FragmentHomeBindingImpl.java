@@ -8,9 +8,9 @@ import com.gartetro.home.R;
 /**
  * Binding of fragment_home: hands the view model's banner item to the head.
  */
-public class FragmentHomeBinding2 extends FragmentHomeBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
-    public FragmentHomeBinding2(Object bindingComponent, View root) {
+    public FragmentHomeBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);
