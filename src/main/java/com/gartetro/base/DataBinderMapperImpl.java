@@ -18,7 +18,7 @@ import unnamed.DissolutionHonourAgreementSucceedDialogBinding;
 import unnamed.DownloadDialogBinding;
 import unnamed.EndStepDialogBinding;
 import unnamed.ForgetPasswordDialogBinding;
-import unnamed.HonourAgreementDialogBinding2;
+import unnamed.HonourAgreementDialogBindingImpl;
 import unnamed.JrzxPrivacyPolicyDialogBinding;
 import unnamed.LoginDialogBinding;
 import unnamed.NoviceDialogBinding;
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGHONOURAGREEMENT: {
           if ("layout/dialog_honour_agreement_0".equals(tag)) {
-            return new HonourAgreementDialogBinding2(component, view);
+            return new HonourAgreementDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_honour_agreement is invalid. Received: " + tag);
         }

@@ -12,9 +12,9 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Binding of dialog_honour_agreement (no variables): the rule and waiver texts, the agreement box,
  * cancel and confirm.
  */
-public class HonourAgreementDialogBinding2 extends HonourAgreementDialogBinding {
+public class HonourAgreementDialogBindingImpl extends HonourAgreementDialogBinding {
 
-    public HonourAgreementDialogBinding2(Object bindingComponent, View root) {
+    public HonourAgreementDialogBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (AppCompatCheckBox) root.findViewById(R.id.agreementCheckBox),
                 (HtmlTextView) root.findViewById(R.id.consultHonourAgreementTv),
