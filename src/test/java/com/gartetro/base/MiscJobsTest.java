@@ -50,7 +50,7 @@ import unnamed.DebugFragment;
 import unnamed.OrderFragment;
 import unnamed.PathUtils;
 import unnamed.PermissionDialog;
-import unnamed.PermissionDialog2;
+import unnamed.PermissionRequestDialog;
 import unnamed.UpgradeDialog;
 
 /** App update, customer service, images, debug entries and permission dialogs. */
@@ -203,9 +203,9 @@ public class MiscJobsTest {
     @Test
     public void thePermissionDialogsExplainTheRequestAndLeadToTheSettings() {
         FragmentActivity activity = host();
-        PermissionDialog2 ask = PermissionDialog2.newInstance("1");
+        PermissionRequestDialog ask = PermissionRequestDialog.newInstance("1");
         String[] answer = new String[1];
-        ask.setOnPermissionActionListener(new PermissionDialog2.PermissionActionListener() {
+        ask.setOnPermissionActionListener(new PermissionRequestDialog.PermissionActionListener() {
             @Override
             public void onConfirmed(String type) {
                 answer[0] = "confirmed " + type;

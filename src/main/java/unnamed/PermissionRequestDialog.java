@@ -10,7 +10,7 @@ import com.gartetro.base.R;
 /**
  * Bottom dialog explaining a permission request. The icon and text are chosen by the type string.
  */
-public class PermissionDialog2 extends BaseDialogFragment<DialogPermissionsBinding> {
+public class PermissionRequestDialog extends BaseDialogFragment<DialogPermissionsBinding> {
     public String type;
     public PermissionActionListener listener;
 
@@ -26,8 +26,8 @@ public class PermissionDialog2 extends BaseDialogFragment<DialogPermissionsBindi
     /**
      * The type travels in the arguments so it survives recreation.
      */
-    public static PermissionDialog2 newInstance(String type) {
-        PermissionDialog2 fragment = new PermissionDialog2();
+    public static PermissionRequestDialog newInstance(String type) {
+        PermissionRequestDialog fragment = new PermissionRequestDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         fragment.setArguments(bundle);
