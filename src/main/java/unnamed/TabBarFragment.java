@@ -13,7 +13,7 @@ import com.gartetro.user.ui.viewmodel.FragmentTabBarModel;
 
 /** A coupon tab (fragment_tab_bar_1): pages of coupons, pull to refresh, scroll to load more. */
 public class TabBarFragment extends BaseFragment<FragmentTabBar1Binding, FragmentTabBarModel> {
-    public CouponAdapter2 adapter;
+    public UserCouponAdapter adapter;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class TabBarFragment extends BaseFragment<FragmentTabBar1Binding, Fragmen
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adapter = new CouponAdapter2(R.layout.item_frail_used);
+        adapter = new UserCouponAdapter(R.layout.item_frail_used);
         binding.recyclerView.setAdapter(adapter);
         viewModel.coupons.observe(this, list -> {
             if (list == null) return;

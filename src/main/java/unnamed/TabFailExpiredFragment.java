@@ -13,7 +13,7 @@ import com.gartetro.user.ui.viewmodel.FragmentTabFailExpiredModel;
 
 /** A coupon tab (fragment_tab_frail_expired): pages of coupons, pull to refresh, scroll to load more. */
 public class TabFailExpiredFragment extends BaseFragment<FragmentTabFrailExpiredBinding, FragmentTabFailExpiredModel> {
-    public CouponAdapter2 adapter;
+    public UserCouponAdapter adapter;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class TabFailExpiredFragment extends BaseFragment<FragmentTabFrailExpired
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adapter = new CouponAdapter2(R.layout.item_frail_expired);
+        adapter = new UserCouponAdapter(R.layout.item_frail_expired);
         binding.recyclerView.setAdapter(adapter);
         viewModel.coupons.observe(this, list -> {
             if (list == null) return;

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<FragmentTabFrailUsedBinding, FragmentTabFailUsedModel> implements OnRefreshListener, OnLoadMoreListener{
 
-    public CouponAdapter2 adapter;
+    public UserCouponAdapter adapter;
 
     @Override
     public void onRefresh(@NonNull RefreshLayout event) {
@@ -34,7 +34,7 @@ public class TabFailUsedFragment extends com.gartetro.base.base.BaseFragment<Fra
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adapter = new CouponAdapter2(R.layout.item_frail_used);
+        adapter = new UserCouponAdapter(R.layout.item_frail_used);
         binding.recyclerView.setAdapter(adapter);
     }
 

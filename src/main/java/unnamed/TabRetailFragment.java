@@ -13,7 +13,7 @@ import com.gartetro.user.ui.viewmodel.FragmentTabRetailModel;
 
 /** A coupon tab (fragment_tab_bar_retail): pages of coupons, pull to refresh, scroll to load more. */
 public class TabRetailFragment extends BaseFragment<FragmentTabBarRetailBinding, FragmentTabRetailModel> {
-    public CouponAdapter2 adapter;
+    public UserCouponAdapter adapter;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class TabRetailFragment extends BaseFragment<FragmentTabBarRetailBinding,
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adapter = new CouponAdapter2(R.layout.item_frail_used);
+        adapter = new UserCouponAdapter(R.layout.item_frail_used);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> viewModel.openProductDetail(position));
         viewModel.loadedCoupons.observe(this, list -> {

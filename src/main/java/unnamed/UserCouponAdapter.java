@@ -13,9 +13,9 @@ import com.gartetro.user.entity.QueryNewCouponsRequest;
  * Binds one coupon per row. The layout id given to the constructor must contain all five view ids
  * looked up in convert.
  */
-public class CouponAdapter2 extends BaseQuickAdapter<QueryNewCouponsRequest, BaseViewHolder> {
+public class UserCouponAdapter extends BaseQuickAdapter<QueryNewCouponsRequest, BaseViewHolder> {
 
-    public CouponAdapter2(@LayoutRes int layoutResId) {
+    public UserCouponAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
     }
 
