@@ -56,7 +56,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
     public boolean selectFirstOnLoad;
     public GoodsEntity goods;
     public HonourAgreementDialog honourAgreementDialog;
-    public HoldListResponse2 holdList = null;
+    public ProductHoldList holdList = null;
     public Fragment currentFragment;
 
     public boolean needsInitialKline;
@@ -279,7 +279,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
      * An empty result hides the card but leaves holdList unchanged. The card is shown only while
      * the closed panel is hidden.
      */
-    private void onHoldListLoaded(HoldListResponse2 data) {
+    private void onHoldListLoaded(ProductHoldList data) {
         if (data == null || data.getList().size() == 0) {
             if (holdListDialog != null && holdListDialog.isAdded()) {
                 holdListDialog.dismiss();

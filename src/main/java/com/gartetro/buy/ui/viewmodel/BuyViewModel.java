@@ -34,7 +34,7 @@ import unnamed.AppApiService;
 import unnamed.ApiService2;
 import unnamed.BR;
 import unnamed.Encoder2;
-import unnamed.HoldListResponse2;
+import unnamed.ProductHoldList;
 import unnamed.LiveEvent;
 import unnamed.ProductItemViewModel;
 import unnamed.ResponseObserver;
@@ -91,7 +91,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
     public LiveEvent<BuyResponse> onBuyInfoSuccess = new LiveEvent<>();
     public LiveEvent<String> onBuyInfoError = new LiveEvent<>();
     public LiveEvent onPrePayFeeInfoSuccess = new LiveEvent();
-    public LiveEvent<HoldListResponse2> onHoldListSuccess = new LiveEvent<>();
+    public LiveEvent<ProductHoldList> onHoldListSuccess = new LiveEvent<>();
 
     /**
      * 获取买卖帮单列表成功
@@ -258,7 +258,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
                     public void onSuccess(BaseResponse<HoldListResponse> response) {
                         if (response.isOk()) {
                             if (response.getData() != null) {
-                                onHoldListSuccess.postValue(new HoldListResponse2(contractCode, response.getData().getHoldOrders()));
+                                onHoldListSuccess.postValue(new ProductHoldList(contractCode, response.getData().getHoldOrders()));
                             } else {
                                 onHoldListSuccess.postValue(null);
                             }

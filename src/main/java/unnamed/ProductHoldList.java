@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Held orders tagged with the product code they were requested for.
  */
-public class HoldListResponse2 {
+public class ProductHoldList {
     private final String code;
     private final List<HoldListItem> list;
 
-    public HoldListResponse2(String code, List<HoldListItem> list) {
+    public ProductHoldList(String code, List<HoldListItem> list) {
         this.code = code;
         this.list = list;
     }
