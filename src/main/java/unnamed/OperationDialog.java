@@ -117,7 +117,7 @@ public class OperationDialog extends BaseDialogFragment<OperationDialogBinding>{
                             operation = operationBeanBaseResponse.getData();
                             // Corners are rounded by 20 dp, converted to pixels for the screen
                             // density.
-                            ImageLoader2.loadImage(binding.ivOperation,operation.getImageUrl(),
+                            RoundedImageLoader.loadImage(binding.ivOperation,operation.getImageUrl(),
                                     0,ConvertUtils.dp2px(20));
                         }else {
                             dismiss();

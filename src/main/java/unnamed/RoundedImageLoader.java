@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Loads an image URL into an ImageView, with a placeholder (0 for none) and rounded corners
  * (radius in pixels, 0 for square).
  */
-public class ImageLoader2 {
+public class RoundedImageLoader {
 
     public static void loadImage(ImageView imageView, String url, int placeholderRes, int radiusPx) {
         RequestOptions options = new RequestOptions();
