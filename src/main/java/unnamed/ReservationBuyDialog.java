@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 购买
  */
-public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationBinding> {
+public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReservationBinding> {
     /**
      * Lot count; it is also held in quantityAdapter, and both are updated together.
      */

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @param <D> {@link ViewDataBinding}
  */
 @SuppressLint("ValidFragment")
-public abstract class BaseDialogFragment2<D extends ViewDataBinding>
+public abstract class FullScreenDialogFragment<D extends ViewDataBinding>
         extends DialogFragment {
 
     public Context activity;
@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment2<D extends ViewDataBinding>
     /**
      * Stores the flag and applies it at once if the dialog exists. Returns this for chaining.
      */
-    public BaseDialogFragment2 setTouchOutsideCancelable(boolean touchOutsideCancelable) {
+    public FullScreenDialogFragment setTouchOutsideCancelable(boolean touchOutsideCancelable) {
         cancelableOnTouchOutside = touchOutsideCancelable;
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(cancelableOnTouchOutside);
@@ -160,7 +160,7 @@ public abstract class BaseDialogFragment2<D extends ViewDataBinding>
         fragmentTransaction.commitAllowingStateLoss();
     }
 
-    public BaseDialogFragment2 setGravity(int gravity) {
+    public FullScreenDialogFragment setGravity(int gravity) {
         this.gravity = gravity;
         // Applies immediately, so the dialog must already exist.
         applyWindowLayout(gravity);
@@ -171,32 +171,32 @@ public abstract class BaseDialogFragment2<D extends ViewDataBinding>
      * On recreation the framework uses this no-argument constructor, so values from the other
      * constructors fall back to the field defaults.
      */
-    public BaseDialogFragment2() {
+    public FullScreenDialogFragment() {
     }
 
-    public BaseDialogFragment2(boolean touchOutsideCancelable) {
+    public FullScreenDialogFragment(boolean touchOutsideCancelable) {
         cancelableOnTouchOutside = touchOutsideCancelable;
     }
 
-    public BaseDialogFragment2(int gravity) {
+    public FullScreenDialogFragment(int gravity) {
         this.gravity = gravity;
     }
 
     /**
      * Chains the boolean constructor, then sets the gravity.
      */
-    public BaseDialogFragment2(int gravity, boolean touchOutsideCancelable) {
+    public FullScreenDialogFragment(int gravity, boolean touchOutsideCancelable) {
         this(touchOutsideCancelable);
         this.gravity = gravity;
     }
 
-    public BaseDialogFragment2(int gravity, int width, int height) {
+    public FullScreenDialogFragment(int gravity, int width, int height) {
         this.gravity = gravity;
         this.width = width;
         this.height = height;
     }
 
-    public BaseDialogFragment2(float dimAmount, int width, int height) {
+    public FullScreenDialogFragment(float dimAmount, int width, int height) {
         this.dimAmount = dimAmount;
         this.width = width;
         this.height = height;
