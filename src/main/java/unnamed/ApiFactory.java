@@ -9,15 +9,15 @@ public final class ApiFactory {
     private ApiFactory() {
     }
 
-    public static ApiService2 create() {
-        return new ApiService2(ApiClientProvider.getInstance().create(TradeApiService.class));
+    public static TradeRepository create() {
+        return new TradeRepository(ApiClientProvider.getInstance().create(TradeApiService.class));
     }
 
-    public static ApiService2 getApiService() {
+    public static TradeRepository getApiService() {
         return create();
     }
 
-    public static ApiService2 createService() {
+    public static TradeRepository createService() {
         return create();
     }
 }

@@ -38,7 +38,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
     public BuyResponse.PrePayFeesBean prePayFee;
     public BuyResponse buyResponse;
     public GoodsEntity goods;
-    public ApiService2 orderService;
+    public TradeRepository orderService;
 
     /**
      * Selected quantity. It starts at 1 because refreshSummary and the coupon branches assume a

@@ -29,7 +29,7 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
     public Boolean selectAll=true;
     public HoldListAdapter adapter;
 
-    public ApiService2 service;
+    public TradeRepository service;
 
 
     public static HoldListDialog newInstance(GoodsEntity entity, List<HoldListItem> list) {

@@ -54,7 +54,7 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
     public BuyResponse buyResponse;
     public GoodsEntity goodsEntity;
     public String buyFlag;// 1:买入，2:卖出
-    public ApiService2 apiService;
+    public TradeRepository apiService;
     /**
      * The statement starts as accepted; each tap on ivAgree flips it and its icon.
      */

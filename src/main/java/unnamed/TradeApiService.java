@@ -19,7 +19,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Trading endpoints behind {@link ApiService2}: form posts of the access token, its signature and,
+ * Trading endpoints behind {@link TradeRepository}: form posts of the access token, its signature and,
  * where the call has parameters, a JSON bizContent.
  */
 public interface TradeApiService {

@@ -31,7 +31,7 @@ import com.gartetro.home.ui.entity.OrderSquareResponse;
 import java.util.List;
 
 import unnamed.AppApiService;
-import unnamed.ApiService2;
+import unnamed.TradeRepository;
 import unnamed.BR;
 import unnamed.Encoder2;
 import unnamed.ProductHoldList;
@@ -46,7 +46,7 @@ import unnamed.ServiceLocator;
  * doOnSubscribe(this) hand their subscription to this view model; getData and getReservationConfig
  * do not.
  */
-public class BuyViewModel extends ToolbarViewModel<ApiService2> {
+public class BuyViewModel extends ToolbarViewModel<TradeRepository> {
     public ObservableList<ProductItemViewModel> goodsList = new ObservableArrayList<>();
 
     /**
@@ -82,7 +82,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
      */
     private String isShowView;
 
-    public BuyViewModel(@NonNull Application application, @NonNull ApiService2 model) {
+    public BuyViewModel(@NonNull Application application, @NonNull TradeRepository model) {
         super(application, model);
         apiService = ServiceLocator.getInstance().getService(AppApiService.class);
     }

@@ -12,14 +12,14 @@ import com.gartetro.buy.entity.KLineResponse;
 import java.util.List;
 
 import unnamed.ApiFactory;
-import unnamed.ApiService2;
+import unnamed.TradeRepository;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 
-public class MinuteHourViewModel extends BaseViewModel<ApiService2> {
+public class MinuteHourViewModel extends BaseViewModel<TradeRepository> {
 
-    public MinuteHourViewModel(@NonNull Application application, @NonNull ApiService2 model) {
+    public MinuteHourViewModel(@NonNull Application application, @NonNull TradeRepository model) {
         super(application, model);
     }
 
@@ -28,7 +28,7 @@ public class MinuteHourViewModel extends BaseViewModel<ApiService2> {
     /**
      * Built by ApiFactory for each instance. loadKline uses it instead of the injected model.
      */
-    public ApiService2 repository = ApiFactory.createService();
+    public TradeRepository repository = ApiFactory.createService();
 
     public void loadKline(String productCode, String pinType) {
         repository.getKline(productCode, pinType)

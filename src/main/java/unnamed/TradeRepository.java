@@ -25,16 +25,16 @@ import io.reactivex.rxjava3.core.Observable;
  * The trading repository: each call signs the access token (followed by the JSON body, when the
  * call has one) and posts it through {@link TradeApiService}.
  */
-public class ApiService2 {
+public class TradeRepository {
     public final TradeApiService service;
     public final Gson gson = new Gson();
 
-    public ApiService2(TradeApiService service) {
+    public TradeRepository(TradeApiService service) {
         this.service = service;
     }
 
     /** The repository the view model factory hands to the trading view models. */
-    public static ApiService2 getInstance() {
+    public static TradeRepository getInstance() {
         return ApiFactory.create();
     }
 
