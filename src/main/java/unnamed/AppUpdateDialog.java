@@ -105,7 +105,7 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
     }
 
     public final void requestVersionInfo() {
-        updateApi.getAppVersionUpdate(Encoder2.encode(""))
+        updateApi.getAppVersionUpdate(Md5Encoder.encode(""))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<BaseResponse<AppVersionUpDateRequest>>() {
                     @Override

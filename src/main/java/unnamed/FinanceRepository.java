@@ -41,19 +41,19 @@ public class FinanceRepository {
 
     public Observable<BaseResponse<List<NewsItem>>> getNewsList(int page) {
         String requestStr = new Gson().toJson(new PageRequest(page, PAGE_SIZE));
-        return service.getNewsList(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken() + requestStr), requestStr)
+        return service.getNewsList(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken() + requestStr), requestStr)
                 .compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     public Observable<BaseResponse<List<NewsItem>>> getCalendarNews(int page) {
         String requestStr = new Gson().toJson(new PageRequest(page, PAGE_SIZE));
-        return service.getCalendarNews(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken() + requestStr), requestStr)
+        return service.getCalendarNews(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken() + requestStr), requestStr)
                 .compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     public Observable<BaseResponse<List<RecommendRequest>>> getRecommendList(int page) {
         String requestStr = new Gson().toJson(new PageRequest(page, PAGE_SIZE));
-        return service.getRecommendList(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken() + requestStr), requestStr)
+        return service.getRecommendList(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken() + requestStr), requestStr)
                 .compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 }

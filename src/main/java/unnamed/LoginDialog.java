@@ -367,7 +367,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
             SendVerifyCodeRequest obj = new SendVerifyCodeRequest(phoneNumber, type);
             // The same json string is both signed and sent. Build it once so the two always match.
             String json = gson.toJson(obj);
-            String sign = Encoder2.encode(json);
+            String sign = Md5Encoder.encode(json);
 
             // Make network request and handle response
             loginApi.sendVerifyCode(sign, json)
@@ -409,7 +409,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         Gson gson = new Gson();
         RegisterRequest obj = new RegisterRequest(phoneNumber);
         String json = gson.toJson(obj);
-        String sign = Encoder2.encode(json); // 签名(sign)
+        String sign = Md5Encoder.encode(json); // 签名(sign)
 
         loginApi.checkRegister(sign, json)
                 .compose(RxSchedulers.applySchedulers())
@@ -506,7 +506,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         String json = gson.toJson(new ActivateRequest());
         // The token is prefixed to the json before signing, while the token and the bare json are
         // sent separately. Keep the concatenation order the same as the arguments built here.
-        String sign = Encoder2.encode(UserUtils.getAccessToken() + json); // 签名(sign)
+        String sign = Md5Encoder.encode(UserUtils.getAccessToken() + json); // 签名(sign)
 
         loginApi.getLastAccessApp(UserUtils.getAccessToken(), sign, json)
                 .compose(RxSchedulers.applySchedulers())
@@ -533,7 +533,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
             // register2 sends the channel id instead.
             LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelName(getContext()), AppUtils.getAppVersionName());
             String json = gson.toJson(obj);
-            String sign = Encoder2.encode(json); // 签名(sign)
+            String sign = Md5Encoder.encode(json); // 签名(sign)
 
             loginApi.login(sign, json)
                     .compose(RxSchedulers.applySchedulers())
@@ -577,7 +577,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         Gson gson = new Gson();
         MaskPacketRequest req = new MaskPacketRequest(ViewUtils2.getDeviceId());
         String json = gson.toJson(req);
-        String sign = Encoder2.encode(json); // 签名(sign)
+        String sign = Md5Encoder.encode(json); // 签名(sign)
 
         // This call takes json before sign, unlike the other endpoints here, which take sign
         // first. Keep the argument order when editing.
@@ -609,7 +609,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                 // Sends the channel id where login sends the channel name.
                 RegisterRequest obj = new RegisterRequest(phoneNumber, binding.etPassword.getText().toString(), binding.etCode.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelId(), AppUtils.getAppVersionName());
                 String json = gson.toJson(obj);
-                String sign = Encoder2.encode(json); // 签名(sign)
+                String sign = Md5Encoder.encode(json); // 签名(sign)
 
                 loginApi.register(sign, json)
                         .compose(RxSchedulers.applySchedulers())

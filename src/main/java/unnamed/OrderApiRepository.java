@@ -66,7 +66,7 @@ public class OrderApiRepository implements OrderRepository {
     public Observable<BaseResponse<ReceiverAddressEntity>> getReceiverAddress() {
         // Calls with no body sign only the access token. Calls with a body sign token followed by
         // the JSON, so the signature covers the body too.
-        return service.queryReceiverAddress(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
+        return service.queryReceiverAddress(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
@@ -76,19 +76,19 @@ public class OrderApiRepository implements OrderRepository {
         String requestStr = new Gson().toJson(new UpdateOrderLimiterRequest(orderId, limitNetprofitSW, limitNetprofit));
         // Every method keeps the same chain: the scheduler transformer first, then the exception
         // transformer.
-        return service.editOrderLimit(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken() + requestStr), requestStr).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
+        return service.editOrderLimit(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken() + requestStr), requestStr).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<HoldOrderResponse>> getHoldOrders() {
-        return service.getHoldOrderList(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
+        return service.getHoldOrderList(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<DeliveryProductDetailRequest>> getDeliveryProductDetail(String productId) {
         String requestStr = new Gson().toJson(new DeliveryProductDetailEntity(productId));
 
-        return service.getDeliveryProductDetail(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken() + requestStr), requestStr).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
+        return service.getDeliveryProductDetail(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken() + requestStr), requestStr).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     /**
@@ -106,14 +106,14 @@ public class OrderApiRepository implements OrderRepository {
 
         // The enquiry goes to getDeliveryEnquiry; the signature input is the passed token followed
         // by the request JSON.
-        return service.getDeliveryEnquiry(accessToken, Encoder2.encode(accessToken + requestStr), requestStr)
+        return service.getDeliveryEnquiry(accessToken, Md5Encoder.encode(accessToken + requestStr), requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<ExistsRechargeResponse>> existsRecharge() {
-        return service.existsRecharge(UserUtils.getAccessToken(), Encoder2.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
+        return service.existsRecharge(UserUtils.getAccessToken(), Md5Encoder.encode(UserUtils.getAccessToken())).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
@@ -122,14 +122,14 @@ public class OrderApiRepository implements OrderRepository {
                                                                    String productId) {
         String requestStr = new Gson().toJson(new QueryUsableEntity(sceneType, productId));
         // Uses the caller's token for both the header value and the signature.
-        return service.queryUsableCoupons(accessToken,Encoder2.encode(accessToken + requestStr),requestStr)
+        return service.queryUsableCoupons(accessToken,Md5Encoder.encode(accessToken + requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<BalanceResponse>> getBalance() {
-        return service.getBalance(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()))
+        return service.getBalance(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -137,14 +137,14 @@ public class OrderApiRepository implements OrderRepository {
     @Override
     public Observable<BaseResponse<ReservationBean>> getReservations(int page) {
         String requestStr = new Gson().toJson(new ReservationOrderRequest(page));
-        return service.getReserveOrderList(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.getReserveOrderList(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<RatioConfigResponse>> getRatioConfig() {
-        return service.getRatioConfig(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()))
+        return service.getRatioConfig(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -152,7 +152,7 @@ public class OrderApiRepository implements OrderRepository {
     @Override
     public Observable<BaseResponse<String>> revokeReservation(String orderId) {
         String requestStr = new Gson().toJson(new CancelOrderLimiterRequest(orderId));
-        return service.cancelReserveOrder(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.cancelReserveOrder(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -162,7 +162,7 @@ public class OrderApiRepository implements OrderRepository {
         // The page number goes into the request body as given, so it is also covered by the
         // signature.
         String requestStr = new Gson().toJson(new HistoryOrderRequest(page));
-        return service.getHistoryOrders(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.getHistoryOrders(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -174,7 +174,7 @@ public class OrderApiRepository implements OrderRepository {
         // service.updateOrderLimiter instead of editOrderLimit.
         String requestStr = new Gson().toJson(new UpdateOrderLimiterRequest(orderId, limitNetprofitSW, limitNetprofit));
 
-        return service.updateOrderLimiter(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.updateOrderLimiter(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -183,14 +183,14 @@ public class OrderApiRepository implements OrderRepository {
     public Observable<BaseResponse<QueryUsableEntity>> syncRetailOrder(String accessToken, String orderNum, String addressId, String deliveryNumber, String couponId) {
         String requestStr = new Gson().toJson(new SyncDeliveryYzEntity(orderNum, addressId, deliveryNumber, couponId));
         // Uses the caller's token, like retailEnquiry and queryUsableCoupons.
-        return service.syncDelivery(accessToken,Encoder2.encode(accessToken+requestStr),requestStr)
+        return service.syncDelivery(accessToken,Md5Encoder.encode(accessToken+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
     public Observable<BaseResponse<TopOrderResponse>> getTopOrder() {
-        return  service.getTopOnePlAmountOrder(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()))
+        return  service.getTopOnePlAmountOrder(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -198,7 +198,7 @@ public class OrderApiRepository implements OrderRepository {
     @Override
     public Observable<BaseResponse<QueryUsableEntity>> queryUsable(String reservationNo) {
         String requestStr = new Gson().toJson(new AllowModifyLimiterRequest(reservationNo));
-        return service.allowModifyLimiter(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.allowModifyLimiter(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -208,7 +208,7 @@ public class OrderApiRepository implements OrderRepository {
         // Uses the one-argument request constructor, so only orderId is set; the request is sent
         // to unSubscribeOrder.
         String requestStr = new Gson().toJson(new UpdateOrderLimiterRequest(orderId));
-        return service.unSubscribeOrder(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+requestStr),requestStr)
+        return service.unSubscribeOrder(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+requestStr),requestStr)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }

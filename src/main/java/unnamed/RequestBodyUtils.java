@@ -1,15 +1,15 @@
 package unnamed;
 
-/** The {@code sign} field of a request (see {@link Encoder2}), under the two names the callers use. */
+/** The {@code sign} field of a request (see {@link Md5Encoder}), under the two names the callers use. */
 public final class RequestBodyUtils {
     private RequestBodyUtils() {
     }
 
     public static String sign(String text) {
-        return Encoder2.encode(text);
+        return Md5Encoder.encode(text);
     }
 
     public static String create(String text) {
-        return Encoder2.encode(text);
+        return Md5Encoder.encode(text);
     }
 }

@@ -61,7 +61,7 @@ public class RetailMallRepository {
     }
 
     private static String sign(String token, String bizContent) {
-        return Encoder2.encode(token + (bizContent == null ? "" : bizContent));
+        return Md5Encoder.encode(token + (bizContent == null ? "" : bizContent));
     }
 
     public Observable<BaseResponse<ExistsRechargeResponse>> existsRecharge() {

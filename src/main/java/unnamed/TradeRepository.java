@@ -43,7 +43,7 @@ public class TradeRepository {
     }
 
     public static String sign(String body) {
-        return Encoder2.encode(body == null ? token() : token() + body);
+        return Md5Encoder.encode(body == null ? token() : token() + body);
     }
 
     public final String productType(String code) {

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
 import unnamed.ConnectionState;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
 import unnamed.SocketRegistry;
@@ -243,7 +243,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     handler.removeMessages(MSG_RECONNECT);
     // The URL is rebuilt on each attempt. disconnect uses this same string to look up the job in
     // SocketRegistry.
-    socketUrl = AppConfig.socketBaseUrl() + ClickGuard.getId() + "/" + Encoder2.encode(ClickGuard.getId());
+    socketUrl = AppConfig.socketBaseUrl() + ClickGuard.getId() + "/" + Md5Encoder.encode(ClickGuard.getId());
     // Connect timeout: if the state is still CONNECTING five seconds later, it is forced to
     // DISCONNECTED and connect runs again.
     handler.postDelayed(new Runnable() {

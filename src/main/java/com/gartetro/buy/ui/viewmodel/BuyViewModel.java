@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.AppApiService;
 import unnamed.TradeRepository;
 import unnamed.BR;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.ProductHoldList;
 import unnamed.LiveEvent;
 import unnamed.ProductItemViewModel;
@@ -123,13 +123,13 @@ public class BuyViewModel extends ToolbarViewModel<TradeRepository> {
     }
 
     /**
-     * The access token is sent both as is and encoded by Encoder2. Only a non-empty product type
+     * The access token is sent both as is and encoded by Md5Encoder. Only a non-empty product type
      * list is posted; an empty list or a failed response posts nothing.
      */
     public void getData() {
         apiService.getProductTypes(
                         UserUtils.getAccessToken(),
-                        Encoder2.encode(UserUtils.getAccessToken())
+                        Md5Encoder.encode(UserUtils.getAccessToken())
                 )
                 .compose(RxSchedulers.applyIoMain())
                 .subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {

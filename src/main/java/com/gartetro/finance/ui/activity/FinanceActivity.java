@@ -28,7 +28,7 @@ import unnamed.AppApiService;
 import unnamed.AppConfig;
 import unnamed.FinanceCalendarFragment;
 import unnamed.ColorHelper;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.FinanceMineFragment;
 import unnamed.FinanceNewsInformationFragment;
 import unnamed.FinanceRecordFragment;
@@ -238,7 +238,7 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding, BaseVi
     }
 
     public void loadRatioConfig() {
-        configService.getRatioConfig(Encoder2.encode(""))
+        configService.getRatioConfig(Md5Encoder.encode(""))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<BaseResponse<RatioConfigEntity>>() {
                     @Override

@@ -40,7 +40,7 @@ import unnamed.AccountCache;
 import unnamed.Action;
 import unnamed.AppConfig;
 import unnamed.BindingCommand;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.EventTracker;
 import unnamed.LoginStateEvent;
 import unnamed.ResponseObserver;
@@ -250,10 +250,10 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         // apiService is still null.
         apiService = ServiceLocator.getInstance().create(AppApiService.class);
         String jsonBody = new Gson().toJson(new ActivateRequest());
-        // The token plus the JSON body is passed through Encoder2 and sent next to the plain body.
+        // The token plus the JSON body is passed through Md5Encoder and sent next to the plain body.
         // The server side presumably checks one against the other, so both must be built from the
         // same jsonBody string.
-        apiService.getLastAccessApp(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
+        apiService.getLastAccessApp(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
             @Override
             public void onResult(BaseResponse<List<GlobalPicBean>> t) {
 
@@ -315,7 +315,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      */
     public final void fetchMaskPacket() {
         String jsonBody = new Gson().toJson(new MaskPacketRequest(ViewUtils2.getClientId()));
-        apiService.getPackageConfListSigned(jsonBody, Encoder2.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
+        apiService.getPackageConfListSigned(jsonBody, Md5Encoder.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
             @Override
             public void onResult(BaseResponse<MaskPacketEntity> t) {
                 // Keys are written only when data is present. A null payload keeps the previously

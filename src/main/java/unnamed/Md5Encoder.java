@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** The {@code sign} of a request: the MD5 digest (lower-case hex) of the signed text. */
-public final class Encoder2 {
-    private Encoder2() {
+public final class Md5Encoder {
+    private Md5Encoder() {
     }
 
     public static String encode(String text) {
