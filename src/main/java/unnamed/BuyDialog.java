@@ -86,12 +86,12 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
         goods = (GoodsEntity) bundle.getSerializable("goodsEntity");
         buyFlag = bundle.getString("buyFlag");
 
-        ViewUtils2.setupFont(binding.tvLastPrice);
-        ViewUtils2.setupTouch(binding.tvPriceChange);
-        ViewUtils2.setupTouch(binding.tvChangeRate);
-        ViewUtils2.setupTouch(binding.tvBalance);
-        ViewUtils2.setupTouch(binding.tvProfitPerPoint);
-        ViewUtils2.setupTouch(binding.tvAmount);
+        CommonUtils.setupFont(binding.tvLastPrice);
+        CommonUtils.setupTouch(binding.tvPriceChange);
+        CommonUtils.setupTouch(binding.tvChangeRate);
+        CommonUtils.setupTouch(binding.tvBalance);
+        CommonUtils.setupTouch(binding.tvProfitPerPoint);
+        CommonUtils.setupTouch(binding.tvAmount);
 
         // Global product code, overwritten each time a dialog opens.
         AppConfig.productCode = goods.getCode();
@@ -419,7 +419,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
 
     public final void submitOrder() {
         BuyRequest request = new BuyRequest();
-        request.setOaid(ViewUtils2.getOaid());
+        request.setOaid(CommonUtils.getOaid());
         request.setProductId(prePayFee.getProductId());
         // buyFlag "1" is sent as direction 2 and anything else as direction 1.
         request.setDirection(buyFlag.equals("1") ? 2 : 1);

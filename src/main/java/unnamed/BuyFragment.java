@@ -110,12 +110,12 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
             binding.klineInfo.highText.setText(arg3);
             binding.klineInfo.lowText.setText(arg4);
 
-            ViewUtils2.applyNumberFont(binding.klineInfo.openText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.closeText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.highText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.lowText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.changeText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.changeRateText);
+            CommonUtils.applyNumberFont(binding.klineInfo.openText);
+            CommonUtils.applyNumberFont(binding.klineInfo.closeText);
+            CommonUtils.applyNumberFont(binding.klineInfo.highText);
+            CommonUtils.applyNumberFont(binding.klineInfo.lowText);
+            CommonUtils.applyNumberFont(binding.klineInfo.changeText);
+            CommonUtils.applyNumberFont(binding.klineInfo.changeRateText);
 
             binding.klineInfo.changeText.setTextColor(change >= 0 ? getResources().getColor(R.color.textColorRed) : getResources().getColor(R.color.textColorGreen));
             binding.klineInfo.changeText.setText((change >= 0 ? "+" : "") + arg5);
@@ -568,8 +568,8 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         goodsAdapter.setSelectedPosition(0);
         binding.periodTabList.setAdapter(tabAdapter);
 
-        ViewUtils2.applyNumberFont(binding.profitTitleText);
-        ViewUtils2.applyNumberFont(binding.profitText);
+        CommonUtils.applyNumberFont(binding.profitTitleText);
+        CommonUtils.applyNumberFont(binding.profitText);
 
         KlineManager.getInstance().setOnKlineOnTouchListener(klineTouchListener);
         // Arms the one-shot minute chart for the first goods list.

@@ -58,8 +58,8 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
 
     @Override
     public void setupViews() {
-        ViewUtils2.applyNumberStyle(binding.lastPrice);
-        ViewUtils2.applyNumberStyle(binding.profitLoss);
+        CommonUtils.applyNumberStyle(binding.lastPrice);
+        CommonUtils.applyNumberStyle(binding.profitLoss);
 
         service = ApiFactory.createService();
         goodsEntity = (GoodsEntity) getArguments().getSerializable("goodsEntity");

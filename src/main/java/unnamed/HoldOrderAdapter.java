@@ -69,7 +69,7 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         TextView tvLowerUnitBookPriceTitle = helper.getView(R.id.tvLowerUnitBookPriceTitle);
 
         TextView tvPickUp = helper.getView(R.id.tvPickUpGoods);
-        ViewUtils2.applyNumberStyle(tvLoss);
+        CommonUtils.applyNumberStyle(tvLoss);
         // The underlined pick-up label is rebuilt on every bind.
         SpannableString content = new SpannableString("提货");
         content.setSpan(new UnderlineSpan(), 0, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -78,7 +78,7 @@ public class HoldOrderAdapter extends BaseQuickAdapter<HoldOrderItem, BaseViewHo
         LinearLayout llCenter = helper.getView(R.id.llCenter);
         tvLowerUnitBookPrice.setText(item.getAmount() + "元");
         //下单价
-        tvLowerUnitPrice.setText("下单价：" + ViewUtils2.formatPrice(item.getContract(), item.getCreatePrice().toString()));
+        tvLowerUnitPrice.setText("下单价：" + CommonUtils.formatPrice(item.getContract(), item.getCreatePrice().toString()));
         if (item.getLateFeeFrozen() != null) {
             tvInterdayRate.setText("跨日提货费：" + item.getLateFeeFrozen().toString() + "元");
         } else {

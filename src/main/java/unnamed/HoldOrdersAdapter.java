@@ -33,7 +33,7 @@ public class HoldOrdersAdapter extends BaseQuickAdapter<HoldOrdersBean,BaseViewH
      * makes divide throw ArithmeticException.
      */
     public final void setProfitText(BigDecimal price, BigDecimal openPrice, TextView tvProfit, TextView tvProfitPercent, TextView tvPrice,String name) {
-        tvPrice.setText(ViewUtils2.formatPrice(name,price.toString()));
+        tvPrice.setText(CommonUtils.formatPrice(name,price.toString()));
         BigDecimal profit = price.subtract(openPrice);
         BigDecimal profitPercent = profit.divide(openPrice,4,BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).setScale(2,BigDecimal.ROUND_HALF_UP);
         // Red means positive, gray zero, green negative. A zero profit is shown as "+0"; a
@@ -84,9 +84,9 @@ public class HoldOrdersAdapter extends BaseQuickAdapter<HoldOrdersBean,BaseViewH
         TextView tvProfit = helper.getView(com.gartetro.order.R.id.tvAmount);
         TextView tvProfitPercent = helper.getView(com.gartetro.order.R.id.tvAmountPercent);
         TextView tvPrice = helper.getView(com.gartetro.order.R.id.tvPrice);
-        ViewUtils2.applyStyle(tvPrice);
-        ViewUtils2.applyStyle(tvProfit);
-        ViewUtils2.applyStyle(tvProfitPercent);
+        CommonUtils.applyStyle(tvPrice);
+        CommonUtils.applyStyle(tvProfit);
+        CommonUtils.applyStyle(tvProfitPercent);
 
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
         rv.setHasFixedSize(true);

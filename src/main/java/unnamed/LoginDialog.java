@@ -74,8 +74,8 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 // Show the agreement row only on the "yingyongbao" channels
-        if (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32")) {
+        if (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32")) {
             binding.layoutAgreement.setVisibility(View.VISIBLE);
         } else {
             binding.layoutAgreement.setVisibility(View.GONE);
@@ -436,8 +436,8 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                                 binding.tvAgreementTip.setVisibility(View.GONE);
                                 // Same channel rule as in setupViews, repeated here because the
                                 // unregistered branch makes the agreement row visible.
-                                if (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                                        TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32")) {
+                                if (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                                        TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32")) {
                                     binding.layoutAgreement.setVisibility(View.VISIBLE);
                                 } else {
                                     binding.layoutAgreement.setVisibility(View.GONE);
@@ -524,14 +524,14 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         // The agreement box gates login only on the yingyongbao channels; on other channels the
         // box is hidden and ignored.
         if (!binding.cbAgreement.isChecked() &&
-                (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                        TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32"))) {
+                (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                        TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32"))) {
             binding.tvAgreementTip.setVisibility(View.VISIBLE);
         } else {
             Gson gson = new Gson();
             // The device id fills two fields of the request, and the channel is sent by name.
             // register2 sends the channel id instead.
-            LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelName(getContext()), AppUtils.getAppVersionName());
+            LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), CommonUtils.getDeviceId(), CommonUtils.getDeviceId(), CommonUtils.getChannelName(getContext()), AppUtils.getAppVersionName());
             String json = gson.toJson(obj);
             String sign = Md5Encoder.encode(json); // 签名(sign)
 
@@ -565,7 +565,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                             }
                         }
                     });
-            new StringBuilder().append("getChannelId_login: ").append(ViewUtils2.getChannelId());
+            new StringBuilder().append("getChannelId_login: ").append(CommonUtils.getChannelId());
         }
     }
 
@@ -575,7 +575,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
      */
     public final void fetchMaskPacket() {
         Gson gson = new Gson();
-        MaskPacketRequest req = new MaskPacketRequest(ViewUtils2.getDeviceId());
+        MaskPacketRequest req = new MaskPacketRequest(CommonUtils.getDeviceId());
         String json = gson.toJson(req);
         String sign = Md5Encoder.encode(json); // 签名(sign)
 
@@ -607,7 +607,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                 binding.tvAgreementTip.setVisibility(View.GONE);
                 Gson gson = new Gson();
                 // Sends the channel id where login sends the channel name.
-                RegisterRequest obj = new RegisterRequest(phoneNumber, binding.etPassword.getText().toString(), binding.etCode.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelId(), AppUtils.getAppVersionName());
+                RegisterRequest obj = new RegisterRequest(phoneNumber, binding.etPassword.getText().toString(), binding.etCode.getText().toString(), CommonUtils.getDeviceId(), CommonUtils.getDeviceId(), CommonUtils.getChannelId(), AppUtils.getAppVersionName());
                 String json = gson.toJson(obj);
                 String sign = Md5Encoder.encode(json); // 签名(sign)
 

@@ -143,8 +143,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
 
 
     public final void initViews() {
-        ViewUtils2.styleProfitText(binding.holdProfitText);
-        ViewUtils2.styleBalanceText(binding.balanceText);
+        CommonUtils.styleProfitText(binding.holdProfitText);
+        CommonUtils.styleBalanceText(binding.balanceText);
         binding.viewPager.isEnable(false);
 
         holdFragment = new HoldOrdersFragment(new HoldOrdersFragment.HoldOrdersListener() {

@@ -124,12 +124,12 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         binding.tvStatement.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvStatement.setText(builder);
-        ViewUtils2.setPriceTypeface(binding.tvLastPrice);
-        ViewUtils2.setNumberTypeface(binding.tvChange);
-        ViewUtils2.setNumberTypeface(binding.tvChangeRate);
-        ViewUtils2.setNumberTypeface(binding.tvBalance);
-        ViewUtils2.setNumberTypeface(binding.tvPlRatio);
-        ViewUtils2.setNumberTypeface(binding.tvTotal);
+        CommonUtils.setPriceTypeface(binding.tvLastPrice);
+        CommonUtils.setNumberTypeface(binding.tvChange);
+        CommonUtils.setNumberTypeface(binding.tvChangeRate);
+        CommonUtils.setNumberTypeface(binding.tvBalance);
+        CommonUtils.setNumberTypeface(binding.tvPlRatio);
+        CommonUtils.setNumberTypeface(binding.tvTotal);
         AppConfig.productCode = goodsEntity.getCode();
         apiService = ApiFactory.getApiService();
         binding.tvLateDays.getPaint().setAntiAlias(true);
@@ -693,7 +693,7 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
     public final void submitBooking() {
         BuyRequest buyRequest = new BuyRequest();
         buyRequest.setProductId(selectedPrePayFee.getProductId());
-        buyRequest.setOaid(ViewUtils2.getOaid());
+        buyRequest.setOaid(CommonUtils.getOaid());
         buyRequest.setDeviceNo(ClickGuard.getDeviceNo());
         buyRequest.setFee(new BigDecimal(NumberUtils.multiply(selectedPrePayFee.getFee(), "" + quantity, 2)));// 服务费
         // The request direction uses the opposite code to buyFlag: buyFlag "1" sends 2, and

@@ -66,7 +66,7 @@ public class ReservationOldOrderAdapter extends BaseQuickAdapter<ReservationBean
         // Appending "" turns the price into text, so setText never takes a number as a resource
         // id.
         tvLowerUnitBookPrice.setText(item.getPrice() + "");
-        ViewUtils2.applyTextStyle(tvLowerUnitBookPrice);
+        CommonUtils.applyTextStyle(tvLowerUnitBookPrice);
 
         LinearLayout llView1 = helper.getView(R.id.llView1);
 

@@ -57,7 +57,7 @@ public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Or
         tvLowerUnitPrice.setText("预约订购价  " + new BigDecimal(item.getOrderPrice()).stripTrailingZeros().toPlainString());
         TextView tvLowerUnitBookPrice = (TextView) helper.getView(R.id.tvLowerUnitBookPrice);
         tvLowerUnitBookPrice.setText(item.getPrice() + " 元");
-        ViewUtils2.styleText(tvLowerUnitBookPrice);
+        CommonUtils.styleText(tvLowerUnitBookPrice);
         ImageView tvHighsLows = (ImageView) helper.getView(R.id.tvHighsLows);
         // Direction 2 shows the rise icon; every other value shows the fall icon.
         if (item.getDirection() == 2) {

@@ -54,8 +54,8 @@ public class UnsubscribeDialog extends BaseDialogFragment<DialogUnsubscribeOrder
         String basePrice = args.getString("basePrice");
         String createPrice = args.getString("createPrice");
         binding.tvName.setText(args.getString("currency"));
-        binding.tvPrice.setText("当前价：" + ViewUtils2.formatPrice(contract, basePrice));
-        binding.tvCreatePrice.setText("下单价：" + ViewUtils2.formatPrice(contract, createPrice));
+        binding.tvPrice.setText("当前价：" + CommonUtils.formatPrice(contract, basePrice));
+        binding.tvCreatePrice.setText("下单价：" + CommonUtils.formatPrice(contract, createPrice));
         // The same profit as the held row: the price move by direction, times number and plRatio.
         String move = args.getInt("direction") == 1 ? NumberUtils.subtract(createPrice, basePrice, 2)
                 : NumberUtils.subtract(basePrice, createPrice, 2);

@@ -71,7 +71,7 @@ public class UpperLowerLimitDialog extends BaseDialogFragment<DialogSetLimitBind
 
     @Override
     public void setupViews() {
-        ViewUtils2.setBold(binding.tvCreatePrice);
+        CommonUtils.setBold(binding.tvCreatePrice);
         Bundle arguments = getArguments();
 
         orderNum = arguments.getString("orderNum");

@@ -132,7 +132,7 @@ public class UserRepositoryImpl implements PayApi {
     public Observable<BaseResponse<UserEntity>> registerUser(String reqPan, String reqTy, String reqReq, String reqRe) {
         // The device id fills two constructor slots, followed by the device model and the app
         // version name. The arguments are matched by position.
-        RegisterRequest reqs = new RegisterRequest(reqPan, reqTy, reqReq, ViewUtils2.getDeviceId(),ViewUtils2.getDeviceId(),ViewUtils2.getDeviceModel(), AppUtils.getAppVersionName());
+        RegisterRequest reqs = new RegisterRequest(reqPan, reqTy, reqReq, CommonUtils.getDeviceId(),CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
         String req = new Gson().toJson(reqs);
         return api.register(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -145,7 +145,7 @@ public class UserRepositoryImpl implements PayApi {
     public Observable<BaseResponse<UserEntity>> verifyUser(String reqPan, String reqTy) {
         // Same device fields as registerUser: the device id twice, then the model and the app
         // version name.
-        LoginRequest reqs = new LoginRequest(reqPan, reqTy, ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(),ViewUtils2.getDeviceModel(), AppUtils.getAppVersionName());
+        LoginRequest reqs = new LoginRequest(reqPan, reqTy, CommonUtils.getDeviceId(), CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
         String req = new Gson().toJson(reqs);
         return api.login(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())

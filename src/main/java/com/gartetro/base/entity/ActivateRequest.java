@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import unnamed.AppConfig;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Request body for activation. The two constructors fill different fields.
@@ -35,7 +35,7 @@ public class ActivateRequest {
         //手机型号
         mobileModel = DeviceUtils.getModel();
         appVersion = AppUtils.getAppVersionName();
-        channel = ViewUtils2.getChannel();
+        channel = CommonUtils.getChannel();
         position = SPUtils.getInstance().getString(AppConfig.POSITION_KEY,"");
     }
 

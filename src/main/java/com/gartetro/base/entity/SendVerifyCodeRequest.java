@@ -1,7 +1,7 @@
 package com.gartetro.base.entity;
 
 import unnamed.ClickGuard;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 public class SendVerifyCodeRequest {
     private String  mobile;
@@ -17,7 +17,7 @@ public class SendVerifyCodeRequest {
         this.mobile = mobile;
         this.type = type;
         this.registerDevice = ClickGuard.getDevice();
-        this.oaid = ViewUtils2.getOaid();
+        this.oaid = CommonUtils.getOaid();
     }
 
     public String getMobile() {

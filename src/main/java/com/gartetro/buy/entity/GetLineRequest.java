@@ -1,7 +1,7 @@
 package com.gartetro.buy.entity;
 
 import unnamed.ClickGuard;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 public class GetLineRequest {
 
@@ -29,7 +29,7 @@ public class GetLineRequest {
      */
     public GetLineRequest(String type) {
         this.type = type;
-        this.oaid = ViewUtils2.getOaid();
+        this.oaid = CommonUtils.getOaid();
         this.deviceNo = ClickGuard.getDeviceNo();
     }
 

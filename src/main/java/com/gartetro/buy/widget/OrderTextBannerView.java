@@ -27,7 +27,7 @@ import com.gartetro.home.ui.entity.OrderGoodsEntity;
 import java.util.List;
 
 import unnamed.OnItemClickListener;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The type Order text banner view.
@@ -409,7 +409,7 @@ public class OrderTextBannerView extends RelativeLayout {
                 // Direction 1 selects 看跌. Any other value selects 看涨.
                 String direction = data.getDirection() == 1 ? "看跌" : "看涨";
                 tvMoney.setText(data.getPlAmount().toString());
-                ViewUtils2.applyTextStyle(tvMoney);
+                CommonUtils.applyTextStyle(tvMoney);
                 tvContent.setText(data.getNickName() + direction + "预订" + data.getPrice() + "元" + data.getProductTypeName());
                 flipper.addView(view, i);
             }

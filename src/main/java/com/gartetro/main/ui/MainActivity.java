@@ -69,7 +69,7 @@ import unnamed.PayWindowDialog;
 import unnamed.RequestBodyUtils;
 import unnamed.RxSchedulers;
 import unnamed.TestItemAdapter;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 @Route(path = "/main/Main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> implements LifecycleObserver {
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * unchanged.
      */
     public final void loadMaskPacket() {
-        MaskPacketRequest userRequest1 = new MaskPacketRequest(ViewUtils2.getMaskPacketParam());
+        MaskPacketRequest userRequest1 = new MaskPacketRequest(CommonUtils.getMaskPacketParam());
         String newCodeJson1 = new Gson().toJson(userRequest1);
         apiService.getPackageConfListSigned(newCodeJson1, RequestBodyUtils.sign(newCodeJson1)).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseResponse<MaskPacketEntity>>() {

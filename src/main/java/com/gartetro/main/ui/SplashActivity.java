@@ -23,7 +23,7 @@ import unnamed.PrivacyPolicyDialog;
 import unnamed.RequestBodyUtils;
 import unnamed.RxSchedulers;
 import unnamed.ServiceLocator;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The launcher: asks once for the privacy agreement, loads the global pictures and the package
@@ -79,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadMaskPacket() {
-        String json = new Gson().toJson(new MaskPacketRequest(ViewUtils2.getMaskPacketParam()));
+        String json = new Gson().toJson(new MaskPacketRequest(CommonUtils.getMaskPacketParam()));
         apiService.getPackageConfList(json).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseResponse<MaskPacketEntity>>() {
                     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ClickGuard;
 import unnamed.TextMeasureUtils;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Round ticker with dashed price grid lines and labels, plus a curve whose newest point sits at
@@ -196,7 +196,7 @@ public class AnimLineViewTest extends View {
                     break;
             }
             // The normalised string is parsed back to a float below, so it must stay numeric.
-            string = ViewUtils2.normalizeNumber(string);
+            string = CommonUtils.normalizeNumber(string);
             canvas.drawLine(0, position, width, position, paint);
             float margin = (width * 25f / 795);
             if (TextUtils.isEmpty(shP1)) {

@@ -24,7 +24,7 @@ import com.gartetro.home.ui.viewmodel.AddressModel;
 
 import unnamed.ActivityWebBinding;
 import unnamed.SuccessDialogFragment;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 @Route(path = "/home/Web")
 public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> {
@@ -59,7 +59,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, AddressModel> 
                 if (url.startsWith("alipays://") || url.startsWith("alipay://")){
                     //跳转支付宝的
                     Intent intent;
-                    if(ViewUtils2.isAlipayInstalled(this)){
+                    if(CommonUtils.isAlipayInstalled(this)){
                         intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
                     }else {
                         ToastUtils.showLong("未安装支付宝,请先安装");

@@ -24,7 +24,7 @@ import unnamed.PayTypeItemViewModel;
 import unnamed.PayDialogFragment;
 import unnamed.PopupDialogFragment;
 import unnamed.SelectableAdapter;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * 充值页面
@@ -68,7 +68,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayModel> {
     public void initData(Bundle savedInstanceState) {
         viewModel.setTitleText("充值");
         viewModel.setRightIconVisible(View.VISIBLE);
-        ViewUtils2.setupView(binding.titleBar);
+        CommonUtils.setupView(binding.titleBar);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,7 +47,7 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ServiceLocator;
 import unnamed.UserApiFacade;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Drives the phone and code login/register screen. Whether the phone is registered is decided by
@@ -314,7 +314,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 登录成功后拉取 MaskPacket 配置
      */
     public final void fetchMaskPacket() {
-        String jsonBody = new Gson().toJson(new MaskPacketRequest(ViewUtils2.getClientId()));
+        String jsonBody = new Gson().toJson(new MaskPacketRequest(CommonUtils.getClientId()));
         apiService.getPackageConfListSigned(jsonBody, Md5Encoder.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
             @Override
             public void onResult(BaseResponse<MaskPacketEntity> t) {
@@ -343,7 +343,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         } else {
             agreementError.set(false);
         }
-        ((UserApiFacade) model).registerUser(phone.get(), verifyCode.get(), inviteCode.get(), ViewUtils2.getClientId())
+        ((UserApiFacade) model).registerUser(phone.get(), verifyCode.get(), inviteCode.get(), CommonUtils.getClientId())
                 .doOnSubscribe(disposable -> showRegisteringDialog(disposable))
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
@@ -442,7 +442,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                                 // On the two listed channels the gift stays visible and the
                                 // agreement must be ticked by hand. On every other channel, login
                                 // ticks it automatically.
-                                if (TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao") || TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao32")) {
+                                if (TextUtils.equals(CommonUtils.getChannel(), "yingyongbao") || TextUtils.equals(CommonUtils.getChannel(), "yingyongbao32")) {
                                     giftVisibility.set(View.VISIBLE);
                                 } else {
                                     giftVisibility.set(View.GONE);
@@ -553,7 +553,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
 
     //根据渠道控制赠送礼品的可见性
     public void updateChannelVisibility() {
-        if (TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao") || TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao32")) {
+        if (TextUtils.equals(CommonUtils.getChannel(), "yingyongbao") || TextUtils.equals(CommonUtils.getChannel(), "yingyongbao32")) {
             giftVisibility.set(View.VISIBLE);
             agreementChecked.set(false);
         } else {

@@ -35,7 +35,7 @@ import unnamed.EventTracker;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.UserApiFacade;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Bank-card payment flow. Load the cards and pick one, request an order (this also sends the SMS
@@ -263,8 +263,8 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
         // Sends the device id and IP address along with the order number, code and payCode.
         // Success is reported through successEvent, and a rejection is shown as a long toast.
         model.confirmUnionPay(MMKV.defaultMMKV().getString("accessToken", ""),
-                        orderNo.get(), verifyCode.get(), ViewUtils2.getDeviceId()
-                        , ViewUtils2.getIpAddress(), payCode.get())
+                        orderNo.get(), verifyCode.get(), CommonUtils.getDeviceId()
+                        , CommonUtils.getIpAddress(), payCode.get())
                 .doOnSubscribe(this::showSubmitDialog).subscribe(new ResponseObserver<BaseResponse<UnionPayConfirmRequset>>() {
                     @Override
                     public void onSuccess(BaseResponse<UnionPayConfirmRequset> result) {

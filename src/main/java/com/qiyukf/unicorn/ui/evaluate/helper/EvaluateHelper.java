@@ -20,7 +20,7 @@ import com.qiyukf.unicorn.ui.evaluate.EvaluateDialog;
 import com.qiyukf.unicorn.util.DensityUtils;
 import com.qiyukf.unicorn.util.FragmentUtils;
 import com.qiyukf.unicorn.util.ToastUtils2;
-import com.qiyukf.unicorn.util.ViewUtils2;
+import com.qiyukf.unicorn.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class EvaluateHelper {
         }
 
         for (TextView starView : starViews) {
-            ViewUtils2.setEnabled(starView, starState != 0);
+            CommonUtils.setEnabled(starView, starState != 0);
         }
 
         for (int i = 0; i < starViews.size(); i++) {

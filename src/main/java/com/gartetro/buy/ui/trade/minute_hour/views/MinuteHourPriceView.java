@@ -17,7 +17,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 import unnamed.TextMeasureUtils;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Draws the price scale of the minute chart. Five price labels go on the left and, unless touch is
@@ -257,7 +257,7 @@ public class MinuteHourPriceView extends View {
      */
     public final String formatPrice(double price) {
         if (!TextUtils.isEmpty(contract)) {
-            return ViewUtils2.formatPattern(contract, price + "");
+            return CommonUtils.formatPattern(contract, price + "");
         } else {
             return String.valueOf((int) price);
 

@@ -34,7 +34,7 @@ import unnamed.EventTracker;
 import unnamed.CrossPoint;
 import unnamed.PriceFormatter;
 import unnamed.TextMeasureUtils;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 public class MinuteHourView extends View implements CrossMoveListener {
 
@@ -535,7 +535,7 @@ public class MinuteHourView extends View implements CrossMoveListener {
         paint.reset();
         // The label is placed at the same y as the mark line and clamped to the view by
         // drawRightLabel.
-        drawRightLabel(canvas, (float) priceToY(priceMarkLinePrice), ViewUtils2.toDisplayText(numberFormat.format(priceMarkLinePrice)));
+        drawRightLabel(canvas, (float) priceToY(priceMarkLinePrice), CommonUtils.toDisplayText(numberFormat.format(priceMarkLinePrice)));
     }
 
     public final void drawHighLowMarkers(Canvas canvas) {
@@ -712,7 +712,7 @@ public class MinuteHourView extends View implements CrossMoveListener {
     public final String formatPrice(double price) {
         String priceText;
         if (!TextUtils.isEmpty(contract)) {
-            priceText = ViewUtils2.joinWithUnit(contract, price + "");
+            priceText = CommonUtils.joinWithUnit(contract, price + "");
         } else {
             // Without a contract, the price is truncated toward zero, so 3456.78 shows as "3456".
             priceText = String.valueOf((int) price);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 /**
  * Checks on what the device has installed.
  */
-public class ViewUtils2 {
+public class CommonUtils {
 
     public static boolean isAlipayInstalled(Context context) {
         try {
