@@ -178,12 +178,12 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                     @Override
                     public void onClick(View v) {
                         // The label is set only by checkRegister, to 登录 or 注册, and it decides
-                        // between login and register2. Renaming either string in one place breaks
+                        // between login and register. Renaming either string in one place breaks
                         // this.
                         if (binding.btnLogin.getText().toString().equals("登录")) {
                             login();
                         } else {
-                            register2();
+                            register();
                         }
                     }
                 }
@@ -356,7 +356,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
      * 验证码
      */
     public final void sendVerifyCode() {
-        // Length 11 alone is enough here. register2, by contrast, requires
+        // Length 11 alone is enough here. register, by contrast, requires
         // RegexUtils.isMobileExact.
         if (phoneNumber != null && (phoneNumber.length() == 11 || RegexUtils.isMobileExact(phoneNumber))) {
             // Type 2 for registered accounts, 1 otherwise
@@ -530,7 +530,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         } else {
             Gson gson = new Gson();
             // The device id fills two fields of the request, and the channel is sent by name.
-            // register2 sends the channel id instead.
+            // register sends the channel id instead.
             LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), CommonUtils.getDeviceId(), CommonUtils.getDeviceId(), CommonUtils.getChannelName(getContext()), AppUtils.getAppVersionName());
             String json = gson.toJson(obj);
             String sign = Md5Encoder.encode(json); // 签名(sign)
@@ -600,7 +600,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
     /**
      * 注册
      */
-    public final void register2() {
+    public final void register() {
         // Registration requires the agreement on every channel, not just yingyongbao.
         if (RegexUtils.isMobileExact(phoneNumber)) {
             if (binding.cbAgreement.isChecked()) {

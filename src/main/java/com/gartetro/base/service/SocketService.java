@@ -196,9 +196,9 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     NetworkUtils.unregisterNetworkStatusChangedListener(this);
     listening = false;
     disconnect();
-    Bundle bundle1 = new Bundle();
-    bundle1.putString("code", "kline onDestroy");
-    EventTracker.postWithData(9998, bundle1);
+    Bundle bundle = new Bundle();
+    bundle.putString("code", "kline onDestroy");
+    EventTracker.postWithData(9998, bundle);
     super.onDestroy();
   }
 
@@ -228,9 +228,9 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
    * 处理通信socket地址和参数
    */
   public final void connect() {
-    Bundle bundle0 = new Bundle();
-    bundle0.putString("code", "kline 开始SocketServer");
-    EventTracker.postWithData(9998, bundle0);
+    Bundle bundle = new Bundle();
+    bundle.putString("code", "kline 开始SocketServer");
+    EventTracker.postWithData(9998, bundle);
     // The log event above is posted on every call, even when this guard returns because a
     // connection is already pending or open.
     if (state == ConnectionState.CONNECTING || state == ConnectionState.CONNECTED) return;

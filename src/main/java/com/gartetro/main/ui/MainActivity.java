@@ -225,12 +225,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     public final void createPreOrder(String type) {
-        CreatePreOrderYzEntity userRequest1 = new CreatePreOrderYzEntity(type);
-        String newCodeJson1 = new Gson().toJson(userRequest1);
+        CreatePreOrderYzEntity request = new CreatePreOrderYzEntity(type);
+        String json = new Gson().toJson(request);
         apiService.createUseCouponPreOrder(
                         UserUtils.getAccessToken(),
-                        RequestBodyUtils.sign(UserUtils.getAccessToken() + newCodeJson1)
-                        , newCodeJson1)
+                        RequestBodyUtils.sign(UserUtils.getAccessToken() + json)
+                        , json)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseResponse<UseCouponCreatePreOrderEntity>>() {
 
@@ -365,9 +365,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * unchanged.
      */
     public final void loadMaskPacket() {
-        MaskPacketRequest userRequest1 = new MaskPacketRequest(CommonUtils.getMaskPacketParam());
-        String newCodeJson1 = new Gson().toJson(userRequest1);
-        apiService.getPackageConfListSigned(newCodeJson1, RequestBodyUtils.sign(newCodeJson1)).compose(RxSchedulers.applySchedulers())
+        MaskPacketRequest request = new MaskPacketRequest(CommonUtils.getMaskPacketParam());
+        String json = new Gson().toJson(request);
+        apiService.getPackageConfListSigned(json, RequestBodyUtils.sign(json)).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseResponse<MaskPacketEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<MaskPacketEntity> response) {

@@ -134,13 +134,13 @@ public class HomeViewModel extends BaseViewModel<RetailMallRepository> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BaseResponse<HomeEntity>>() {
                     @Override
-                    public void onSuccess(BaseResponse<HomeEntity> response1) {
-                        if (response1.isOk()) {
-                            if (response1.getData().getBannerList() != null && !response1.getData().getBannerList().isEmpty()) {
-                                bannerItems.set(new HomeBannerItem(HomeViewModel.this, response1.getData().getBannerList(), response, bannerClickEvent, flag, response1.getData().getNickName()));
+                    public void onSuccess(BaseResponse<HomeEntity> homeResponse) {
+                        if (homeResponse.isOk()) {
+                            if (homeResponse.getData().getBannerList() != null && !homeResponse.getData().getBannerList().isEmpty()) {
+                                bannerItems.set(new HomeBannerItem(HomeViewModel.this, homeResponse.getData().getBannerList(), response, bannerClickEvent, flag, homeResponse.getData().getNickName()));
                             }
                         } else {
-                            ToastUtils.showShort(response1.getMessage());
+                            ToastUtils.showShort(homeResponse.getMessage());
                         }
                     }
 

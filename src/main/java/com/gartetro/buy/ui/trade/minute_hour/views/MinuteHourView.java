@@ -539,18 +539,18 @@ public class MinuteHourView extends View implements CrossMoveListener {
     }
 
     public final void drawHighLowMarkers(Canvas canvas) {
-        int mColorLabelBgColor = Color.parseColor("#FFFF2D48");
-        int mColorLabelBgColor1 = Color.parseColor("#FF0BB483");
-        Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint1.setAntiAlias(true);// 设置抗锯齿
-        paint1.setColor(mColorLabelBgColor);
-        paint1.setStrokeWidth(ConvertUtils.dp2px(1));
-        paint1.setFakeBoldText(true);
+        int highLabelColor = Color.parseColor("#FFFF2D48");
+        int lowLabelColor = Color.parseColor("#FF0BB483");
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setAntiAlias(true);// 设置抗锯齿
+        labelPaint.setColor(highLabelColor);
+        labelPaint.setStrokeWidth(ConvertUtils.dp2px(1));
+        labelPaint.setFakeBoldText(true);
         float topX = highPoint[0];
         float topY = highPoint[1];
         float bottomX = lowPoint[0];
         float bottomY = lowPoint[1];
-        float xxx = mExcludeTimeHeight - LABEL_PADDING;
+        float plotBottom = mExcludeTimeHeight - LABEL_PADDING;
         float[] line;
         RectF bgRectF = new RectF();
         // 最高点标记
@@ -576,14 +576,14 @@ public class MinuteHourView extends View implements CrossMoveListener {
             bgRectF.left = topX + 60;
             bgRectF.right = topX + 100 + 70;
         }
-        canvas.drawLines(line, paint1);
-        canvas.drawRoundRect(bgRectF, 5, 5, paint1);
+        canvas.drawLines(line, labelPaint);
+        canvas.drawRoundRect(bgRectF, 5, 5, labelPaint);
 
         // 最低点标记
         RectF rectF = new RectF();
         // Mirror of the high marker, measured from the plot bottom minus LABEL_PADDING, with the
         // stub going down.
-        if ((xxx - bottomY) < 100) {
+        if ((plotBottom - bottomY) < 100) {
             if (mWidth - bottomX < 200) {
                 line = new float[]{bottomX, bottomY, bottomX - 80, bottomY};
                 rectF.left = bottomX - 100 - 70;
@@ -602,37 +602,37 @@ public class MinuteHourView extends View implements CrossMoveListener {
             rectF.right = bottomX + 100 + 70;
             rectF.bottom = bottomY + 40 + 20 + 5;
         }
-        paint1.setColor(mColorLabelBgColor1);
-        canvas.drawLines(line, paint1);
-        canvas.drawRoundRect(rectF, 5, 5, paint1);
+        labelPaint.setColor(lowLabelColor);
+        canvas.drawLines(line, labelPaint);
+        canvas.drawRoundRect(rectF, 5, 5, labelPaint);
 
-        paint1.setColor(Color.WHITE);
-        paint1.setTextSize(mLabelTextSize);
+        labelPaint.setColor(Color.WHITE);
+        labelPaint.setTextSize(mLabelTextSize);
         String highText = PriceFormatter.format(highestValue);
         String lowText = PriceFormatter.format(lowestValue);
-        float width1 = TextMeasureUtils.measureText(paint1, highText);
-        float width2 = TextMeasureUtils.measureText(paint1, lowText);
+        float highTextWidth = TextMeasureUtils.measureText(labelPaint, highText);
+        float lowTextWidth = TextMeasureUtils.measureText(labelPaint, lowText);
         if (topY < 100) {
             if (mWidth - topX < 200) {
                 // Text is centred in a 70 px slot that starts at the end of the 80 px leader.
-                canvas.drawText(highText, topX - 80 - 70 + (70 - width1) / 2, topY + 10, paint1);
+                canvas.drawText(highText, topX - 80 - 70 + (70 - highTextWidth) / 2, topY + 10, labelPaint);
             } else {
-                canvas.drawText(highText, topX + 80 + (70 - width1) / 2, topY + 10, paint1);
+                canvas.drawText(highText, topX + 80 + (70 - highTextWidth) / 2, topY + 10, labelPaint);
             }
         } else {
-            canvas.drawText(highText, topX + 80 + (70 - width1) / 2, topY - 40 + 10, paint1);
+            canvas.drawText(highText, topX + 80 + (70 - highTextWidth) / 2, topY - 40 + 10, labelPaint);
         }
 
-        if ((xxx - bottomY) < 100) {
+        if ((plotBottom - bottomY) < 100) {
             if (mWidth - bottomX < 200) {
-                canvas.drawText(lowText, bottomX - 80 - 70 + (70 - width2) / 2, bottomY + 10, paint1);
+                canvas.drawText(lowText, bottomX - 80 - 70 + (70 - lowTextWidth) / 2, bottomY + 10, labelPaint);
             } else {
-                canvas.drawText(lowText, bottomX + 80 + (70 - width2) / 2, bottomY + 10, paint1);
+                canvas.drawText(lowText, bottomX + 80 + (70 - lowTextWidth) / 2, bottomY + 10, labelPaint);
             }
         } else {
-            canvas.drawText(lowText, bottomX + 80 + (70 - width2) / 2, bottomY + 40 + 10, paint1);
+            canvas.drawText(lowText, bottomX + 80 + (70 - lowTextWidth) / 2, bottomY + 40 + 10, labelPaint);
         }
-        paint1.reset();
+        labelPaint.reset();
     }
 
     public final void drawPriceCurve(Canvas canvas) {
