@@ -264,7 +264,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
 
     //登录
     public final void login() {
-        ((UserApiFacade) model).login(phone.get(), verifyCode.get())
+        model.login(phone.get(), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showLoggingInDialog(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
@@ -274,7 +274,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                         // (LogoutModel reads that key back), and then loads the follow-up data.
                         if (response.isOk()) {
                             ToastUtils.showShort("登录成功");
-                            ((UserApiFacade) LoginViewModel.this.model).saveUser(response.getData());
+                            LoginViewModel.this.model.saveUser(response.getData());
                             EventTracker.report(86);
                             MMKV.defaultMMKV().putString("accessToken", response.getData().getAccessToken());
                             MMKV.defaultMMKV().putString("number_rob", generateRandomString());
@@ -343,7 +343,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         } else {
             agreementError.set(false);
         }
-        ((UserApiFacade) model).registerUser(phone.get(), verifyCode.get(), inviteCode.get(), CommonUtils.getClientId())
+        model.registerUser(phone.get(), verifyCode.get(), inviteCode.get(), CommonUtils.getClientId())
                 .doOnSubscribe(disposable -> showRegisteringDialog(disposable))
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
@@ -353,7 +353,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                         // fetchMaskPacket().
                         if (response.isOk()) {
                             ToastUtils.showLong("注册成功,已送您一张代金券");
-                            ((UserApiFacade) LoginViewModel.this.model).saveUser(response.getData());
+                            LoginViewModel.this.model.saveUser(response.getData());
                             EventTracker.report(86);
                             MMKV.defaultMMKV().putString("accessToken", response.getData().getAccessToken());
                             MMKV.defaultMMKV().putString("number_rob", generateRandomString());
@@ -384,7 +384,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 拉取商品资料
      */
     public void getData() {
-        ((UserApiFacade) model).getGoodsData().compose(RxSchedulers.applySchedulers()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {
+        model.getGoodsData().compose(RxSchedulers.applySchedulers()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {
             @Override
             public void onResult(BaseResponse<GoodsDataEntity> t) {
                 if (t.isOk()) {
@@ -423,7 +423,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 判断用户输入的手机号是否已经注册
      */
     public void checkRegistered() {
-        ((UserApiFacade) model).checkRegister(phone.get())
+        model.checkRegister(phone.get())
                 .doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<CheckRegisterResponse>>() {
                     @Override
                     public void onResult(BaseResponse<CheckRegisterResponse> response) {
@@ -504,7 +504,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         // Code type 2 requests a login code, and 1 a register code. This follows loginType, so it
         // depends on checkRegistered() having run for this phone.
         int codeType = loginType == 1 ? 2 : 1;
-        ((UserApiFacade) model).sendVerifyCode(phone.get(), codeType)
+        model.sendVerifyCode(phone.get(), codeType)
                 .doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onResult(BaseResponse<UserEntity> response) {

@@ -92,7 +92,7 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
      * 发送注销验证码
      */
     public final void sendCancelCode() {
-        ((UserApiFacade) model).bindUser(MMKV.defaultMMKV().getString("accessToken", ""), "CANCEL_ACCOUNT").doOnSubscribe(this)
+        model.bindUser(MMKV.defaultMMKV().getString("accessToken", ""), "CANCEL_ACCOUNT").doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onResult(BaseResponse<UserEntity> response) {
@@ -126,7 +126,7 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
      * The cancel request is sent through changePassword with the stored token and the typed code.
      */
     public final void cancelAccount() {
-        ((UserApiFacade) model).changePassword(MMKV.defaultMMKV().getString("accessToken", ""), verifyCode.get())
+        model.changePassword(MMKV.defaultMMKV().getString("accessToken", ""), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showOperatingDialog(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {

@@ -48,7 +48,7 @@ public class MarrageViewModel extends ToolbarViewModel<UserApiFacade> {
      * previous list in place.
      */
     public void getData() {
-        ((UserApiFacade) model).getScrollBarrages()
+        model.getScrollBarrages()
                 .subscribe(new ResponseObserver<BaseResponse<List<ScroBarrageRequest>>>() {
                     @Override
                     public void onResult(BaseResponse<List<ScroBarrageRequest>> t) {

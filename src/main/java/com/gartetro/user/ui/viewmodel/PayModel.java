@@ -119,7 +119,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
         // completion.
         StringBuilder sb = new StringBuilder();
         sb.append(":channelCodeObj ").append(channelCode.get());
-        ((UserApiFacade)model).registerRecharge(MMKV.defaultMMKV().getString("accessToken",""), amount.get(), channelCode.get()).doOnSubscribe(this::showLoading).subscribe(new PayStatusObserver(this));
+        model.registerRecharge(MMKV.defaultMMKV().getString("accessToken",""), amount.get(), channelCode.get()).doOnSubscribe(this::showLoading).subscribe(new PayStatusObserver(this));
     }
 
 
@@ -130,7 +130,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * message.
      */
     public void payByChannel(String channelCode) {
-        ( (UserApiFacade) model).createAliPayOrder(
+        model.createAliPayOrder(
                         MMKV.defaultMMKV().getString("accessToken",""), amount.get(), channelCode,
                         ViewUtils.getClientIp()
                 )
@@ -181,7 +181,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
 
     public void loadSingleEntry(String singled) {
         // 获取数据
-        ( (UserApiFacade) model).getSingle(singled)
+        model.getSingle(singled)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
                     @Override
@@ -240,7 +240,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
     public LiveEvent<String> payUrlEvent = new LiveEvent<>();
     // 查询是否充值过
     public void loadExistsRecharge() {
-        ((UserApiFacade)model).checkExistsRecharge()
+        model.checkExistsRecharge()
                 .doOnSubscribe(this)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<ExistsRechargeResponse>>() {
@@ -262,7 +262,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
 
     public void checkCardInfo(String bankCard) {
         // 执行 API 请求
-        ((UserApiFacade)model)
+        model
                 .getCardInfo(
                         MMKV.defaultMMKV().getString("accessToken",""),
                         bankCard
@@ -294,7 +294,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
     // 获取充值金额
     public void loadRechargeAmounts(int id) {
         // 1.判断是否是第一次或者第二次进入该页面加载该id不同进行设置最后一层支付方式单选。
-        ((UserApiFacade)model)
+        model
                 .getCardMoneyList(
                         MMKV.defaultMMKV().getString("accessToken",""),
                         id
@@ -366,7 +366,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
     // 获取支付方式
     public void loadPayTypes(Integer bankCardId) {
         // 1.判断是否是第一次或者第二次进入该页面加载该id不同进行设置最后一层支付方式单选。
-        ((UserApiFacade)model)
+        model
                 .getCardPayTypes(
                         MMKV.defaultMMKV().getString("accessToken",""),
                         bankCardId
@@ -437,7 +437,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * 查看银行卡是否存在
      */
     public void loadHistoryCard() {
-        ( (UserApiFacade)model).
+        model.
                 getHistoryCard()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<HistoryCardRequest>>() {
@@ -497,7 +497,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * payUrlEvent. Failures, or no data, show the server message.
      */
     public void payWithRecharge( ) {
-        ((UserApiFacade)model).
+        model.
                 createAliPayWithdraw(
                         MMKV.defaultMMKV().getString("accessToken",""),
                         amount.get(),
@@ -525,7 +525,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void goToVerified(HistoryCardRequest historyCardRequest,
                              String returnUrl) {
-        ( (UserApiFacade)model).
+        model.
                 getPayCodeInfos(channelCode.get())
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
@@ -573,7 +573,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * Same flow as payWithRecharge, but it uses createAliPayPayment.
      */
     public void payWithAccount( ) {
-        ((UserApiFacade)model).createAliPayPayment(
+        model.createAliPayPayment(
                 MMKV.defaultMMKV().getString("accessToken",""),
                 amount.get(),
                 ViewUtils.getClientIp(),
@@ -595,7 +595,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * 获取充值说明
      */
     public void loadChargeDoc() {
-        ( (UserApiFacade)model)
+        model
                 .getPayDoc()
                 .subscribe(new ResponseObserver<BaseResponse<PayDocRequest>>() {
                     @Override

@@ -100,7 +100,7 @@ public class RegisterViewModel extends ToolbarViewModel<UserApiFacade> {
      * 请求验证码
      */
     public final void requestSmsCode() {
-        ( (UserApiFacade)model)
+        model
                 .sendSmsCode(phone.get(),1)
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<UserEntity>>() {
@@ -170,7 +170,7 @@ public class RegisterViewModel extends ToolbarViewModel<UserApiFacade> {
         showAgreementTip.set(false);
 
         // 2. 调接口
-        ( (UserApiFacade)model)
+        model
                 .registerUser(
                         phone.get(),
                         password.get(),

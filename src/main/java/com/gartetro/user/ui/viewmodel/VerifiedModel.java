@@ -141,7 +141,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
             // orderNum and verifyCode from submitBindCard.
             if (payType != null && payType.equals("pays")) {
                 if (cardType.intValue() == 2) {
-                    ((UserApiFacade) model).bindPayCard(MMKV.defaultMMKV().getString("accessToken", ""), bindCode, realName, idCard, bankCardNo, phone, bankCode)
+                    model.bindPayCard(MMKV.defaultMMKV().getString("accessToken", ""), bindCode, realName, idCard, bankCardNo, phone, bankCode)
                             .doOnSubscribe(VerifiedModel.this)
                             .doOnSubscribe(this::showSubmitDialog)
                             .subscribe(new ResponseObserver<BaseResponse<PayBindCardRequest>>() {
@@ -172,7 +172,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                                 }
                             });
                 } else {
-                    ((UserApiFacade) model).bindPayCard(MMKV.defaultMMKV().getString("accessToken", ""), bindCode, realName, idCard, bankCardNo, phone, bankCode)
+                    model.bindPayCard(MMKV.defaultMMKV().getString("accessToken", ""), bindCode, realName, idCard, bankCardNo, phone, bankCode)
                             .doOnSubscribe(VerifiedModel.this)
                             .doOnSubscribe(this::showSubmitDialogForPay)
                             .subscribe(new ResponseObserver<BaseResponse<PayBindCardRequest>>() {
@@ -215,7 +215,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                 }
             } else {
 
-                ((UserApiFacade) model).postCardInfo(MMKV.defaultMMKV().getString("accessToken", ""), phone, orderNum.get(), verifyCode.get(), bindCode)
+                model.postCardInfo(MMKV.defaultMMKV().getString("accessToken", ""), phone, orderNum.get(), verifyCode.get(), bindCode)
                         .doOnSubscribe(VerifiedModel.this)
                         .doOnSubscribe(this::showSubmitDialogForCard)
                         .subscribe(new ResponseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -334,7 +334,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void loadBankCardList(String bankName, String bc) {
         new StringBuilder().append("getCardList: ").append(payType).append("银行卡---").append(bankName);
-        ((UserApiFacade) model).getBankCardList(MMKV.defaultMMKV().getString("accessToken", ""), "2", bc)
+        model.getBankCardList(MMKV.defaultMMKV().getString("accessToken", ""), "2", bc)
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<List<BankCardListRequest>>>() {
                     @Override
@@ -386,7 +386,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
         // Any phone length other than 11 stops here with the toast, not only an empty phone.
         if (phone.length() == 11) {
             if (cardType.intValue() == 2) {
-                ((UserApiFacade) model).postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialog)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -424,7 +424,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         });
 
             } else if (cardType.intValue() == 1) {
-                ((UserApiFacade) model).postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialogForPay)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -458,7 +458,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         });
 
             } else {
-                ((UserApiFacade) model).postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialogForCard)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -514,7 +514,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public void loadHistoryCard() {
-        ((UserApiFacade) model).getHistoryCard()
+        model.getHistoryCard()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<HistoryCardRequest>>() {
                     @Override
@@ -541,7 +541,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void queryBankByCard(String bankCode, String bankName) {
         new StringBuilder().append("payAndCoderun1111111111 ").append(bankName);
-        ((UserApiFacade) model).getLocale(bankCode)
+        model.getLocale(bankCode)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<LocaleRequest>>() {
                     @Override
@@ -580,7 +580,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public void checkPayCode(String value) {
-        ((UserApiFacade) model).getPayCodeInfos(value)
+        model.getPayCodeInfos(value)
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<List<PayCodeInfoRequest>>>() {
                     @Override
@@ -621,7 +621,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
     public MutableLiveData<Boolean> paysFlag = new MutableLiveData<>();
 
     public void queryValue(String value) {
-        ((UserApiFacade) model).getSingle(value)
+        model.getSingle(value)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
                     @Override
@@ -682,7 +682,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
     };
 
     public void loadBindPage(String code) {
-        ((UserApiFacade) model).getPayDoc()
+        model.getPayDoc()
                 .subscribe(new ResponseObserver<BaseResponse<PayDocRequest>>() {
                     @Override
                     public void onResult(BaseResponse<PayDocRequest> response) {
