@@ -148,7 +148,7 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding>  extends Dia
     public void onEventMainThread(Object event) {
         if (event instanceof Bundle) {
             Bundle args = (Bundle) event;
-            onMessage(args.getInt("event_bus_code"), args);
+            onMessage(args.getInt(EventBusCodes.EVENT_BUS_CODE), args);
         }
     }
 

@@ -119,8 +119,7 @@ public abstract class FullScreenDialogFragment<D extends ViewDataBinding>
         if (message instanceof Bundle) {
             Bundle bundle = (Bundle) message;
             // A missing "event_bus_code" key reads as 0.
-            int i = bundle.getInt("event_bus_code");
-            onEventReceived(i, bundle);
+            onEventReceived(bundle.getInt(EventBusCodes.EVENT_BUS_CODE), bundle);
         }
     }
 
