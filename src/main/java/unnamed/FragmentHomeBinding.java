@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +28,7 @@ public abstract class FragmentHomeBinding extends HomeDataBinding {
         recyclerView = find(root, R.id.recyclerView);
         tabLayout = find(root, R.id.tabLayout);
         viewPager = find(root, R.id.viewPager);
-        head = (ItemMultiHeadBinding) (ViewDataBinding) androidx.databinding.DataBindingUtil.bind(root.findViewById(R.id.head));
+        head = androidx.databinding.DataBindingUtil.bind(root.findViewById(R.id.head));
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
