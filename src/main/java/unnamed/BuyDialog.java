@@ -337,7 +337,7 @@ public class BuyDialog extends BaseDialogFragment<DialogBuyBinding> {
         }
 
         feeAdapter.setSelectedIndex(position);
-        prePayFee = (BuyResponse.PrePayFeesBean) feeAdapter.getData().get(position);
+        prePayFee = feeAdapter.getData().get(position);
 
         binding.vipExplain.setVisibility(prePayFee.getSpecType().equals("LU") ? View.VISIBLE : View.GONE);
 

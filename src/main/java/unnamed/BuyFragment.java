@@ -386,7 +386,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         String profitTotal = "0";
         for (int i = 0; i < holdList.getList().size(); i++) {
-            HoldListItem item = (HoldListItem) holdList.getList().get(i);
+            HoldListItem item = holdList.getList().get(i);
             if (item.getDirection() == 1) {
                 String priceChange = NumberUtils.subtract(item.getCreatePrice().toString(), lastPrice, 2);
                 String valueChange = NumberUtils.multiply(priceChange, String.valueOf(item.getNumber()), 2);
@@ -429,7 +429,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         selectedIndex = position;
         goodsAdapter.setSelectedPosition(position);
-        goods = (GoodsEntity) goodsAdapter.getData().get(selectedIndex);
+        goods = goodsAdapter.getData().get(selectedIndex);
         binding.holdLayout.setVisibility(View.GONE);
 
         if (goods.getQuote().getFlag().equals("0")) {
@@ -504,7 +504,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                         // Every row carrying the updated code is refreshed, passing the old last
                         // price.
                         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
-                            if (changed.getCode().equals(((GoodsEntity) goodsAdapter.getData().get(i)).getCode())) {
+                            if (changed.getCode().equals(goodsAdapter.getData().get(i).getCode())) {
                                 goodsAdapter.updateGoods(changed, bundle.getString("oldLast"), i);
                             }
                         }

@@ -350,7 +350,7 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
         // Requires at least one pre-pay fee item; the first one is the initial selection.
         // selectedPrePayFee and both adapters must exist before refreshFees and switchDirection
         // below.
-        selectedPrePayFee = (BuyResponse.PrePayFeesBean) buyResponse.getPrePayFees().get(0);
+        selectedPrePayFee = buyResponse.getPrePayFees().get(0);
         // Spec type "LU" shows the vip badge.
         binding.ivVip.setVisibility(selectedPrePayFee.getSpecType().equals("LU") ? View.VISIBLE : View.GONE);// vip标
         refreshFees();
@@ -387,7 +387,7 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
         // Re-tapping the selected item does nothing.
         if (prePayFeeAdapter.getSelectedPosition() == position) return;
         prePayFeeAdapter.setSelectedPosition(position);
-        selectedPrePayFee = (BuyResponse.PrePayFeesBean) prePayFeeAdapter.getItems().get(position);
+        selectedPrePayFee = prePayFeeAdapter.getItems().get(position);
         binding.ivVip.setVisibility(!selectedPrePayFee.getSpecType().equals("LU") ? View.GONE : View.VISIBLE);// vip标
         if (quantity == 1 && selectedPrePayFee.getCoupon() != null)
             binding.tvLimitHint.setText("代金券订购默认差价上限" + selectedPrePayFee.getCoupon().getUpperLimit() + "%，下限" + selectedPrePayFee.getCoupon().getLowerLimit() + "%");
@@ -442,11 +442,11 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
     private void onQuantitySelected(BaseQuickAdapter adapter, View view, int position) {
         // -1 is the expand entry and is never used as a quantity; tapping it swaps in the full
         // 1–10 list.
-        if (((Integer) quantityAdapter.getItems().get(position)) == -1) {
+        if (quantityAdapter.getItems().get(position) == -1) {
             onExpandClick(binding.tvExpand);
         } else {
-            quantityAdapter.setSelectedQuantity((Integer) quantityAdapter.getItems().get(position));
-            quantity = (Integer) quantityAdapter.getItems().get(position);
+            quantityAdapter.setSelectedQuantity(quantityAdapter.getItems().get(position));
+            quantity = quantityAdapter.getItems().get(position);
             binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
 
             // Example: price 10, fee 1.5, 3 lots, lateFee 0.8, lateDays 2 gives 30.00 + 4.50 +
@@ -719,7 +719,7 @@ public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReserva
         // The submitted deviation is parsed from this label, not from minPoints, so the label must
         // always hold plain numeric text.
         buyRequest.setDeviationPoints(Float.parseFloat(binding.tvDeviationPoints.getText().toString()));
-        buyRequest.setProductNumber((int) quantity);
+        buyRequest.setProductNumber(quantity);
         apiService.reserveBuy(buyRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<KLineResponse>>() {
                     @Override

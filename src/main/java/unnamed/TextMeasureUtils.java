@@ -45,7 +45,7 @@ public class TextMeasureUtils {
         if(r != null && r.length != 0) {
             // Sorts a copy so the caller's array keeps its order. Returns {max, min}. Null or
             // empty input gives {0, 0}.
-            float[] result = (float[])r.clone();
+            float[] result = r.clone();
             Arrays.sort(result);
             return new float[]{result[result.length - 1], result[0]};
         } else {

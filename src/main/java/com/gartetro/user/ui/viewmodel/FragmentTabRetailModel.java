@@ -110,13 +110,13 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                             // same entry.
                             ARouter.getInstance()
                                     .build("/home/HomeProductDetails")
-                                    .withString("productName", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductName())
-                                    .withString("productPrice", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductPrice())
-                                    .withString("productPic", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductPic())
-                                    .withString("productDetailPic", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductDetailPic())
-                                    .withString("productType", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductType())
-                                    .withString("unsoldAmount", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getUnsoldAmount())
-                                    .withInt("productId", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getId())
+                                    .withString("productName", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductName())
+                                    .withString("productPrice", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductPrice())
+                                    .withString("productPic", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductPic())
+                                    .withString("productDetailPic", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductDetailPic())
+                                    .withString("productType", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductType())
+                                    .withString("unsoldAmount", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getUnsoldAmount())
+                                    .withInt("productId", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getId())
                                     .navigation();
                         } else
                             ToastUtils.showLong(getRetailMallRequestBaseResponse.getMessage());

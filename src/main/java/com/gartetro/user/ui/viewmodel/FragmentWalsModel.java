@@ -55,7 +55,7 @@ public class FragmentWalsModel extends ToolbarViewModel<UserApiFacade> {
                         // last page-1 request.
                         if (withdrawalListRequestBaseResponse.isOk() && withdrawalListRequestBaseResponse.getData().getList()!=null) {
                             for (int i = 0; i < withdrawalListRequestBaseResponse.getData().getList().size(); i++) {
-                                withdrawalListRequest.ListBean listBean = (withdrawalListRequest.ListBean) withdrawalListRequestBaseResponse.getData().getList().get(i);
+                                withdrawalListRequest.ListBean listBean = withdrawalListRequestBaseResponse.getData().getList().get(i);
                                 // The empty view is shown for a null payName only while no
                                 // record has been added to the list yet.
                                 if (listBean.getPayName()==null) {

@@ -282,8 +282,8 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
                             // The first list entry supplies the pay code. Cards are requested
                             // before the field is updated, so the field holds the old value while
                             // that request starts.
-                            loadWithdrawCards(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
-                            payAndCode.set(((SingleEntity.ListBean) singleEntityBaseResponse.getData().getList().get(0)).getValue());
+                            loadWithdrawCards(singleEntityBaseResponse.getData().getList().get(0).getValue());
+                            payAndCode.set(singleEntityBaseResponse.getData().getList().get(0).getValue());
                         }
                     }
 

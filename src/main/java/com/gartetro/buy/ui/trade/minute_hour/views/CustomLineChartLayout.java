@@ -29,7 +29,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.PriceFormatter;
@@ -229,7 +228,7 @@ public class CustomLineChartLayout extends LinearLayout {
                             || chart.getLineData().getDataSets().size() == 0)
                         return "";
                     // 时间
-                    IDataSet dataSet = (ILineDataSet) chart.getLineData().getDataSetByIndex(0);
+                    IDataSet dataSet = chart.getLineData().getDataSetByIndex(0);
                     // Positions past the last entry are extrapolated one minute per slot. With 100
                     // entries, value 102 gives the last uptime plus 3 minutes. Inside the data,
                     // the value is truncated to an index.
@@ -297,7 +296,7 @@ public class CustomLineChartLayout extends LinearLayout {
                 || chart.getLineData().getDataSetCount() == 0)
             return;
 
-        IDataSet iLineDataSet = (ILineDataSet) chart.getLineData().getDataSetByIndex(0);
+        IDataSet iLineDataSet = chart.getLineData().getDataSetByIndex(0);
         int entryCount = iLineDataSet.getEntryCount();
         if (entryCount == 0) return;
         // 更新最后的价格
@@ -334,7 +333,7 @@ public class CustomLineChartLayout extends LinearLayout {
                 entries.add(chartEntry);
             }
         }
-        Entry entryLast = (Entry) entries.get(entries.size() - 1);
+        Entry entryLast = entries.get(entries.size() - 1);
         OtherKlineBean otherKlineBean = beans.get(beans.size() - 1);
 
         // 线
