@@ -31,10 +31,10 @@ public class CouponAdapter extends BaseQuickAdapter<QueryUsableEntity.CouponsBea
 
     @Override
     public void convert(BaseViewHolder holder, QueryUsableEntity.CouponsBean item) {
-        TextView tvFaceValue = (TextView) holder.getView(R.id.tv_faceValue);
-        TextView tvCouponName = (TextView) holder.getView(R.id.tv_couponName);
-        TextView tvLimitedPeriod = (TextView) holder.getView(R.id.tv_limited_period);
-        ImageView ivSelectedGo = (ImageView) holder.getView(R.id.iv_selected_go);
+        TextView tvFaceValue = holder.getView(R.id.tv_faceValue);
+        TextView tvCouponName = holder.getView(R.id.tv_couponName);
+        TextView tvLimitedPeriod = holder.getView(R.id.tv_limited_period);
+        ImageView ivSelectedGo = holder.getView(R.id.iv_selected_go);
 
         tvFaceValue.setText(item.getFaceValue() + "");
         tvCouponName.setText(item.getCouponName());

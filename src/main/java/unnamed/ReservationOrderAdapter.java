@@ -37,13 +37,13 @@ public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Or
     @Override
     public void convert(BaseViewHolder helper, final ReservationBean.Order item) {
         ((TextView) helper.getView(R.id.tvServiceCharge)).setText("服务费 "+item.getFee()+"元");
-        TextView tvUpperLimit = (TextView) helper.getView(R.id.tvUpperLimit);
-        TextView tvLowerLimit = (TextView) helper.getView(R.id.tvLowerLimit);
+        TextView tvUpperLimit = helper.getView(R.id.tvUpperLimit);
+        TextView tvLowerLimit = helper.getView(R.id.tvLowerLimit);
         // stripTrailingZeros drops padding (5.50 becomes 5.5), and toPlainString keeps 10 as "10"
         // rather than "1E+1".
         tvUpperLimit.setText(new BigDecimal(item.getTopRatio()).stripTrailingZeros().toPlainString() + "%");
         tvLowerLimit.setText(new BigDecimal(item.getBottomRatio()).stripTrailingZeros().toPlainString() + "%");
-        ImageView imageView = (ImageView) helper.getView(R.id.ivTicket);
+        ImageView imageView = helper.getView(R.id.ivTicket);
 
         // Only flag 1 marks a coupon order; any other value hides the ticket icon.
         if (item.getCouponFlag()==1){
@@ -53,12 +53,12 @@ public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Or
         }
 
 
-        TextView tvLowerUnitPrice = (TextView) helper.getView(R.id.tvLowerUnitPrice);
+        TextView tvLowerUnitPrice = helper.getView(R.id.tvLowerUnitPrice);
         tvLowerUnitPrice.setText("预约订购价  " + new BigDecimal(item.getOrderPrice()).stripTrailingZeros().toPlainString());
-        TextView tvLowerUnitBookPrice = (TextView) helper.getView(R.id.tvLowerUnitBookPrice);
+        TextView tvLowerUnitBookPrice = helper.getView(R.id.tvLowerUnitBookPrice);
         tvLowerUnitBookPrice.setText(item.getPrice() + " 元");
         CommonUtils.styleText(tvLowerUnitBookPrice);
-        ImageView tvHighsLows = (ImageView) helper.getView(R.id.tvHighsLows);
+        ImageView tvHighsLows = helper.getView(R.id.tvHighsLows);
         // Direction 2 shows the rise icon; every other value shows the fall icon.
         if (item.getDirection() == 2) {
             tvHighsLows.setImageResource(com.gartetro.base.R.mipmap.icon_order_goup);
@@ -68,8 +68,8 @@ public class ReservationOrderAdapter extends BaseQuickAdapter<ReservationBean.Or
         ((TextView) helper.getView(R.id.tvVolatility)).setText(item.getDeviationPoints() + "点");
         ((TextView) helper.getView(R.id.tvOrderTime)).setText("预约订购时间 " + item.getCreateTime());
 
-        CheckBox cbExpansion = (CheckBox) helper.getView(R.id.cbExpansion);
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.llCenter);
+        CheckBox cbExpansion = helper.getView(R.id.cbExpansion);
+        LinearLayout linearLayout = helper.getView(R.id.llCenter);
         // A missing key means collapsed, since collapsing removes the entry rather than storing
         // false.
         Boolean isExpanded = expandedOrders.get(item.getOrderNum());

@@ -90,7 +90,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 					// The message view exists only after show(), so its text size is set
 					// afterwards.
 					final AlertDialog dialog = builder.show();
-					TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+					TextView textView = dialog.findViewById(android.R.id.message);
 					// getDimension already returns pixels, hence COMPLEX_UNIT_PX; passing SP here
 					// would scale the size twice.
 					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
