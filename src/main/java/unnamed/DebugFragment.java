@@ -63,7 +63,7 @@ public class DebugFragment extends BaseFragment<FragmentMeBinding, MeViewModel> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == AvatarSelectActivity.resultCode && data != null) {
-            viewModel.model.updateUser(viewModel.nickName.get(), data.getStringExtra("id"))
+            viewModel.model.modifyUserInfo(viewModel.nickName.get(), data.getStringExtra("id"))
                     .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                         @Override
                         public void onResult(BaseResponse<UserEntity> response) {

@@ -51,56 +51,56 @@ import java.util.List;
 public interface PayApi {
 
     /**
-     * Takes the same single shopId as getLocaleById and returns the same type, so only the method
+     * Takes the same single shopId as setDefaultBankCard and returns the same type, so only the method
      * name tells the two calls apart.
      */
-    Observable<BaseResponse<LocaleRequest>> getLocale(String shopId
+    Observable<BaseResponse<LocaleRequest>> getCardBelong(String shopId
     );
 
-    Observable<BaseResponse<RedDocRequest>> getRedDoc(String jwtToken, String redType
+    Observable<BaseResponse<RedDocRequest>> markMessageRead(String jwtToken, String redType
     );
 
     Observable<BaseResponse<List<AvatarSelectRequest>>> getAvatarList(
 
     );
 
-    Observable<BaseResponse<UserEntity>> login(String username, String password
+    Observable<BaseResponse<UserEntity>> modifyUserInfo(String username, String password
             , String deviceId, String client_id
     );
 
     /**
-     * Has the same parameters and return type as queryNewCouponsPage. Because the compiler cannot
+     * Has the same parameters and return type as listCouponList. Because the compiler cannot
      * catch a mix-up between them, pick the call by name.
      */
-    Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
-    Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String jwtToken, String realName
+    Observable<BaseResponse<PostCardInfoRequest>> signCard(String jwtToken, String realName
             , String bankCartNumber, String identityCard, String bindPhone
     );
 
-    Observable<BaseResponse<UserEntity>> updateUser(String userId, String shopId
+    Observable<BaseResponse<UserEntity>> modifyUserInfo(String userId, String shopId
     );
 
-    Observable<BaseResponse<LocaleRequest>> getLocaleById(String shopId
+    Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String shopId
     );
 
     Observable<BaseResponse<MessageRequest>> getMessages(String jwtToken
     );
 
-    Observable<BaseResponse<UserEntity>> bindUser(String userId, String vipId
+    Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String userId, String vipId
     );
 
     /**
-     * Has the same signature as createAliPayPayment and createAliPayWithdraw. Here the amount is a
+     * Has the same signature as createAliPayPayment and payByWx. Here the amount is a
      * BigDecimal, so its scale is kept exactly as the caller built it.
      */
-    Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String jwtToken, BigDecimal amount
+    Observable<BaseResponse<AliPayRequest>> payOther(String jwtToken, BigDecimal amount
             , String description, String orderNo
     );
 
-    Observable<BaseResponse<UserEntity>> changePassword(String code, String newpassword
+    Observable<BaseResponse<UserEntity>> cancelAccount(String code, String newpassword
     );
 
     /**
@@ -116,11 +116,11 @@ public interface PayApi {
     Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status
     );
 
-    Observable<BaseResponse<UserEntity>> updateProfile(String nickname, String avatarId
+    Observable<BaseResponse<UserEntity>> resetPassword(String nickname, String avatarId
             , String gender, String userId
     );
 
-    Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
@@ -138,13 +138,13 @@ public interface PayApi {
     Observable<BaseResponse<UserEntity>> sendVerifyCode(String mobile, int type
     );
 
-    Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String orderId
+    Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String orderId
     );
 
     Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String jwtToken
     );
 
-    Observable<BaseResponse<GetInfoRequest>> getInfo(
+    Observable<BaseResponse<GetInfoRequest>> getAccountInfo(
 
     );
 
@@ -161,12 +161,12 @@ public interface PayApi {
     );
 
     /**
-     * Looks up by shopId, while getSingleById takes a plain id, and both return SingleEntity.
+     * Looks up by shopId, while getDictArray takes a plain id, and both return SingleEntity.
      */
     Observable<BaseResponse<SingleEntity>> getSingle(String shopId
     );
 
-    Observable<BaseResponse<UserEntity>> checkUser(String checkToken, String userId
+    Observable<BaseResponse<UserEntity>> confirmReceived(String checkToken, String userId
     );
 
     Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(
@@ -176,35 +176,35 @@ public interface PayApi {
     Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String cardType, int type
     );
 
-    Observable<BaseResponse<UserEntity>> verifyUser(String password, String userId
+    Observable<BaseResponse<UserEntity>> loginWithPassword(String password, String userId
     );
 
     Observable<BaseResponse<BalanceRequest>> getBalance(
 
     );
 
-    Observable<BaseResponse<SingleEntity>> getSingleById(String id
+    Observable<BaseResponse<SingleEntity>> getDictArray(String id
     );
 
     Observable<BaseResponse<RatioConfigEntity>> getRatioConfig(
 
     );
 
-    Observable<BaseResponse<UserEntity>> getUserByToken(String jwtToken
+    Observable<BaseResponse<UserEntity>> checkNickName(String jwtToken
     );
 
     Observable<BaseResponse<AppVersionUpDateRequest>> getAppVersion(
 
     );
 
-    Observable<BaseResponse<IconBean>> getIcon(
+    Observable<BaseResponse<IconBean>> getCoinInfo(
 
     );
 
     /**
-     * Takes the same first five arguments as postCardInfo, then adds bankName, cvv and expiry.
+     * Takes the same first five arguments as signCard, then adds bankName, cvv and expiry.
      */
-    Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String jwtToken, String realName
+    Observable<BaseResponse<PostCardInfoRequest>> bindCard(String jwtToken, String realName
             , String bankCartNumber, String identityCard, String bindPhone, String bankName, String cvv, String expiry
     );
 
@@ -215,7 +215,7 @@ public interface PayApi {
     Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String shopCode, String shopId, String type
     );
 
-    Observable<BaseResponse<RedDocRequest>> getRedDocList(
+    Observable<BaseResponse<RedDocRequest>> getUnreadMessageCount(
 
     );
 
@@ -223,7 +223,7 @@ public interface PayApi {
             , int pageSize
     );
 
-    Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String jwtToken, BigDecimal amount
+    Observable<BaseResponse<AliPayRequest>> payByWx(String jwtToken, BigDecimal amount
             , String description, String orderNo
     );
 
@@ -242,7 +242,7 @@ public interface PayApi {
     /**
      * The payload is a boxed Integer, so unboxing it into an int throws if it is null.
      */
-    Observable<BaseResponse<Integer>> getCount(
+    Observable<BaseResponse<Integer>> getMinWithdrawAmount(
 
     );
 
@@ -272,23 +272,23 @@ public interface PayApi {
     );
 
     /**
-     * Takes the same arguments as queryNewCoupons but returns QueryCouponsRequest instead.
+     * Takes the same arguments as listCoupons but returns QueryCouponsRequest instead.
      */
-    Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String jwtToken, int pageNo
+    Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String jwtToken, int pageNo
             , int pageSize, int status, int type
     );
 
-    Observable<BaseResponse<UnbindEntity>> unbindUser(String userId, String vipId
+    Observable<BaseResponse<UnbindEntity>> unbindCard(String userId, String vipId
     );
 
     Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String phone
     );
 
-    Observable<BaseResponse<UserEntity>> loginWithCode(String phone, String code
+    Observable<BaseResponse<UserEntity>> forgetPassword(String phone, String code
             , String deviceId
     );
 
-    Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz(
+    Observable<BaseResponse<QueryCouponsYzRequest>> getCouponsCount(
 
     );
 

@@ -69,7 +69,7 @@ public class UntieCardDialog extends DialogFragment {
     }
 
     public void unbind(String account) {
-        UserApiProvider.get().unbindUser(MMKV.defaultMMKV().getString("accessToken", ""), account)
+        UserApiProvider.get().unbindCard(MMKV.defaultMMKV().getString("accessToken", ""), account)
                 .subscribe(new ResponseObserver<BaseResponse<UnbindEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UnbindEntity> response) {

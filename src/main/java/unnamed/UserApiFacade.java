@@ -106,13 +106,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getLocale(String language) {
-        return api.getLocale(language);
+    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String language) {
+        return api.getCardBelong(language);
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> getRedDoc(String s, String s2) {
-        return api.getRedDoc(s, s2);
+    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String s, String s2) {
+        return api.markMessageRead(s, s2);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> login(String phone, String password, String latitude, String longitude) {
-        return api.login(phone, password, latitude, longitude);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String phone, String password, String latitude, String longitude) {
+        return api.modifyUserInfo(phone, password, latitude, longitude);
     }
 
     /**
@@ -130,25 +130,25 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
      * reach the api as given.
      */
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String token, int page, int size, int status, int type) {
-        return api.queryNewCoupons(token, page, size, status, type);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String token, int page, int size, int status, int type) {
+        return api.listCoupons(token, page, size, status, type);
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String token, String userId, String orderNo, String bankCardId, String api) {
+    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String token, String userId, String orderNo, String bankCardId, String api) {
         // The parameter named api shadows the field. Without "this.", the call would resolve to
         // the String parameter and would not compile.
-        return this.api.postCardInfo(token, userId, orderNo, bankCardId, api);
+        return this.api.signCard(token, userId, orderNo, bankCardId, api);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> updateUser(String phone, String password) {
-        return api.updateUser(phone, password);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String phone, String password) {
+        return api.modifyUserInfo(phone, password);
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getLocaleById(String id) {
-        return api.getLocaleById(id);
+    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String id) {
+        return api.setDefaultBankCard(id);
     }
 
     @Override
@@ -157,21 +157,21 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> bindUser(String token, String name) {
-        return api.bindUser(token, name);
+    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String token, String name) {
+        return api.sendOutVerifyCode(token, name);
     }
 
     /**
      * BigDecimal amounts are forwarded as the same object, with no rounding or scale change here.
      */
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String token, BigDecimal disabledDays, String type, String discountDetails) {
-        return api.createAliPayOrder(token, disabledDays, type, discountDetails);
+    public Observable<BaseResponse<AliPayRequest>> payOther(String token, BigDecimal disabledDays, String type, String discountDetails) {
+        return api.payOther(token, disabledDays, type, discountDetails);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> changePassword(String phone, String password) {
-        return api.changePassword(phone, password);
+    public Observable<BaseResponse<UserEntity>> cancelAccount(String phone, String password) {
+        return api.cancelAccount(phone, password);
     }
 
     @Override
@@ -190,13 +190,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> updateProfile(String s, String s2, String s3, String s4) {
-        return api.updateProfile(s, s2, s3, s4);
+    public Observable<BaseResponse<UserEntity>> resetPassword(String s, String s2, String s3, String s4) {
+        return api.resetPassword(s, s2, s3, s4);
     }
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String s, int i, int i2, int i3, int i4) {
-        return api.queryNewCouponsPage(s, i, i2, i3, i4);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String s, int i, int i2, int i3, int i4) {
+        return api.listCouponList(s, i, i2, i3, i4);
     }
 
     @Override
@@ -225,8 +225,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String s) {
-        return api.getUnionPayConfirm(s);
+    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String s) {
+        return api.checkWithdrawVerify(s);
     }
 
     @Override
@@ -235,8 +235,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<GetInfoRequest>> getInfo() {
-        return api.getInfo();
+    public Observable<BaseResponse<GetInfoRequest>> getAccountInfo() {
+        return api.getAccountInfo();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> checkUser(String mobile, String token) {
-        return api.checkUser(mobile, token);
+    public Observable<BaseResponse<UserEntity>> confirmReceived(String mobile, String token) {
+        return api.confirmReceived(mobile, token);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> verifyUser(String userId, String token) {
-        return api.verifyUser(userId, token);
+    public Observable<BaseResponse<UserEntity>> loginWithPassword(String userId, String token) {
+        return api.loginWithPassword(userId, token);
     }
 
     @Override
@@ -291,8 +291,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getSingleById(String id) {
-        return api.getSingleById(id);
+    public Observable<BaseResponse<SingleEntity>> getDictArray(String id) {
+        return api.getDictArray(id);
     }
 
     @Override
@@ -301,8 +301,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> getUserByToken(String token) {
-        return api.getUserByToken(token);
+    public Observable<BaseResponse<UserEntity>> checkNickName(String token) {
+        return api.checkNickName(token);
     }
 
     @Override
@@ -311,13 +311,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<IconBean>> getIcon() {
-        return api.getIcon();
+    public Observable<BaseResponse<IconBean>> getCoinInfo() {
+        return api.getCoinInfo();
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
-        return api.postCardInfoDetail(s, s2, s3, s4, s5, s6, s7, s8);
+    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+        return api.bindCard(s, s2, s3, s4, s5, s6, s7, s8);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> getRedDocList() {
-        return api.getRedDocList();
+    public Observable<BaseResponse<RedDocRequest>> getUnreadMessageCount() {
+        return api.getUnreadMessageCount();
     }
 
     @Override
@@ -341,8 +341,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String s, BigDecimal bigDecimal, String s2, String s3) {
-        return api.createAliPayWithdraw(s, bigDecimal, s2, s3);
+    public Observable<BaseResponse<AliPayRequest>> payByWx(String s, BigDecimal bigDecimal, String s2, String s3) {
+        return api.payByWx(s, bigDecimal, s2, s3);
     }
 
     @Override
@@ -358,8 +358,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<Integer>> getCount() {
-        return api.getCount();
+    public Observable<BaseResponse<Integer>> getMinWithdrawAmount() {
+        return api.getMinWithdrawAmount();
     }
 
     @Override
@@ -382,9 +382,9 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
         return api.confirmRecharge(s, bigDecimal, s2);
     }
 
-    /** LoginViewModel's name for the password login (verifyUser). */
+    /** LoginViewModel's name for the password login (loginWithPassword). */
     public Observable<BaseResponse<UserEntity>> login(String phone, String password) {
-        return verifyUser(phone, password);
+        return loginWithPassword(phone, password);
     }
 
     /** BankCardModel's name for the pay-code look-up (getSingle). */
@@ -413,13 +413,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String s, int i, int i2, int i3, int i4) {
-        return api.queryCoupons(s, i, i2, i3, i4);
+    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String s, int i, int i2, int i3, int i4) {
+        return api.listCouponsByStatus(s, i, i2, i3, i4);
     }
 
     @Override
-    public Observable<BaseResponse<UnbindEntity>> unbindUser(String s, String s2) {
-        return api.unbindUser(s, s2);
+    public Observable<BaseResponse<UnbindEntity>> unbindCard(String s, String s2) {
+        return api.unbindCard(s, s2);
     }
 
     @Override
@@ -428,12 +428,12 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> loginWithCode(String phone, String password, String latitude) {
-        return api.loginWithCode(phone, password, latitude);
+    public Observable<BaseResponse<UserEntity>> forgetPassword(String phone, String password, String latitude) {
+        return api.forgetPassword(phone, password, latitude);
     }
 
     @Override
-    public Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
-        return api.queryCouponsYz();
+    public Observable<BaseResponse<QueryCouponsYzRequest>> getCouponsCount() {
+        return api.getCouponsCount();
     }
 }

@@ -142,7 +142,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //用户登录
     @Override
-    public Observable<BaseResponse<UserEntity>> verifyUser(String reqPan, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> loginWithPassword(String reqPan, String reqTy) {
         // Same device fields as registerUser: the device id twice, then the model and the app
         // version name.
         LoginRequest reqs = new LoginRequest(reqPan, reqTy, CommonUtils.getDeviceId(), CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
@@ -153,7 +153,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> loginWithCode(String reqPan, String reqTy,String reqRe) {
+    public Observable<BaseResponse<UserEntity>> forgetPassword(String reqPan, String reqTy,String reqRe) {
         // This is the three-argument form, without the device fields that registerUser adds.
         RegisterRequest request = new RegisterRequest(reqPan, reqTy, reqRe);
         String req = new Gson().toJson(request);
@@ -177,7 +177,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> getUserByToken(String reqPan) {
+    public Observable<BaseResponse<UserEntity>> checkNickName(String reqPan) {
         CheckNickNameEntity request = new CheckNickNameEntity(reqPan);
         String req = new Gson().toJson(request);
         // The access token is passed as the first argument and is also the signature prefix. Both
@@ -198,7 +198,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> bindUser(String reqSp, String id) {
+    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String reqSp, String id) {
         // Only the id goes into the body. reqSp travels as the first argument and as the signature
         // prefix.
         outSendVerifyCodeEntity reqs = new outSendVerifyCodeEntity(id);
@@ -210,8 +210,8 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> checkUser(String reqSp, String id) {
-        // Same shape as bindUser, but it builds a confirmReceivedYzEntity and calls
+    public Observable<BaseResponse<UserEntity>> confirmReceived(String reqSp, String id) {
+        // Same shape as sendOutVerifyCode, but it builds a confirmReceivedYzEntity and calls
         // confirmReceived.
         confirmReceivedYzEntity reqs = new confirmReceivedYzEntity(id);
         String req = new Gson().toJson(reqs);
@@ -223,7 +223,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //解绑用户
     @Override
-    public Observable<BaseResponse<UnbindEntity>> unbindUser(String reqSp, String reqPan) {
+    public Observable<BaseResponse<UnbindEntity>> unbindCard(String reqSp, String reqPan) {
         // reqPan is wrapped in a LocaleEntity. reqSp is not part of the body.
         LocaleEntity reqs = new LocaleEntity(reqPan);
         String req = new Gson().toJson(reqs);
@@ -233,7 +233,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getLocaleById(String id) {
+    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String id) {
         LocaleEntity reqs = new LocaleEntity(id);
         String req = new Gson().toJson(reqs);
         // Uses the stored access token rather than a caller value.
@@ -257,7 +257,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> updateUser(String reqPan, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String reqPan, String reqTy) {
         CheckNickNameEntity request = new CheckNickNameEntity(reqPan, reqTy);
         String req = new Gson().toJson(request);
         return api.modifyUserInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -267,7 +267,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> updateProfile(String reqSp, String reqMat, String reqConf, String reqPan) {
+    public Observable<BaseResponse<UserEntity>> resetPassword(String reqSp, String reqMat, String reqConf, String reqPan) {
         // The body takes reqMat, reqConf and reqPan in that order. reqSp appears only as the first
         // argument and the signature prefix.
         RegisterRequest request = new RegisterRequest(reqMat, reqConf, reqPan);
@@ -278,7 +278,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> changePassword(String reqSp, String reqReq) {
+    public Observable<BaseResponse<UserEntity>> cancelAccount(String reqSp, String reqReq) {
         // reqReq is the only value in the body.
         CancelAccountEntity reqs = new CancelAccountEntity(reqReq);
         String req = new Gson().toJson(reqs);
@@ -290,7 +290,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getLocale(String reqReq) {
+    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String reqReq) {
         LocaleEntity reqs = new LocaleEntity(reqReq);
         String req = new Gson().toJson(reqs);
         return api.getCardBelong(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -311,7 +311,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfo(String reqSp, String name, String id, String bankAccount, String mobile) {
+    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String reqSp, String name, String id, String bankAccount, String mobile) {
         CardSignEntity reqs = new CardSignEntity(name, id, bankAccount, mobile);
         String req = new Gson().toJson(reqs);
         return api.signCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -332,7 +332,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getSingleById(String id) {
+    public Observable<BaseResponse<SingleEntity>> getDictArray(String id) {
         SingleRequest reqs = new SingleRequest(id);
         String req = new Gson().toJson(reqs);
         return api.getDictArray(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -366,7 +366,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<IconBean>> getIcon() {
+    public Observable<BaseResponse<IconBean>> getCoinInfo() {
         return api.getCoinInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -385,7 +385,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> login(String reqPan, String id, String name, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String reqPan, String id, String name, String reqTy) {
         RegisterRequest reqs = new RegisterRequest(id, name, reqTy);
         String req = new Gson().toJson(reqs);
         return api.modifyUserInfo(reqPan, RequestBodyUtils.sign(reqPan + req), req)
@@ -420,7 +420,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<Integer>> getCount() {
+    public Observable<BaseResponse<Integer>> getMinWithdrawAmount() {
         // The result is the bare Integer returned by getMinWithdrawAmount.
         return api.getMinWithdrawAmount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -471,14 +471,14 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> getRedDocList() {
+    public Observable<BaseResponse<RedDocRequest>> getUnreadMessageCount() {
         return api.getUnreadMessageCount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> getRedDoc(String reqSp, String reqPan) {
+    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String reqSp, String reqPan) {
         // This overload sends reqPan in the body to markMessageRead. The overload without
         // arguments reads the unread count instead.
         ReadMessageEntity reqs = new ReadMessageEntity(reqPan);
@@ -533,7 +533,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<QueryCouponsRequest>> queryCoupons(String reqSp, int typeId, int page, int pageSub, int type) {
+    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String reqSp, int typeId, int page, int pageSub, int type) {
         // The four ints are taken by position.
         QueryCouponsEntity reqs = new QueryCouponsEntity(typeId, page, pageSub, type);
         String req = new Gson().toJson(reqs);
@@ -543,7 +543,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCouponsPage(String reqSp, int page, int type, int lim, int reqTys) {
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String reqSp, int page, int type, int lim, int reqTys) {
         FailCouponsEntity reqs = new FailCouponsEntity(page, type, lim, reqTys);
         String req = new Gson().toJson(reqs);
         return api.listCouponList(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -553,8 +553,8 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> queryNewCoupons(String reqSp, int page, int type, int lim, int reqTys) {
-        // This builds the same QueryCouponsEntity as queryCoupons, but from page, type, lim and
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String reqSp, int page, int type, int lim, int reqTys) {
+        // This builds the same QueryCouponsEntity as listCouponsByStatus, but from page, type, lim and
         // reqTys, each in the slot of the same position.
         QueryCouponsEntity reqs = new QueryCouponsEntity(page, type, lim, reqTys);
         String req = new Gson().toJson(reqs);
@@ -565,7 +565,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<QueryCouponsYzRequest>> queryCouponsYz() {
+    public Observable<BaseResponse<QueryCouponsYzRequest>> getCouponsCount() {
         return api.getCouponsCount(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -583,7 +583,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> getUnionPayConfirm(String reqSp) {
+    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String reqSp) {
         // No body; only reqSp is signed.
         return api.checkWithdrawVerify(reqSp, RequestBodyUtils.sign(reqSp))
                 .compose(RxSchedulers.schedulersTransformer())
@@ -602,7 +602,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<GetInfoRequest>> getInfo() {
+    public Observable<BaseResponse<GetInfoRequest>> getAccountInfo() {
         return api.getAccountInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken()))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
@@ -611,7 +611,7 @@ public class UserRepositoryImpl implements PayApi {
 
     //微信支付
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayWithdraw(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> payByWx(String reqSp, BigDecimal pie, String uni, String reqOf) {
         WechatPayEntity reqs = new WechatPayEntity(pie, uni, reqOf);
         String req = new Gson().toJson(reqs);
         return api.payByWx(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -623,7 +623,7 @@ public class UserRepositoryImpl implements PayApi {
     //支付宝支付
     @Override
     public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String reqSp, BigDecimal pie, String uni, String reqOf) {
-        // createAliPayOrder builds the same AliPayEntity from the same arguments; the two methods
+        // payOther builds the same AliPayEntity from the same arguments; the two methods
         // differ only in the endpoint.
         AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
         String req = new Gson().toJson(reqs);
@@ -634,7 +634,7 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayOrder(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> payOther(String reqSp, BigDecimal pie, String uni, String reqOf) {
         AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
         String req = new Gson().toJson(reqs);
         return api.payOther(reqSp, RequestBodyUtils.sign(reqSp + req), req)
@@ -678,7 +678,7 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> postCardInfoDetail(String reqSp, String code, String reqPan, String id, String mobile, String mdn, String key, String withdrawDirection) {
+    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String reqSp, String code, String reqPan, String id, String mobile, String mdn, String key, String withdrawDirection) {
         // Seven Strings map by position.
         PostCardInfoRequest bankCardEntity = new PostCardInfoRequest(code, reqPan, id, mobile, mdn, key, withdrawDirection);
         String req = new Gson().toJson(bankCardEntity);

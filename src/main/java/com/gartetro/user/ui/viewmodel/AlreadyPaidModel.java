@@ -120,7 +120,7 @@ public class AlreadyPaidModel extends ToolbarViewModel<UserApiFacade> {
             @Override
             public void onItemClick(ItemAdapter adapter, View 视图, int i) {
                 // On success the list reloads with status "2", whatever status was shown before.
-                model.checkUser(MMKV.defaultMMKV().getString("accessToken", ""), orders.get().get(i).getDeliveryOrderNum()).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
+                model.confirmReceived(MMKV.defaultMMKV().getString("accessToken", ""), orders.get().get(i).getDeliveryOrderNum()).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserEntity> userEntityBaseResponse) {
                         if (userEntityBaseResponse.isOk()) {

@@ -110,7 +110,7 @@ public class ForgetPasswordViewModel extends ToolbarViewModel<UserApiFacade> {
 
         // The loading dialog is shown when the request is subscribed, and it is dismissed on both
         // completion and error.
-        model.loginWithCode(phone.get(), newPassword.get(), verifyCode.get())
+        model.forgetPassword(phone.get(), newPassword.get(), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {

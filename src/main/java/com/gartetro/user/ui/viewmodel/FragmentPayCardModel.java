@@ -73,7 +73,7 @@ public class FragmentPayCardModel extends ToolbarViewModel<UserApiFacade> {
      * errors produce no feedback.
      */
     public void setDefaultCard(String id) {
-        model.getLocaleById(id).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<LocaleRequest>>() {
+        model.setDefaultBankCard(id).doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<LocaleRequest>>() {
             @Override
             public void onNext(@Nullable BaseResponse<LocaleRequest> userEntityBaseResponse) {
                 if (userEntityBaseResponse.isOk()) {

@@ -50,7 +50,7 @@ public class FragmentTabBarModel extends ToolbarViewModel<UserApiFacade> {
         }
         String token = MMKV.defaultMMKV().getString("accessToken", "");
         // Requests 10 coupons per page.
-        model.queryNewCoupons(token, 0, 0, 10, page).subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
+        model.listCoupons(token, 0, 0, 10, page).subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
             @Override
             public void onSuccess(BaseResponse<QueryNewCouponsListRequest> result) {
                 if (result.isOk() && result.getData() != null && result.getData().getCoupons() != null) {

@@ -50,7 +50,7 @@ public class FragmentTabFailExpiredModel extends ToolbarViewModel<UserApiFacade>
         }
         String token = MMKV.defaultMMKV().getString("accessToken", "");
         // Requests 10 coupons per page.
-        model.queryNewCouponsPage(token, 1, 1, 10, page).subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
+        model.listCouponList(token, 1, 1, 10, page).subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
             @Override
             public void onSuccess(BaseResponse<QueryNewCouponsListRequest> result) {
                 if (result.isOk() && result.getData() != null && result.getData().getCoupons() != null) {

@@ -62,7 +62,7 @@ public class FragmentTabFailUsedModel extends ToolbarViewModel<UserApiFacade> {
         String token = MMKV.defaultMMKV().getString("accessToken", "");
         // Ten items per page. The two fixed arguments before the size are passed in the opposite
         // order to the retail tab.
-        model.queryNewCouponsPage(token, 1, 0, 10, pageNumber)
+        model.listCouponList(token, 1, 0, 10, pageNumber)
                 .subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {

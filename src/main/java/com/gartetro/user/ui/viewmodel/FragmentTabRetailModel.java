@@ -51,7 +51,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
         String token = MMKV.defaultMMKV().getString("accessToken", "");
         // Ten items per page. The fixed arguments before the size are 0 then 1, the reverse of the
         // failed/used tab.
-        model.queryNewCoupons(token, 0, 1, 10, pageNumber)
+        model.listCoupons(token, 0, 1, 10, pageNumber)
                 .subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {

@@ -62,7 +62,7 @@ public class FragmentWithdrawCardModel extends ToolbarViewModel<UserApiFacade> {
     public void setCardDefault(String id) {
         // Only a successful response gives feedback, a toast plus event 338. Failures and errors
         // are silent.
-        model.getLocaleById(id)
+        model.setDefaultBankCard(id)
                 .doOnSubscribe(this)
                 .subscribe(new BaseObserver<BaseResponse<LocaleRequest>>() {
 

@@ -92,7 +92,7 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
      * 发送注销验证码
      */
     public final void sendCancelCode() {
-        model.bindUser(MMKV.defaultMMKV().getString("accessToken", ""), "CANCEL_ACCOUNT").doOnSubscribe(this)
+        model.sendOutVerifyCode(MMKV.defaultMMKV().getString("accessToken", ""), "CANCEL_ACCOUNT").doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onResult(BaseResponse<UserEntity> response) {
@@ -123,10 +123,10 @@ public class LogoutModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     /**
-     * The cancel request is sent through changePassword with the stored token and the typed code.
+     * The cancel request is sent through cancelAccount with the stored token and the typed code.
      */
     public final void cancelAccount() {
-        model.changePassword(MMKV.defaultMMKV().getString("accessToken", ""), verifyCode.get())
+        model.cancelAccount(MMKV.defaultMMKV().getString("accessToken", ""), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showOperatingDialog(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {

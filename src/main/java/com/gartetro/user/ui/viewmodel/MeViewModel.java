@@ -499,7 +499,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
         appVersion.set("V" + AppUtils.getAppVersionName());
 
         //获取用户信息
-        model.getInfo().doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GetInfoRequest>>(){
+        model.getAccountInfo().doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GetInfoRequest>>(){
 
             @Override
             public void onSuccess(BaseResponse<GetInfoRequest> getInfoRequestBaseResponse) {
@@ -661,7 +661,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
     }
 
    public void loadUnreadCount(){
-       model.getRedDocList().subscribe(new ResponseObserver<BaseResponse<RedDocRequest>>() {
+       model.getUnreadMessageCount().subscribe(new ResponseObserver<BaseResponse<RedDocRequest>>() {
            @Override
            public void onSuccess(BaseResponse<RedDocRequest> redDocRequestBaseResponse) {
                if(redDocRequestBaseResponse.isOk()&& redDocRequestBaseResponse.getData()!=null){
@@ -681,7 +681,7 @@ public class MeViewModel extends ToolbarViewModel<UserApiFacade> {
      * 查询优惠券数量
      */
     public void loadCouponCount() {
-        model.queryCouponsYz().subscribe(new ResponseObserver<BaseResponse<QueryCouponsYzRequest>>() {
+        model.getCouponsCount().subscribe(new ResponseObserver<BaseResponse<QueryCouponsYzRequest>>() {
             @Override
             public void onSuccess(BaseResponse<QueryCouponsYzRequest> queryCouponsYzRequestBaseResponse) {
                 if (queryCouponsYzRequestBaseResponse.isOk() && queryCouponsYzRequestBaseResponse.getData() != null) {

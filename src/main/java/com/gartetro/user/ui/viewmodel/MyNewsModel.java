@@ -91,7 +91,7 @@ public class MyNewsModel extends ToolbarViewModel<UserApiFacade> {
             public void onItemClick(ItemAdapter adapter, View view, int position) {
                 // The message at the clicked position has its id sent as a string. Only an OK
                 // response triggers the reload.
-                model.getRedDoc(MMKV.defaultMMKV().getString("accessToken",""),messageList.get(position).getId() + "").subscribe(new ResponseObserver<BaseResponse<RedDocRequest>>() {
+                model.markMessageRead(MMKV.defaultMMKV().getString("accessToken",""),messageList.get(position).getId() + "").subscribe(new ResponseObserver<BaseResponse<RedDocRequest>>() {
                     @Override
                     public void onSuccess(BaseResponse<RedDocRequest> redDocRequestBaseResponse) {
                         if (redDocRequestBaseResponse.isOk()) {

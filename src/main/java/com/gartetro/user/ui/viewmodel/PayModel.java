@@ -130,7 +130,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      * message.
      */
     public void payByChannel(String channelCode) {
-        model.createAliPayOrder(
+        model.payOther(
                         MMKV.defaultMMKV().getString("accessToken",""), amount.get(), channelCode,
                         ViewUtils.getClientIp()
                 )
@@ -498,7 +498,7 @@ public class PayModel extends ToolbarViewModel<UserApiFacade> {
      */
     public void payWithRecharge( ) {
         model.
-                createAliPayWithdraw(
+                payByWx(
                         MMKV.defaultMMKV().getString("accessToken",""),
                         amount.get(),
                         ViewUtils.getClientIp(),

@@ -85,7 +85,7 @@ public class ResetPasswordModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public final void resetPassword() {
-        model.updateProfile(MMKV.defaultMMKV().getString("accessToken", ""), UserUtils.getUser().getMobile(), newPassword.get(),
+        model.resetPassword(MMKV.defaultMMKV().getString("accessToken", ""), UserUtils.getUser().getMobile(), newPassword.get(),
                         verifyCode.get())
                 .doOnSubscribe(this).doOnSubscribe(this::showOperatingDialog).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override

@@ -309,7 +309,7 @@ public class UnionPayCardModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public void loadOptionDesc(String desc, String text) {
-        model.getSingleById(desc).compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
+        model.getDictArray(desc).compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<BaseResponse<SingleEntity>>() {
             @Override
             public void onSuccess(BaseResponse<SingleEntity> result) {
                 if (result.isOk() && result.getData() != null && result.getData().getList() != null && !result.getData().getList().isEmpty()) {

@@ -137,7 +137,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
             new StringBuilder().append("call: ").append(bankCode);
 
             // Only "pays" mode binds directly with bindPayCard, which needs no SMS code. Any other
-            // payType, including "" set by checkPayCode, confirms with postCardInfo using the
+            // payType, including "" set by checkPayCode, confirms with signCard using the
             // orderNum and verifyCode from submitBindCard.
             if (payType != null && payType.equals("pays")) {
                 if (cardType.intValue() == 2) {
@@ -215,7 +215,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                 }
             } else {
 
-                model.postCardInfo(MMKV.defaultMMKV().getString("accessToken", ""), phone, orderNum.get(), verifyCode.get(), bindCode)
+                model.signCard(MMKV.defaultMMKV().getString("accessToken", ""), phone, orderNum.get(), verifyCode.get(), bindCode)
                         .doOnSubscribe(VerifiedModel.this)
                         .doOnSubscribe(this::showSubmitDialogForCard)
                         .subscribe(new ResponseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -386,7 +386,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
         // Any phone length other than 11 stops here with the toast, not only an empty phone.
         if (phone.length() == 11) {
             if (cardType.intValue() == 2) {
-                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.bindCard(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialog)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -424,7 +424,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         });
 
             } else if (cardType.intValue() == 1) {
-                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.bindCard(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialogForPay)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -458,7 +458,7 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
                         });
 
             } else {
-                model.postCardInfoDetail(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
+                model.bindCard(MMKV.defaultMMKV().getString("accessToken", ""), realName, idCard, bankCardNo, phone, bindCode, bankCode, "")
                         .doOnSubscribe(this)
                         .doOnSubscribe(this::showGetDialogForCard)
                         .subscribe(new BaseObserver<BaseResponse<PostCardInfoRequest>>() {
@@ -536,12 +536,12 @@ public class VerifiedModel extends ToolbarViewModel<UserApiFacade> {
     public String bankCode;
 
     /**
-     * The parameter bankCode is what gets sent to getLocale. The field bankCode is set only from a
+     * The parameter bankCode is what gets sent to getCardBelong. The field bankCode is set only from a
      * successful response, so it keeps its old value on failure.
      */
     public void queryBankByCard(String bankCode, String bankName) {
         new StringBuilder().append("payAndCoderun1111111111 ").append(bankName);
-        model.getLocale(bankCode)
+        model.getCardBelong(bankCode)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<LocaleRequest>>() {
                     @Override

@@ -177,7 +177,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
                 } else if (amountVale.compareTo(new BigDecimal(5000)) > 0) {
                     ToastUtils.showLong("最大提现金额为5000元");
                 } else {
-                    model.getUnionPayConfirm(MMKV.defaultMMKV().getString("accessToken", ""))
+                    model.checkWithdrawVerify(MMKV.defaultMMKV().getString("accessToken", ""))
                             .subscribe(new ResponseObserver<BaseResponse<UnionPayConfirmRequset>>(){
 
                                 @Override
@@ -500,7 +500,7 @@ public class WithdrawModel extends ToolbarViewModel<UserApiFacade> {
     }
 
     public void fetchMinAmount() {
-        model.getCount().doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<Integer>>(){
+        model.getMinWithdrawAmount().doOnSubscribe(this).subscribe(new BaseObserver<BaseResponse<Integer>>(){
             @Override
             public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<Integer> response) {
                 if (response.isOk()) {
