@@ -51,45 +51,45 @@ import java.util.List;
 public interface PayApi {
 
     /**
-     * Takes the same single shopId as setDefaultBankCard and returns the same type, so only the method
+     * Takes the same single bankAccount as setDefaultBankCard and returns the same type, so only the method
      * name tells the two calls apart.
      */
-    Observable<BaseResponse<LocaleRequest>> getCardBelong(String shopId
+    Observable<BaseResponse<LocaleRequest>> getCardBelong(String bankAccount
     );
 
-    Observable<BaseResponse<RedDocRequest>> markMessageRead(String jwtToken, String redType
+    Observable<BaseResponse<RedDocRequest>> markMessageRead(String jwtToken, String messageId
     );
 
     Observable<BaseResponse<List<AvatarSelectRequest>>> getAvatarList(
 
     );
 
-    Observable<BaseResponse<UserEntity>> modifyUserInfo(String username, String password
-            , String deviceId, String client_id
+    Observable<BaseResponse<UserEntity>> modifyUserInfo(String jwtToken, String mobile
+            , String password, String verifyCode
     );
 
     /**
      * Has the same parameters and return type as listCouponList. Because the compiler cannot
      * catch a mix-up between them, pick the call by name.
      */
-    Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String jwtToken, int pageNo
-            , int pageSize, int status, int type
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String jwtToken, int queryType
+            , int usableType, int pageSize, int pageNum
     );
 
-    Observable<BaseResponse<PostCardInfoRequest>> signCard(String jwtToken, String realName
-            , String bankCartNumber, String identityCard, String bindPhone
+    Observable<BaseResponse<PostCardInfoRequest>> signCard(String jwtToken, String phone
+            , String orderNum, String verifyCode, String payCode
     );
 
-    Observable<BaseResponse<UserEntity>> modifyUserInfo(String userId, String shopId
+    Observable<BaseResponse<UserEntity>> modifyUserInfo(String nickName, String headImageId
     );
 
-    Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String shopId
+    Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String bankAccount
     );
 
     Observable<BaseResponse<MessageRequest>> getMessages(String jwtToken
     );
 
-    Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String userId, String vipId
+    Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String jwtToken, String type
     );
 
     /**
@@ -97,51 +97,51 @@ public interface PayApi {
      * BigDecimal, so its scale is kept exactly as the caller built it.
      */
     Observable<BaseResponse<AliPayRequest>> payOther(String jwtToken, BigDecimal amount
-            , String description, String orderNo
+            , String oaid, String appChannel
     );
 
-    Observable<BaseResponse<UserEntity>> cancelAccount(String code, String newpassword
+    Observable<BaseResponse<UserEntity>> cancelAccount(String jwtToken, String verifyCode
     );
 
     /**
      * Unlike the Alipay calls, the amount here is a String, so the caller decides its text format.
      */
-    Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String amount, String cardNo
-            , String digest, String idNo, String merchantNo, String orderNo, String phone, String userName
+    Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String jwtToken, String amount
+            , String bankAccount, String payCode, String bankCode, String certNo, String name, String phone
     );
 
-    Observable<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String bankCartNumber
+    Observable<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String payCode
     );
 
     Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status
     );
 
-    Observable<BaseResponse<UserEntity>> resetPassword(String nickname, String avatarId
-            , String gender, String userId
+    Observable<BaseResponse<UserEntity>> resetPassword(String jwtToken, String mobile
+            , String password, String verifyCode
     );
 
-    Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String jwtToken, int pageNo
-            , int pageSize, int status, int type
+    Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String jwtToken, int queryType
+            , int invalidType, int pageSize, int pageNum
     );
 
-    Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String bankCartNumber
-            , String bankName, String cvv, String expireDate, String identityCard, String realName
+    Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String payCode
+            , String name, String certNo, String bankAccount, String phone, String bankCode
     );
 
     /**
-     * The type is a boxed Integer, unlike the int used elsewhere, so null is a value a caller can
+     * The bankCardId is a boxed Integer, unlike the int used elsewhere, so null is a value a caller can
      * pass.
      */
-    Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer type
+    Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer bankCardId
     );
 
     Observable<BaseResponse<UserEntity>> sendVerifyCode(String mobile, int type
     );
 
-    Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String orderId
+    Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String jwtToken
     );
 
-    Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String jwtToken
+    Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String payCode
     );
 
     Observable<BaseResponse<GetInfoRequest>> getAccountInfo(
@@ -153,7 +153,7 @@ public interface PayApi {
     );
 
     Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String jwtToken, BigDecimal amount
-            , String description, String orderNo
+            , String oaid, String appChannel
     );
 
     Observable<BaseResponse<HistoryCardRequest>> getHistoryCard(
@@ -161,36 +161,36 @@ public interface PayApi {
     );
 
     /**
-     * Looks up by shopId, while getDictArray takes a plain id, and both return SingleEntity.
+     * Looks up by key, like getDictArray, and both return SingleEntity.
      */
-    Observable<BaseResponse<SingleEntity>> getSingle(String shopId
+    Observable<BaseResponse<SingleEntity>> getSingle(String key
     );
 
-    Observable<BaseResponse<UserEntity>> confirmReceived(String checkToken, String userId
+    Observable<BaseResponse<UserEntity>> confirmReceived(String jwtToken, String deliveryOrderNum
     );
 
     Observable<BaseResponse<ExistsRechargeResponse>> checkExistsRecharge(
 
     );
 
-    Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String cardType, int type
+    Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String jwtToken, int routerId
     );
 
-    Observable<BaseResponse<UserEntity>> loginWithPassword(String password, String userId
+    Observable<BaseResponse<UserEntity>> loginWithPassword(String mobile, String password
     );
 
     Observable<BaseResponse<BalanceRequest>> getBalance(
 
     );
 
-    Observable<BaseResponse<SingleEntity>> getDictArray(String id
+    Observable<BaseResponse<SingleEntity>> getDictArray(String key
     );
 
     Observable<BaseResponse<RatioConfigEntity>> getRatioConfig(
 
     );
 
-    Observable<BaseResponse<UserEntity>> checkNickName(String jwtToken
+    Observable<BaseResponse<UserEntity>> checkNickName(String nickName
     );
 
     Observable<BaseResponse<AppVersionUpDateRequest>> getAppVersion(
@@ -202,41 +202,41 @@ public interface PayApi {
     );
 
     /**
-     * Takes the same first five arguments as signCard, then adds bankName, cvv and expiry.
+     * Takes jwtToken first, like signCard, then the seven PostCardInfoRequest fields in constructor order.
      */
-    Observable<BaseResponse<PostCardInfoRequest>> bindCard(String jwtToken, String realName
-            , String bankCartNumber, String identityCard, String bindPhone, String bankName, String cvv, String expiry
+    Observable<BaseResponse<PostCardInfoRequest>> bindCard(String jwtToken, String name
+            , String certNo, String bankAccount, String phone, String payCode, String bankCode, String withdrawDirection
     );
 
     Observable<BaseResponse<GoodsDataEntity>> getGoodsData(
 
     );
 
-    Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String shopCode, String shopId, String type
+    Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String jwtToken, String productId, String productType
     );
 
     Observable<BaseResponse<RedDocRequest>> getUnreadMessageCount(
 
     );
 
-    Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int pageNo
-            , int pageSize
+    Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int payType
+            , int pageNum
     );
 
     Observable<BaseResponse<AliPayRequest>> payByWx(String jwtToken, BigDecimal amount
-            , String description, String orderNo
+            , String payCode, String oaid
     );
 
     /**
-     * The amount is a String, and the call takes both bankCartNumber and bandCard as separate
+     * The amount is a String, and the call takes both bankAccount and bankCode as separate
      * arguments.
      */
     Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String jwtToken, String amount
-            , String bankCartNumber, String balanceType, String bandCard, String identityCard, String phone, String realName
-            , String sale, String type
+            , String bankAccount, String name, String phone, String certNo, String bank, String bankCode
+            , String verifyCode, String timestamp
     );
 
-    Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String balanceType, String type
+    Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String type, String payCode
     );
 
     /**
@@ -246,12 +246,12 @@ public interface PayApi {
 
     );
 
-    Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String merchantNo, String orderNo, String paySmsCode
-            , String productDesc, String productId
+    Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String orderNum, String verifyCode, String oaid
+            , String appChannel, String payCode
     );
 
     Observable<BaseResponse<UserEntity>> registerUser(String mobile, String password
-            , String smsCode, String userName
+            , String verifyCode, String clientId
     );
 
     Observable<BaseResponse<List<ScroBarrageRequest>>> getScrollBarrages(
@@ -259,33 +259,33 @@ public interface PayApi {
     );
 
     /**
-     * The cardType argument is a BigDecimal here, while the number is a String.
+     * The amount argument is a BigDecimal here, while the channelCode is a String.
      */
-    Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal cardType
-            , String number
+    Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal amount
+            , String channelCode
     );
 
-    Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String categoryId
+    Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String payCode
     );
 
-    Observable<BaseResponse<UserEntity>> getUserInfo(String phone
+    Observable<BaseResponse<UserEntity>> getUserInfo(String jwtToken
     );
 
     /**
      * Takes the same arguments as listCoupons but returns QueryCouponsRequest instead.
      */
-    Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String jwtToken, int pageNo
-            , int pageSize, int status, int type
+    Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String jwtToken, int queryType
+            , int usableType, int pageSize, int pageNum
     );
 
-    Observable<BaseResponse<UnbindEntity>> unbindCard(String userId, String vipId
+    Observable<BaseResponse<UnbindEntity>> unbindCard(String jwtToken, String bankAccount
     );
 
     Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String phone
     );
 
-    Observable<BaseResponse<UserEntity>> forgetPassword(String phone, String code
-            , String deviceId
+    Observable<BaseResponse<UserEntity>> forgetPassword(String mobile, String password
+            , String verifyCode
     );
 
     Observable<BaseResponse<QueryCouponsYzRequest>> getCouponsCount(
