@@ -116,8 +116,8 @@ public class UserRepositoryImpl implements PayApi {
 
     //获取验证码
    @Override
-   public Observable<BaseResponse<UserEntity>> sendVerifyCode(String reqPan, int reqTy) {
-        SendVerifyCodeRequest reqs = new SendVerifyCodeRequest(reqPan, reqTy);
+   public Observable<BaseResponse<UserEntity>> sendVerifyCode(String mobile, int type) {
+        SendVerifyCodeRequest reqs = new SendVerifyCodeRequest(mobile, type);
         // The string that is signed must be the same string that is sent as the body. Both come
         // from this single serialization, so nothing may change the body after this point.
         String req = new Gson().toJson(reqs);
@@ -129,10 +129,10 @@ public class UserRepositoryImpl implements PayApi {
 
     //注册用户
     @Override
-    public Observable<BaseResponse<UserEntity>> registerUser(String reqPan, String reqTy, String reqReq, String reqRe) {
+    public Observable<BaseResponse<UserEntity>> registerUser(String mobile, String password, String verifyCode, String clientId) {
         // The device id fills two constructor slots, followed by the device model and the app
         // version name. The arguments are matched by position.
-        RegisterRequest reqs = new RegisterRequest(reqPan, reqTy, reqReq, CommonUtils.getDeviceId(),CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
+        RegisterRequest reqs = new RegisterRequest(mobile, password, verifyCode, CommonUtils.getDeviceId(),CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
         String req = new Gson().toJson(reqs);
         return api.register(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -142,10 +142,10 @@ public class UserRepositoryImpl implements PayApi {
 
     //用户登录
     @Override
-    public Observable<BaseResponse<UserEntity>> loginWithPassword(String reqPan, String reqTy) {
+    public Observable<BaseResponse<UserEntity>> loginWithPassword(String mobile, String password) {
         // Same device fields as registerUser: the device id twice, then the model and the app
         // version name.
-        LoginRequest reqs = new LoginRequest(reqPan, reqTy, CommonUtils.getDeviceId(), CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
+        LoginRequest reqs = new LoginRequest(mobile, password, CommonUtils.getDeviceId(), CommonUtils.getDeviceId(),CommonUtils.getDeviceModel(), AppUtils.getAppVersionName());
         String req = new Gson().toJson(reqs);
         return api.login(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -153,9 +153,9 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> forgetPassword(String reqPan, String reqTy,String reqRe) {
+    public Observable<BaseResponse<UserEntity>> forgetPassword(String mobile, String password,String verifyCode) {
         // This is the three-argument form, without the device fields that registerUser adds.
-        RegisterRequest request = new RegisterRequest(reqPan, reqTy, reqRe);
+        RegisterRequest request = new RegisterRequest(mobile, password, verifyCode);
         String req = new Gson().toJson(request);
         return api.forgetPassword(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -167,9 +167,9 @@ public class UserRepositoryImpl implements PayApi {
      * 检测用户是否已经注册
      */
     @Override
-    public Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String reqPan) {
+    public Observable<BaseResponse<CheckRegisterResponse>> checkRegister(String phone) {
         // Single-argument form; only the value passed in goes into the body.
-        RegisterRequest request = new RegisterRequest(reqPan);
+        RegisterRequest request = new RegisterRequest(phone);
         String req = new Gson().toJson(request);
         return api.checkRegister(RequestBodyUtils.sign(req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -177,8 +177,8 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> checkNickName(String reqPan) {
-        CheckNickNameEntity request = new CheckNickNameEntity(reqPan);
+    public Observable<BaseResponse<UserEntity>> checkNickName(String nickName) {
+        CheckNickNameEntity request = new CheckNickNameEntity(nickName);
         String req = new Gson().toJson(request);
         // The access token is passed as the first argument and is also the signature prefix. Both
         // reads must yield the same token for the signature to match what is sent.
@@ -189,33 +189,33 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> getUserInfo(String reqSp) {
+    public Observable<BaseResponse<UserEntity>> getUserInfo(String jwtToken) {
         // No body. The caller's value is sent as is and signed on its own.
-        return api.getRealNameInfo(reqSp, RequestBodyUtils.sign(reqSp))
+        return api.getRealNameInfo(jwtToken, RequestBodyUtils.sign(jwtToken))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String reqSp, String id) {
-        // Only the id goes into the body. reqSp travels as the first argument and as the signature
+    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String jwtToken, String type) {
+        // Only the type goes into the body. jwtToken travels as the first argument and as the signature
         // prefix.
-        outSendVerifyCodeEntity reqs = new outSendVerifyCodeEntity(id);
+        outSendVerifyCodeEntity reqs = new outSendVerifyCodeEntity(type);
         String req = new Gson().toJson(reqs);
-        return api.sendOutVerifyCode(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.sendOutVerifyCode(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> confirmReceived(String reqSp, String id) {
+    public Observable<BaseResponse<UserEntity>> confirmReceived(String jwtToken, String deliveryOrderNum) {
         // Same shape as sendOutVerifyCode, but it builds a confirmReceivedYzEntity and calls
         // confirmReceived.
-        confirmReceivedYzEntity reqs = new confirmReceivedYzEntity(id);
+        confirmReceivedYzEntity reqs = new confirmReceivedYzEntity(deliveryOrderNum);
         String req = new Gson().toJson(reqs);
-        return api.confirmReceived(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.confirmReceived(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -223,18 +223,18 @@ public class UserRepositoryImpl implements PayApi {
 
     //解绑用户
     @Override
-    public Observable<BaseResponse<UnbindEntity>> unbindCard(String reqSp, String reqPan) {
-        // reqPan is wrapped in a LocaleEntity. reqSp is not part of the body.
-        LocaleEntity reqs = new LocaleEntity(reqPan);
+    public Observable<BaseResponse<UnbindEntity>> unbindCard(String jwtToken, String bankAccount) {
+        // bankAccount is wrapped in a LocaleEntity. jwtToken is not part of the body.
+        LocaleEntity reqs = new LocaleEntity(bankAccount);
         String req = new Gson().toJson(reqs);
-        return api.unbindCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.unbindCard(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String id) {
-        LocaleEntity reqs = new LocaleEntity(id);
+    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String bankAccount) {
+        LocaleEntity reqs = new LocaleEntity(bankAccount);
         String req = new Gson().toJson(reqs);
         // Uses the stored access token rather than a caller value.
         return api.setDefaultBankCard(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
@@ -245,20 +245,20 @@ public class UserRepositoryImpl implements PayApi {
 
     //绑定充值卡
     @Override
-    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String reqSp, String code, String name, String id, String bankAccount, String expDate, String mobile) {
+    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String payCode, String name, String certNo, String bankAccount, String phone, String bankCode) {
         // All six values are Strings and map by position. Swapping two arguments still compiles
         // but fills the wrong fields.
-        PayBindCardEntity reqs = new PayBindCardEntity(code, name, id, bankAccount, expDate, mobile);
+        PayBindCardEntity reqs = new PayBindCardEntity(payCode, name, certNo, bankAccount, phone, bankCode);
         String req = new Gson().toJson(reqs);
-        return api.bindChargeCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.bindChargeCard(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String reqPan, String reqTy) {
-        CheckNickNameEntity request = new CheckNickNameEntity(reqPan, reqTy);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String nickName, String headImageId) {
+        CheckNickNameEntity request = new CheckNickNameEntity(nickName, headImageId);
         String req = new Gson().toJson(request);
         return api.modifyUserInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -267,31 +267,31 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> resetPassword(String reqSp, String reqMat, String reqConf, String reqPan) {
-        // The body takes reqMat, reqConf and reqPan in that order. reqSp appears only as the first
+    public Observable<BaseResponse<UserEntity>> resetPassword(String jwtToken, String mobile, String password, String verifyCode) {
+        // The body takes mobile, password and verifyCode in that order. jwtToken appears only as the first
         // argument and the signature prefix.
-        RegisterRequest request = new RegisterRequest(reqMat, reqConf, reqPan);
+        RegisterRequest request = new RegisterRequest(mobile, password, verifyCode);
         String req = new Gson().toJson(request);
-        return api.resetPassword(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.resetPassword(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> cancelAccount(String reqSp, String reqReq) {
-        // reqReq is the only value in the body.
-        CancelAccountEntity reqs = new CancelAccountEntity(reqReq);
+    public Observable<BaseResponse<UserEntity>> cancelAccount(String jwtToken, String verifyCode) {
+        // verifyCode is the only value in the body.
+        CancelAccountEntity reqs = new CancelAccountEntity(verifyCode);
         String req = new Gson().toJson(reqs);
         new StringBuilder().append("cancelAccount: ").append(req);
-        return api.cancelAccount(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.cancelAccount(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String reqReq) {
-        LocaleEntity reqs = new LocaleEntity(reqReq);
+    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String bankAccount) {
+        LocaleEntity reqs = new LocaleEntity(bankAccount);
         String req = new Gson().toJson(reqs);
         return api.getCardBelong(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -311,10 +311,10 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String reqSp, String name, String id, String bankAccount, String mobile) {
-        CardSignEntity reqs = new CardSignEntity(name, id, bankAccount, mobile);
+    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String jwtToken, String phone, String orderNum, String verifyCode, String payCode) {
+        CardSignEntity reqs = new CardSignEntity(phone, orderNum, verifyCode, payCode);
         String req = new Gson().toJson(reqs);
-        return api.signCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.signCard(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -322,8 +322,8 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getSingle(String id) {
-        SingleRequest reqs = new SingleRequest(id);
+    public Observable<BaseResponse<SingleEntity>> getSingle(String key) {
+        SingleRequest reqs = new SingleRequest(key);
         String req = new Gson().toJson(reqs);
         return api.getDictSingle(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -332,8 +332,8 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getDictArray(String id) {
-        SingleRequest reqs = new SingleRequest(id);
+    public Observable<BaseResponse<SingleEntity>> getDictArray(String key) {
+        SingleRequest reqs = new SingleRequest(key);
         String req = new Gson().toJson(reqs);
         return api.getDictArray(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -342,10 +342,10 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String reqSp, String typ, String ald, String chard, String ordo, String ord) {
-        UnionPayConfirmEntity reqs = new UnionPayConfirmEntity(typ, ald, chard, ordo, ord);
+    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String orderNum, String verifyCode, String oaid, String appChannel, String payCode) {
+        UnionPayConfirmEntity reqs = new UnionPayConfirmEntity(orderNum, verifyCode, oaid, appChannel, payCode);
         String req = new Gson().toJson(reqs);
-        return api.confirmUnionPay(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.confirmUnionPay(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -353,13 +353,12 @@ public class UserRepositoryImpl implements PayApi {
 
     //提现接口
     @Override
-    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String reqSp, String reqOf, String id, String mobile, String amt, String typ, String req, String mdn, String key, String withdrawDirection) {
-        // Nine Strings go into the body by position. The JSON is held in req2 because one
-        // parameter is already named req.
-        WithdrawEntity reqs = new WithdrawEntity(reqOf, id, mobile, amt, typ, req, mdn, key, withdrawDirection);
-        String req2 = new Gson().toJson(reqs);
-        new StringBuilder().append("withdraw: ").append(req2);
-        return api.withdraw(reqSp, RequestBodyUtils.sign(reqSp + req2), req2)
+    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String jwtToken, String amount, String bankAccount, String name, String phone, String certNo, String bank, String bankCode, String verifyCode, String timestamp) {
+        // Nine Strings go into the body by position.
+        WithdrawEntity reqs = new WithdrawEntity(amount, bankAccount, name, phone, certNo, bank, bankCode, verifyCode, timestamp);
+        String req = new Gson().toJson(reqs);
+        new StringBuilder().append("withdraw: ").append(req);
+        return api.withdraw(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -373,11 +372,11 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String reqSp, int reqPan, int pageSub) {
+    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int payType, int pageNum) {
         // Both page values are ints, so they serialize as JSON numbers.
-        withdrawalListEntity reqs = new withdrawalListEntity(reqPan, pageSub);
+        withdrawalListEntity reqs = new withdrawalListEntity(payType, pageNum);
         String req = new Gson().toJson(reqs);
-        return api.listWithdrawals(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listWithdrawals(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -385,10 +384,10 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String reqPan, String id, String name, String reqTy) {
-        RegisterRequest reqs = new RegisterRequest(id, name, reqTy);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String jwtToken, String mobile, String password, String verifyCode) {
+        RegisterRequest reqs = new RegisterRequest(mobile, password, verifyCode);
         String req = new Gson().toJson(reqs);
-        return api.modifyUserInfo(reqPan, RequestBodyUtils.sign(reqPan + req), req)
+        return api.modifyUserInfo(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -404,8 +403,8 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<MessageRequest>> getMessages(String reqSp) {
-        return api.listMessages(reqSp, RequestBodyUtils.sign(reqSp))
+    public Observable<BaseResponse<MessageRequest>> getMessages(String jwtToken) {
+        return api.listMessages(jwtToken, RequestBodyUtils.sign(jwtToken))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -428,11 +427,11 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String id, String reqReq) {
-        GetCardInfoEntity reqs = new GetCardInfoEntity(reqReq);
+    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String payCode) {
+        GetCardInfoEntity reqs = new GetCardInfoEntity(payCode);
         String req = new Gson().toJson(reqs);
-        // Here id is both the first argument and the signature prefix, and reqReq is the body.
-        return api.getCardInfo(id, RequestBodyUtils.sign(id + req), req)
+        // Here jwtToken is both the first argument and the signature prefix, and payCode is the body.
+        return api.getCardInfo(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -462,10 +461,10 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String reqSp, String typ, String value) {
-        GetRetailTypesEntity reqs = new GetRetailTypesEntity(typ, value);
+    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String jwtToken, String productId, String productType) {
+        GetRetailTypesEntity reqs = new GetRetailTypesEntity(productId, productType);
         String req = new Gson().toJson(reqs);
-        return api.listRetailProducts(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listRetailProducts(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -478,53 +477,53 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String reqSp, String reqPan) {
-        // This overload sends reqPan in the body to markMessageRead. The overload without
+    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String jwtToken, String messageId) {
+        // This overload sends messageId in the body to markMessageRead. The overload without
         // arguments reads the unread count instead.
-        ReadMessageEntity reqs = new ReadMessageEntity(reqPan);
+        ReadMessageEntity reqs = new ReadMessageEntity(messageId);
         String req = new Gson().toJson(reqs);
-        return api.markMessageRead(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.markMessageRead(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String reqSp, BigDecimal pie, String uni) {
+    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal amount, String channelCode) {
         // The BigDecimal amount is serialized by Gson as a JSON number.
-        ConfirmRechargeEntity reqs = new ConfirmRechargeEntity(pie, uni);
+        ConfirmRechargeEntity reqs = new ConfirmRechargeEntity(amount, channelCode);
         String req = new Gson().toJson(reqs);
-        return api.confirmRecharge(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.confirmRecharge(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String reqSp, int pan) {
-        // pan is passed as its own argument rather than in a body, so the signature covers reqSp
+    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String jwtToken, int routerId) {
+        // routerId is passed as its own argument rather than in a body, so the signature covers jwtToken
         // alone.
-        return api.listRechargeAmounts(reqSp, RequestBodyUtils.sign(reqSp), pan)
+        return api.listRechargeAmounts(jwtToken, RequestBodyUtils.sign(jwtToken), routerId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String reqSp, Integer req) {
-        // req may be null. Gson leaves null fields out by default, so a null req produces a body
+    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer bankCardId) {
+        // bankCardId may be null. Gson leaves null fields out by default, so a null bankCardId produces a body
         // without that field.
-        UniversalPayCodeRequest reqs = new UniversalPayCodeRequest(req);
-        String req2 = new Gson().toJson(reqs);
-        return api.listRechargeTypes(reqSp, RequestBodyUtils.sign(reqSp + req2), req2)
+        UniversalPayCodeRequest reqs = new UniversalPayCodeRequest(bankCardId);
+        String req = new Gson().toJson(reqs);
+        return api.listRechargeTypes(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String reqSp, String amt) {
-        PayCodeInfoEntity reqs = new PayCodeInfoEntity(amt);
+    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String payCode) {
+        PayCodeInfoEntity reqs = new PayCodeInfoEntity(payCode);
         String req = new Gson().toJson(reqs);
         return api.listCardBrands(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -533,32 +532,32 @@ public class UserRepositoryImpl implements PayApi {
 
 
     @Override
-    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String reqSp, int typeId, int page, int pageSub, int type) {
+    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String jwtToken, int queryType, int usableType, int pageSize, int pageNum) {
         // The four ints are taken by position.
-        QueryCouponsEntity reqs = new QueryCouponsEntity(typeId, page, pageSub, type);
+        QueryCouponsEntity reqs = new QueryCouponsEntity(queryType, usableType, pageSize, pageNum);
         String req = new Gson().toJson(reqs);
-        return api.listCouponsByStatus(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listCouponsByStatus(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String reqSp, int page, int type, int lim, int reqTys) {
-        FailCouponsEntity reqs = new FailCouponsEntity(page, type, lim, reqTys);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String jwtToken, int queryType, int invalidType, int pageSize, int pageNum) {
+        FailCouponsEntity reqs = new FailCouponsEntity(queryType, invalidType, pageSize, pageNum);
         String req = new Gson().toJson(reqs);
-        return api.listCouponList(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listCouponList(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String reqSp, int page, int type, int lim, int reqTys) {
-        // This builds the same QueryCouponsEntity as listCouponsByStatus, but from page, type, lim and
-        // reqTys, each in the slot of the same position.
-        QueryCouponsEntity reqs = new QueryCouponsEntity(page, type, lim, reqTys);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String jwtToken, int queryType, int usableType, int pageSize, int pageNum) {
+        // This builds the same QueryCouponsEntity as listCouponsByStatus, but from queryType, usableType, pageSize and
+        // pageNum, each in the slot of the same position.
+        QueryCouponsEntity reqs = new QueryCouponsEntity(queryType, usableType, pageSize, pageNum);
         String req = new Gson().toJson(reqs);
-        return api.listCoupons(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listCoupons(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -572,29 +571,28 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String reqSp, String mobile, String bal, String req, String req2, String id, String mdn, String key) {
-        UnionPayEntity reqs = new UnionPayEntity(mobile, bal, req, req2, id, mdn, key);
-        // The JSON is held in req3 because req and req2 are already parameter names.
-        String req3 = new Gson().toJson(reqs);
-        return api.unionPay(reqSp, RequestBodyUtils.sign(reqSp + req3), req3)
+    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String jwtToken, String amount, String bankAccount, String payCode, String bankCode, String certNo, String name, String phone) {
+        UnionPayEntity reqs = new UnionPayEntity(amount, bankAccount, payCode, bankCode, certNo, name, phone);
+        String req = new Gson().toJson(reqs);
+        return api.unionPay(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
 
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String reqSp) {
-        // No body; only reqSp is signed.
-        return api.checkWithdrawVerify(reqSp, RequestBodyUtils.sign(reqSp))
+    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String jwtToken) {
+        // No body; only jwtToken is signed.
+        return api.checkWithdrawVerify(jwtToken, RequestBodyUtils.sign(jwtToken))
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
     @Override
-    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String reqSp) {
-        // Unlike most calls, reqSp goes into the body here, while the stored access token is the
+    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String payCode) {
+        // Unlike most calls, payCode goes into the body here, while the stored access token is the
         // first argument and the signature prefix.
-        PayCodeInfoEntity reqs = new PayCodeInfoEntity(reqSp);
+        PayCodeInfoEntity reqs = new PayCodeInfoEntity(payCode);
         String req = new Gson().toJson(reqs);
         return api.getPayCodeInfo(UserUtils.getAccessToken(), RequestBodyUtils.sign(UserUtils.getAccessToken() + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -611,10 +609,10 @@ public class UserRepositoryImpl implements PayApi {
 
     //微信支付
     @Override
-    public Observable<BaseResponse<AliPayRequest>> payByWx(String reqSp, BigDecimal pie, String uni, String reqOf) {
-        WechatPayEntity reqs = new WechatPayEntity(pie, uni, reqOf);
+    public Observable<BaseResponse<AliPayRequest>> payByWx(String jwtToken, BigDecimal amount, String payCode, String oaid) {
+        WechatPayEntity reqs = new WechatPayEntity(amount, payCode, oaid);
         String req = new Gson().toJson(reqs);
-        return api.payByWx(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.payByWx(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -622,42 +620,42 @@ public class UserRepositoryImpl implements PayApi {
 
     //支付宝支付
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String reqSp, BigDecimal pie, String uni, String reqOf) {
+    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String jwtToken, BigDecimal amount, String oaid, String appChannel) {
         // payOther builds the same AliPayEntity from the same arguments; the two methods
         // differ only in the endpoint.
-        AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
+        AliPayEntity reqs = new AliPayEntity(amount, oaid, appChannel);
         String req = new Gson().toJson(reqs);
-        return api.payByAli(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.payByAli(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<AliPayRequest>> payOther(String reqSp, BigDecimal pie, String uni, String reqOf) {
-        AliPayEntity reqs = new AliPayEntity(pie, uni, reqOf);
+    public Observable<BaseResponse<AliPayRequest>> payOther(String jwtToken, BigDecimal amount, String oaid, String appChannel) {
+        AliPayEntity reqs = new AliPayEntity(amount, oaid, appChannel);
         String req = new Gson().toJson(reqs);
-        return api.payOther(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.payOther(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String reqSp, String typ, String reqTypInd) {
-        UniversalCodeRequest reqs = new UniversalCodeRequest(typ, reqTypInd);
+    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String type, String payCode) {
+        UniversalCodeRequest reqs = new UniversalCodeRequest(type, payCode);
         String req = new Gson().toJson(reqs);
-        return api.listBankCards(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.listBankCards(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
 
 
     @Override
-    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String reqSp, String typ) {
-        ProductRequest reqs = new ProductRequest(typ);
+    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status) {
+        ProductRequest reqs = new ProductRequest(status);
         String req = new Gson().toJson(reqs);
-        return api.queryProductOrders(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.queryProductOrders(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
@@ -678,12 +676,12 @@ public class UserRepositoryImpl implements PayApi {
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String reqSp, String code, String reqPan, String id, String mobile, String mdn, String key, String withdrawDirection) {
+    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String jwtToken, String name, String certNo, String bankAccount, String phone, String payCode, String bankCode, String withdrawDirection) {
         // Seven Strings map by position.
-        PostCardInfoRequest bankCardEntity = new PostCardInfoRequest(code, reqPan, id, mobile, mdn, key, withdrawDirection);
+        PostCardInfoRequest bankCardEntity = new PostCardInfoRequest(name, certNo, bankAccount, phone, payCode, bankCode, withdrawDirection);
         String req = new Gson().toJson(bankCardEntity);
         new StringBuilder().append("postCardInfo: ").append(req);
-        return api.bindCard(reqSp, RequestBodyUtils.sign(reqSp + req), req)
+        return api.bindCard(jwtToken, RequestBodyUtils.sign(jwtToken + req), req)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer());
     }
