@@ -106,13 +106,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String language) {
-        return api.getCardBelong(language);
+    public Observable<BaseResponse<LocaleRequest>> getCardBelong(String bankAccount) {
+        return api.getCardBelong(bankAccount);
     }
 
     @Override
-    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String s, String s2) {
-        return api.markMessageRead(s, s2);
+    public Observable<BaseResponse<RedDocRequest>> markMessageRead(String jwtToken, String messageId) {
+        return api.markMessageRead(jwtToken, messageId);
     }
 
     @Override
@@ -121,95 +121,93 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String phone, String password, String latitude, String longitude) {
-        return api.modifyUserInfo(phone, password, latitude, longitude);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String jwtToken, String mobile, String password, String verifyCode) {
+        return api.modifyUserInfo(jwtToken, mobile, password, verifyCode);
     }
 
     /**
-     * page, size, status and type are forwarded without validation, so zero or negative values
+     * queryType, usableType, pageSize and pageNum are forwarded without validation, so zero or negative values
      * reach the api as given.
      */
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String token, int page, int size, int status, int type) {
-        return api.listCoupons(token, page, size, status, type);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCoupons(String jwtToken, int queryType, int usableType, int pageSize, int pageNum) {
+        return api.listCoupons(jwtToken, queryType, usableType, pageSize, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String token, String userId, String orderNo, String bankCardId, String api) {
-        // The parameter named api shadows the field. Without "this.", the call would resolve to
-        // the String parameter and would not compile.
-        return this.api.signCard(token, userId, orderNo, bankCardId, api);
+    public Observable<BaseResponse<PostCardInfoRequest>> signCard(String jwtToken, String phone, String orderNum, String verifyCode, String payCode) {
+        return this.api.signCard(jwtToken, phone, orderNum, verifyCode, payCode);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String phone, String password) {
-        return api.modifyUserInfo(phone, password);
+    public Observable<BaseResponse<UserEntity>> modifyUserInfo(String nickName, String headImageId) {
+        return api.modifyUserInfo(nickName, headImageId);
     }
 
     @Override
-    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String id) {
-        return api.setDefaultBankCard(id);
+    public Observable<BaseResponse<LocaleRequest>> setDefaultBankCard(String bankAccount) {
+        return api.setDefaultBankCard(bankAccount);
     }
 
     @Override
-    public Observable<BaseResponse<MessageRequest>> getMessages(String token) {
-        return api.getMessages(token);
+    public Observable<BaseResponse<MessageRequest>> getMessages(String jwtToken) {
+        return api.getMessages(jwtToken);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String token, String name) {
-        return api.sendOutVerifyCode(token, name);
+    public Observable<BaseResponse<UserEntity>> sendOutVerifyCode(String jwtToken, String type) {
+        return api.sendOutVerifyCode(jwtToken, type);
     }
 
     /**
      * BigDecimal amounts are forwarded as the same object, with no rounding or scale change here.
      */
     @Override
-    public Observable<BaseResponse<AliPayRequest>> payOther(String token, BigDecimal disabledDays, String type, String discountDetails) {
-        return api.payOther(token, disabledDays, type, discountDetails);
+    public Observable<BaseResponse<AliPayRequest>> payOther(String jwtToken, BigDecimal amount, String oaid, String appChannel) {
+        return api.payOther(jwtToken, amount, oaid, appChannel);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> cancelAccount(String phone, String password) {
-        return api.cancelAccount(phone, password);
+    public Observable<BaseResponse<UserEntity>> cancelAccount(String jwtToken, String verifyCode) {
+        return api.cancelAccount(jwtToken, verifyCode);
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
-        return api.requestUnionPay(s, s2, s3, s4, s5, s6, s7, s8);
+    public Observable<BaseResponse<UnionPayEntity>> requestUnionPay(String jwtToken, String amount, String bankAccount, String payCode, String bankCode, String certNo, String name, String phone) {
+        return api.requestUnionPay(jwtToken, amount, bankAccount, payCode, bankCode, certNo, name, phone);
     }
 
     @Override
-    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String s, String s2) {
-        return api.getCardInfo(s, s2);
+    public Observable<BaseResponse<CardInfoRequest>> getCardInfo(String jwtToken, String payCode) {
+        return api.getCardInfo(jwtToken, payCode);
     }
 
     @Override
-    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String s, String s2) {
-        return api.getProductOrders(s, s2);
+    public Observable<BaseResponse<ProductOrdersEntity>> getProductOrders(String jwtToken, String status) {
+        return api.getProductOrders(jwtToken, status);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> resetPassword(String s, String s2, String s3, String s4) {
-        return api.resetPassword(s, s2, s3, s4);
+    public Observable<BaseResponse<UserEntity>> resetPassword(String jwtToken, String mobile, String password, String verifyCode) {
+        return api.resetPassword(jwtToken, mobile, password, verifyCode);
     }
 
     @Override
-    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String s, int i, int i2, int i3, int i4) {
-        return api.listCouponList(s, i, i2, i3, i4);
+    public Observable<BaseResponse<QueryNewCouponsListRequest>> listCouponList(String jwtToken, int queryType, int invalidType, int pageSize, int pageNum) {
+        return api.listCouponList(jwtToken, queryType, invalidType, pageSize, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String s, String s2, String s3, String s4, String s5, String s6, String s7) {
-        return api.bindPayCard(s, s2, s3, s4, s5, s6, s7);
+    public Observable<BaseResponse<PayBindCardRequest>> bindPayCard(String jwtToken, String payCode, String name, String certNo, String bankAccount, String phone, String bankCode) {
+        return api.bindPayCard(jwtToken, payCode, name, certNo, bankAccount, phone, bankCode);
     }
 
     /**
-     * i is an Integer, not an int, so null is passed through to the api rather than unboxed here.
+     * bankCardId is an Integer, not an int, so null is passed through to the api rather than unboxed here.
      */
     @Override
-    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String s, Integer i) {
-        return api.getCardPayTypes(s, i);
+    public Observable<BaseResponse<List<CradPayTypeRequest>>> getCardPayTypes(String jwtToken, Integer bankCardId) {
+        return api.getCardPayTypes(jwtToken, bankCardId);
     }
 
     @Override
@@ -220,18 +218,18 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> sendVerifyCode(String s, int i) {
-        return api.sendVerifyCode(s, i);
+    public Observable<BaseResponse<UserEntity>> sendVerifyCode(String mobile, int type) {
+        return api.sendVerifyCode(mobile, type);
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String s) {
-        return api.checkWithdrawVerify(s);
+    public Observable<BaseResponse<UnionPayConfirmRequset>> checkWithdrawVerify(String jwtToken) {
+        return api.checkWithdrawVerify(jwtToken);
     }
 
     @Override
-    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String s) {
-        return api.getPayCodeInfos(s);
+    public Observable<BaseResponse<List<PayCodeInfoRequest>>> getPayCodeInfos(String payCode) {
+        return api.getPayCodeInfos(payCode);
     }
 
     @Override
@@ -245,8 +243,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String s, BigDecimal bigDecimal, String s2, String s3) {
-        return api.createAliPayPayment(s, bigDecimal, s2, s3);
+    public Observable<BaseResponse<AliPayRequest>> createAliPayPayment(String jwtToken, BigDecimal amount, String oaid, String appChannel) {
+        return api.createAliPayPayment(jwtToken, amount, oaid, appChannel);
     }
 
     @Override
@@ -255,13 +253,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getSingle(String s) {
-        return api.getSingle(s);
+    public Observable<BaseResponse<SingleEntity>> getSingle(String key) {
+        return api.getSingle(key);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> confirmReceived(String mobile, String token) {
-        return api.confirmReceived(mobile, token);
+    public Observable<BaseResponse<UserEntity>> confirmReceived(String jwtToken, String deliveryOrderNum) {
+        return api.confirmReceived(jwtToken, deliveryOrderNum);
     }
 
     @Override
@@ -270,13 +268,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String s, int i) {
-        return api.getCardMoneyList(s, i);
+    public Observable<BaseResponse<List<CradMoneyRequest>>> getCardMoneyList(String jwtToken, int routerId) {
+        return api.getCardMoneyList(jwtToken, routerId);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> loginWithPassword(String userId, String token) {
-        return api.loginWithPassword(userId, token);
+    public Observable<BaseResponse<UserEntity>> loginWithPassword(String mobile, String password) {
+        return api.loginWithPassword(mobile, password);
     }
 
     @Override
@@ -291,8 +289,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<SingleEntity>> getDictArray(String id) {
-        return api.getDictArray(id);
+    public Observable<BaseResponse<SingleEntity>> getDictArray(String key) {
+        return api.getDictArray(key);
     }
 
     @Override
@@ -301,8 +299,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> checkNickName(String token) {
-        return api.checkNickName(token);
+    public Observable<BaseResponse<UserEntity>> checkNickName(String nickName) {
+        return api.checkNickName(nickName);
     }
 
     @Override
@@ -316,8 +314,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
-        return api.bindCard(s, s2, s3, s4, s5, s6, s7, s8);
+    public Observable<BaseResponse<PostCardInfoRequest>> bindCard(String jwtToken, String name, String certNo, String bankAccount, String phone, String payCode, String bankCode, String withdrawDirection) {
+        return api.bindCard(jwtToken, name, certNo, bankAccount, phone, payCode, bankCode, withdrawDirection);
     }
 
     @Override
@@ -326,8 +324,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String account, String password, String device) {
-        return api.getRetailMall(account, password, device);
+    public Observable<BaseResponse<GetRetailMallRequest>> getRetailMall(String jwtToken, String productId, String productType) {
+        return api.getRetailMall(jwtToken, productId, productType);
     }
 
     @Override
@@ -336,25 +334,25 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String token, int page, int size) {
-        return api.getWithdrawalList(token, page, size);
+    public Observable<BaseResponse<withdrawalListRequest>> getWithdrawalList(String jwtToken, int payType, int pageNum) {
+        return api.getWithdrawalList(jwtToken, payType, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<AliPayRequest>> payByWx(String s, BigDecimal bigDecimal, String s2, String s3) {
-        return api.payByWx(s, bigDecimal, s2, s3);
+    public Observable<BaseResponse<AliPayRequest>> payByWx(String jwtToken, BigDecimal amount, String payCode, String oaid) {
+        return api.payByWx(jwtToken, amount, payCode, oaid);
     }
 
     @Override
-    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
+    public Observable<BaseResponse<WithdrawRequest>> submitWithdraw(String jwtToken, String amount, String bankAccount, String name, String phone, String certNo, String bank, String bankCode, String verifyCode, String timestamp) {
         // The ten string arguments are forwarded in the same order. Reordering them here would
         // silently send values to the wrong fields.
-        return api.submitWithdraw(s, s2, s3, s4, s5, s6, s7, s8, s9, s10);
+        return api.submitWithdraw(jwtToken, amount, bankAccount, name, phone, certNo, bank, bankCode, verifyCode, timestamp);
     }
 
     @Override
-    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String s, String s2, String s3) {
-        return api.getBankCardList(s, s2, s3);
+    public Observable<BaseResponse<List<BankCardListRequest>>> getBankCardList(String jwtToken, String type, String payCode) {
+        return api.getBankCardList(jwtToken, type, payCode);
     }
 
     @Override
@@ -363,13 +361,13 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String s, String s2, String s3, String s4, String s5, String s6) {
-        return api.confirmUnionPay(s, s2, s3, s4, s5, s6);
+    public Observable<BaseResponse<UnionPayConfirmRequset>> confirmUnionPay(String jwtToken, String orderNum, String verifyCode, String oaid, String appChannel, String payCode) {
+        return api.confirmUnionPay(jwtToken, orderNum, verifyCode, oaid, appChannel, payCode);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> registerUser(String s, String s2, String s3, String s4) {
-        return api.registerUser(s, s2, s3, s4);
+    public Observable<BaseResponse<UserEntity>> registerUser(String mobile, String password, String verifyCode, String clientId) {
+        return api.registerUser(mobile, password, verifyCode, clientId);
     }
 
     @Override
@@ -378,8 +376,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String s, BigDecimal bigDecimal, String s2) {
-        return api.confirmRecharge(s, bigDecimal, s2);
+    public Observable<BaseResponse<ConfirmRechargeRequest>> confirmRecharge(String jwtToken, BigDecimal amount, String channelCode) {
+        return api.confirmRecharge(jwtToken, amount, channelCode);
     }
 
     /** LoginViewModel's name for the password login (loginWithPassword). */
@@ -398,28 +396,28 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     /** PayModel's name for confirmRecharge. */
-    public Observable<BaseResponse<ConfirmRechargeRequest>> registerRecharge(String s, BigDecimal bigDecimal, String s2) {
-        return confirmRecharge(s, bigDecimal, s2);
+    public Observable<BaseResponse<ConfirmRechargeRequest>> registerRecharge(String jwtToken, BigDecimal amount, String channelCode) {
+        return confirmRecharge(jwtToken, amount, channelCode);
     }
 
     @Override
-    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String s, String s2) {
-        return api.getBrandList(s, s2);
+    public Observable<BaseResponse<List<BrandListRequest>>> getBrandList(String jwtToken, String payCode) {
+        return api.getBrandList(jwtToken, payCode);
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> getUserInfo(String s) {
-        return api.getUserInfo(s);
+    public Observable<BaseResponse<UserEntity>> getUserInfo(String jwtToken) {
+        return api.getUserInfo(jwtToken);
     }
 
     @Override
-    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String s, int i, int i2, int i3, int i4) {
-        return api.listCouponsByStatus(s, i, i2, i3, i4);
+    public Observable<BaseResponse<QueryCouponsRequest>> listCouponsByStatus(String jwtToken, int queryType, int usableType, int pageSize, int pageNum) {
+        return api.listCouponsByStatus(jwtToken, queryType, usableType, pageSize, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<UnbindEntity>> unbindCard(String s, String s2) {
-        return api.unbindCard(s, s2);
+    public Observable<BaseResponse<UnbindEntity>> unbindCard(String jwtToken, String bankAccount) {
+        return api.unbindCard(jwtToken, bankAccount);
     }
 
     @Override
@@ -428,8 +426,8 @@ public class UserApiFacade extends BaseService implements PayApi, UserSession, U
     }
 
     @Override
-    public Observable<BaseResponse<UserEntity>> forgetPassword(String phone, String password, String latitude) {
-        return api.forgetPassword(phone, password, latitude);
+    public Observable<BaseResponse<UserEntity>> forgetPassword(String mobile, String password, String verifyCode) {
+        return api.forgetPassword(mobile, password, verifyCode);
     }
 
     @Override
