@@ -56,7 +56,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
     public boolean selectFirstOnLoad;
     public GoodsEntity goods;
     public HonourAgreementDialog honourAgreementDialog;
-    public HoldListResponse2 holdList = null;
+    public ProductHoldList holdList = null;
     public Fragment currentFragment;
 
     public boolean needsInitialKline;
@@ -110,12 +110,12 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
             binding.klineInfo.highText.setText(arg3);
             binding.klineInfo.lowText.setText(arg4);
 
-            ViewUtils2.applyNumberFont(binding.klineInfo.openText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.closeText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.highText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.lowText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.changeText);
-            ViewUtils2.applyNumberFont(binding.klineInfo.changeRateText);
+            CommonUtils.applyNumberFont(binding.klineInfo.openText);
+            CommonUtils.applyNumberFont(binding.klineInfo.closeText);
+            CommonUtils.applyNumberFont(binding.klineInfo.highText);
+            CommonUtils.applyNumberFont(binding.klineInfo.lowText);
+            CommonUtils.applyNumberFont(binding.klineInfo.changeText);
+            CommonUtils.applyNumberFont(binding.klineInfo.changeRateText);
 
             binding.klineInfo.changeText.setTextColor(change >= 0 ? getResources().getColor(R.color.textColorRed) : getResources().getColor(R.color.textColorGreen));
             binding.klineInfo.changeText.setText((change >= 0 ? "+" : "") + arg5);
@@ -279,7 +279,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
      * An empty result hides the card but leaves holdList unchanged. The card is shown only while
      * the closed panel is hidden.
      */
-    private void onHoldListLoaded(HoldListResponse2 data) {
+    private void onHoldListLoaded(ProductHoldList data) {
         if (data == null || data.getList().size() == 0) {
             if (holdListDialog != null && holdListDialog.isAdded()) {
                 holdListDialog.dismiss();
@@ -386,7 +386,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         String profitTotal = "0";
         for (int i = 0; i < holdList.getList().size(); i++) {
-            HoldListItem item = (HoldListItem) holdList.getList().get(i);
+            HoldListItem item = holdList.getList().get(i);
             if (item.getDirection() == 1) {
                 String priceChange = NumberUtils.subtract(item.getCreatePrice().toString(), lastPrice, 2);
                 String valueChange = NumberUtils.multiply(priceChange, String.valueOf(item.getNumber()), 2);
@@ -429,7 +429,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
 
         selectedIndex = position;
         goodsAdapter.setSelectedPosition(position);
-        goods = (GoodsEntity) goodsAdapter.getData().get(selectedIndex);
+        goods = goodsAdapter.getData().get(selectedIndex);
         binding.holdLayout.setVisibility(View.GONE);
 
         if (goods.getQuote().getFlag().equals("0")) {
@@ -504,7 +504,7 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
                         // Every row carrying the updated code is refreshed, passing the old last
                         // price.
                         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
-                            if (changed.getCode().equals(((GoodsEntity) goodsAdapter.getData().get(i)).getCode())) {
+                            if (changed.getCode().equals(goodsAdapter.getData().get(i).getCode())) {
                                 goodsAdapter.updateGoods(changed, bundle.getString("oldLast"), i);
                             }
                         }
@@ -568,8 +568,8 @@ public class BuyFragment extends BaseFragment<BuyBindingBase, BuyViewModel> {
         goodsAdapter.setSelectedPosition(0);
         binding.periodTabList.setAdapter(tabAdapter);
 
-        ViewUtils2.applyNumberFont(binding.profitTitleText);
-        ViewUtils2.applyNumberFont(binding.profitText);
+        CommonUtils.applyNumberFont(binding.profitTitleText);
+        CommonUtils.applyNumberFont(binding.profitText);
 
         KlineManager.getInstance().setOnKlineOnTouchListener(klineTouchListener);
         // Arms the one-shot minute chart for the first goods list.

@@ -29,7 +29,7 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
     public Boolean selectAll=true;
     public HoldListAdapter adapter;
 
-    public ApiService2 service;
+    public TradeRepository service;
 
 
     public static HoldListDialog newInstance(GoodsEntity entity, List<HoldListItem> list) {
@@ -58,8 +58,8 @@ public class HoldListDialog extends BaseDialogFragment<DialogHoldListBinding> {
 
     @Override
     public void setupViews() {
-        ViewUtils2.applyNumberStyle(binding.lastPrice);
-        ViewUtils2.applyNumberStyle(binding.profitLoss);
+        CommonUtils.applyNumberStyle(binding.lastPrice);
+        CommonUtils.applyNumberStyle(binding.profitLoss);
 
         service = ApiFactory.createService();
         goodsEntity = (GoodsEntity) getArguments().getSerializable("goodsEntity");

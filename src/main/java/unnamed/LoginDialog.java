@@ -74,8 +74,8 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 // Show the agreement row only on the "yingyongbao" channels
-        if (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32")) {
+        if (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32")) {
             binding.layoutAgreement.setVisibility(View.VISIBLE);
         } else {
             binding.layoutAgreement.setVisibility(View.GONE);
@@ -178,12 +178,12 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                     @Override
                     public void onClick(View v) {
                         // The label is set only by checkRegister, to 登录 or 注册, and it decides
-                        // between login and register2. Renaming either string in one place breaks
+                        // between login and register. Renaming either string in one place breaks
                         // this.
                         if (binding.btnLogin.getText().toString().equals("登录")) {
                             login();
                         } else {
-                            register2();
+                            register();
                         }
                     }
                 }
@@ -356,7 +356,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
      * 验证码
      */
     public final void sendVerifyCode() {
-        // Length 11 alone is enough here. register2, by contrast, requires
+        // Length 11 alone is enough here. register, by contrast, requires
         // RegexUtils.isMobileExact.
         if (phoneNumber != null && (phoneNumber.length() == 11 || RegexUtils.isMobileExact(phoneNumber))) {
             // Type 2 for registered accounts, 1 otherwise
@@ -367,7 +367,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
             SendVerifyCodeRequest obj = new SendVerifyCodeRequest(phoneNumber, type);
             // The same json string is both signed and sent. Build it once so the two always match.
             String json = gson.toJson(obj);
-            String sign = Encoder2.encode(json);
+            String sign = Md5Encoder.encode(json);
 
             // Make network request and handle response
             loginApi.sendVerifyCode(sign, json)
@@ -409,7 +409,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         Gson gson = new Gson();
         RegisterRequest obj = new RegisterRequest(phoneNumber);
         String json = gson.toJson(obj);
-        String sign = Encoder2.encode(json); // 签名(sign)
+        String sign = Md5Encoder.encode(json); // 签名(sign)
 
         loginApi.checkRegister(sign, json)
                 .compose(RxSchedulers.applySchedulers())
@@ -436,8 +436,8 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                                 binding.tvAgreementTip.setVisibility(View.GONE);
                                 // Same channel rule as in setupViews, repeated here because the
                                 // unregistered branch makes the agreement row visible.
-                                if (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                                        TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32")) {
+                                if (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                                        TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32")) {
                                     binding.layoutAgreement.setVisibility(View.VISIBLE);
                                 } else {
                                     binding.layoutAgreement.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         String json = gson.toJson(new ActivateRequest());
         // The token is prefixed to the json before signing, while the token and the bare json are
         // sent separately. Keep the concatenation order the same as the arguments built here.
-        String sign = Encoder2.encode(UserUtils.getAccessToken() + json); // 签名(sign)
+        String sign = Md5Encoder.encode(UserUtils.getAccessToken() + json); // 签名(sign)
 
         loginApi.getLastAccessApp(UserUtils.getAccessToken(), sign, json)
                 .compose(RxSchedulers.applySchedulers())
@@ -524,16 +524,16 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
         // The agreement box gates login only on the yingyongbao channels; on other channels the
         // box is hidden and ignored.
         if (!binding.cbAgreement.isChecked() &&
-                (TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao") ||
-                        TextUtils.equals(ViewUtils2.getChannelId(), "yingyongbao32"))) {
+                (TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao") ||
+                        TextUtils.equals(CommonUtils.getChannelId(), "yingyongbao32"))) {
             binding.tvAgreementTip.setVisibility(View.VISIBLE);
         } else {
             Gson gson = new Gson();
             // The device id fills two fields of the request, and the channel is sent by name.
-            // register2 sends the channel id instead.
-            LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelName(getContext()), AppUtils.getAppVersionName());
+            // register sends the channel id instead.
+            LoginRequest obj = new LoginRequest(phoneNumber, binding.etPassword.getText().toString(), CommonUtils.getDeviceId(), CommonUtils.getDeviceId(), CommonUtils.getChannelName(getContext()), AppUtils.getAppVersionName());
             String json = gson.toJson(obj);
-            String sign = Encoder2.encode(json); // 签名(sign)
+            String sign = Md5Encoder.encode(json); // 签名(sign)
 
             loginApi.login(sign, json)
                     .compose(RxSchedulers.applySchedulers())
@@ -565,7 +565,7 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                             }
                         }
                     });
-            new StringBuilder().append("getChannelId_login: ").append(ViewUtils2.getChannelId());
+            new StringBuilder().append("getChannelId_login: ").append(CommonUtils.getChannelId());
         }
     }
 
@@ -575,9 +575,9 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
      */
     public final void fetchMaskPacket() {
         Gson gson = new Gson();
-        MaskPacketRequest req = new MaskPacketRequest(ViewUtils2.getDeviceId());
+        MaskPacketRequest req = new MaskPacketRequest(CommonUtils.getDeviceId());
         String json = gson.toJson(req);
-        String sign = Encoder2.encode(json); // 签名(sign)
+        String sign = Md5Encoder.encode(json); // 签名(sign)
 
         // This call takes json before sign, unlike the other endpoints here, which take sign
         // first. Keep the argument order when editing.
@@ -600,16 +600,16 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
     /**
      * 注册
      */
-    public final void register2() {
+    public final void register() {
         // Registration requires the agreement on every channel, not just yingyongbao.
         if (RegexUtils.isMobileExact(phoneNumber)) {
             if (binding.cbAgreement.isChecked()) {
                 binding.tvAgreementTip.setVisibility(View.GONE);
                 Gson gson = new Gson();
                 // Sends the channel id where login sends the channel name.
-                RegisterRequest obj = new RegisterRequest(phoneNumber, binding.etPassword.getText().toString(), binding.etCode.getText().toString(), ViewUtils2.getDeviceId(), ViewUtils2.getDeviceId(), ViewUtils2.getChannelId(), AppUtils.getAppVersionName());
+                RegisterRequest obj = new RegisterRequest(phoneNumber, binding.etPassword.getText().toString(), binding.etCode.getText().toString(), CommonUtils.getDeviceId(), CommonUtils.getDeviceId(), CommonUtils.getChannelId(), AppUtils.getAppVersionName());
                 String json = gson.toJson(obj);
-                String sign = Encoder2.encode(json); // 签名(sign)
+                String sign = Md5Encoder.encode(json); // 签名(sign)
 
                 loginApi.register(sign, json)
                         .compose(RxSchedulers.applySchedulers())

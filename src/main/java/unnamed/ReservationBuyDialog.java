@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 购买
  */
-public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationBinding> {
+public class ReservationBuyDialog extends FullScreenDialogFragment<DialogReservationBinding> {
     /**
      * Lot count; it is also held in quantityAdapter, and both are updated together.
      */
@@ -54,7 +54,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
     public BuyResponse buyResponse;
     public GoodsEntity goodsEntity;
     public String buyFlag;// 1:买入，2:卖出
-    public ApiService2 apiService;
+    public TradeRepository apiService;
     /**
      * The statement starts as accepted; each tap on ivAgree flips it and its icon.
      */
@@ -124,12 +124,12 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         binding.tvStatement.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvStatement.setText(builder);
-        ViewUtils2.setPriceTypeface(binding.tvLastPrice);
-        ViewUtils2.setNumberTypeface(binding.tvChange);
-        ViewUtils2.setNumberTypeface(binding.tvChangeRate);
-        ViewUtils2.setNumberTypeface(binding.tvBalance);
-        ViewUtils2.setNumberTypeface(binding.tvPlRatio);
-        ViewUtils2.setNumberTypeface(binding.tvTotal);
+        CommonUtils.setPriceTypeface(binding.tvLastPrice);
+        CommonUtils.setNumberTypeface(binding.tvChange);
+        CommonUtils.setNumberTypeface(binding.tvChangeRate);
+        CommonUtils.setNumberTypeface(binding.tvBalance);
+        CommonUtils.setNumberTypeface(binding.tvPlRatio);
+        CommonUtils.setNumberTypeface(binding.tvTotal);
         AppConfig.productCode = goodsEntity.getCode();
         apiService = ApiFactory.getApiService();
         binding.tvLateDays.getPaint().setAntiAlias(true);
@@ -350,7 +350,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // Requires at least one pre-pay fee item; the first one is the initial selection.
         // selectedPrePayFee and both adapters must exist before refreshFees and switchDirection
         // below.
-        selectedPrePayFee = (BuyResponse.PrePayFeesBean) buyResponse.getPrePayFees().get(0);
+        selectedPrePayFee = buyResponse.getPrePayFees().get(0);
         // Spec type "LU" shows the vip badge.
         binding.ivVip.setVisibility(selectedPrePayFee.getSpecType().equals("LU") ? View.VISIBLE : View.GONE);// vip标
         refreshFees();
@@ -387,7 +387,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // Re-tapping the selected item does nothing.
         if (prePayFeeAdapter.getSelectedPosition() == position) return;
         prePayFeeAdapter.setSelectedPosition(position);
-        selectedPrePayFee = (BuyResponse.PrePayFeesBean) prePayFeeAdapter.getItems().get(position);
+        selectedPrePayFee = prePayFeeAdapter.getItems().get(position);
         binding.ivVip.setVisibility(!selectedPrePayFee.getSpecType().equals("LU") ? View.GONE : View.VISIBLE);// vip标
         if (quantity == 1 && selectedPrePayFee.getCoupon() != null)
             binding.tvLimitHint.setText("代金券订购默认差价上限" + selectedPrePayFee.getCoupon().getUpperLimit() + "%，下限" + selectedPrePayFee.getCoupon().getLowerLimit() + "%");
@@ -442,11 +442,11 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
     private void onQuantitySelected(BaseQuickAdapter adapter, View view, int position) {
         // -1 is the expand entry and is never used as a quantity; tapping it swaps in the full
         // 1–10 list.
-        if (((Integer) quantityAdapter.getItems().get(position)) == -1) {
+        if (quantityAdapter.getItems().get(position) == -1) {
             onExpandClick(binding.tvExpand);
         } else {
-            quantityAdapter.setSelectedQuantity((Integer) quantityAdapter.getItems().get(position));
-            quantity = (Integer) quantityAdapter.getItems().get(position);
+            quantityAdapter.setSelectedQuantity(quantityAdapter.getItems().get(position));
+            quantity = quantityAdapter.getItems().get(position);
             binding.tvPlRatio.setText(NumberUtils.multiply(selectedPrePayFee.getPlRatio(), String.valueOf(quantity), 2));
 
             // Example: price 10, fee 1.5, 3 lots, lateFee 0.8, lateDays 2 gives 30.00 + 4.50 +
@@ -693,7 +693,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
     public final void submitBooking() {
         BuyRequest buyRequest = new BuyRequest();
         buyRequest.setProductId(selectedPrePayFee.getProductId());
-        buyRequest.setOaid(ViewUtils2.getOaid());
+        buyRequest.setOaid(CommonUtils.getOaid());
         buyRequest.setDeviceNo(ClickGuard.getDeviceNo());
         buyRequest.setFee(new BigDecimal(NumberUtils.multiply(selectedPrePayFee.getFee(), "" + quantity, 2)));// 服务费
         // The request direction uses the opposite code to buyFlag: buyFlag "1" sends 2, and
@@ -719,7 +719,7 @@ public class ReservationBuyDialog extends BaseDialogFragment2<DialogReservationB
         // The submitted deviation is parsed from this label, not from minPoints, so the label must
         // always hold plain numeric text.
         buyRequest.setDeviationPoints(Float.parseFloat(binding.tvDeviationPoints.getText().toString()));
-        buyRequest.setProductNumber((int) quantity);
+        buyRequest.setProductNumber(quantity);
         apiService.reserveBuy(buyRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<BaseResponse<KLineResponse>>() {
                     @Override

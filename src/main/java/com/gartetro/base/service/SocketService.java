@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
 import unnamed.ConnectionState;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
 import unnamed.SocketRegistry;
@@ -196,9 +196,9 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     NetworkUtils.unregisterNetworkStatusChangedListener(this);
     listening = false;
     disconnect();
-    Bundle bundle1 = new Bundle();
-    bundle1.putString("code", "kline onDestroy");
-    EventTracker.postWithData(9998, bundle1);
+    Bundle bundle = new Bundle();
+    bundle.putString("code", "kline onDestroy");
+    EventTracker.postWithData(9998, bundle);
     super.onDestroy();
   }
 
@@ -228,9 +228,9 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
    * 处理通信socket地址和参数
    */
   public final void connect() {
-    Bundle bundle0 = new Bundle();
-    bundle0.putString("code", "kline 开始SocketServer");
-    EventTracker.postWithData(9998, bundle0);
+    Bundle bundle = new Bundle();
+    bundle.putString("code", "kline 开始SocketServer");
+    EventTracker.postWithData(9998, bundle);
     // The log event above is posted on every call, even when this guard returns because a
     // connection is already pending or open.
     if (state == ConnectionState.CONNECTING || state == ConnectionState.CONNECTED) return;
@@ -243,7 +243,7 @@ public class SocketService extends Service implements NetworkUtils.OnNetworkStat
     handler.removeMessages(MSG_RECONNECT);
     // The URL is rebuilt on each attempt. disconnect uses this same string to look up the job in
     // SocketRegistry.
-    socketUrl = AppConfig.socketBaseUrl() + ClickGuard.getId() + "/" + Encoder2.encode(ClickGuard.getId());
+    socketUrl = AppConfig.socketBaseUrl() + ClickGuard.getId() + "/" + Md5Encoder.encode(ClickGuard.getId());
     // Connect timeout: if the state is still CONNECTING five seconds later, it is forced to
     // DISCONNECTED and connect runs again.
     handler.postDelayed(new Runnable() {

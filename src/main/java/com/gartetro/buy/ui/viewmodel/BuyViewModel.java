@@ -31,10 +31,10 @@ import com.gartetro.home.ui.entity.OrderSquareResponse;
 import java.util.List;
 
 import unnamed.AppApiService;
-import unnamed.ApiService2;
+import unnamed.TradeRepository;
 import unnamed.BR;
-import unnamed.Encoder2;
-import unnamed.HoldListResponse2;
+import unnamed.Md5Encoder;
+import unnamed.ProductHoldList;
 import unnamed.LiveEvent;
 import unnamed.ProductItemViewModel;
 import unnamed.ResponseObserver;
@@ -46,7 +46,7 @@ import unnamed.ServiceLocator;
  * doOnSubscribe(this) hand their subscription to this view model; getData and getReservationConfig
  * do not.
  */
-public class BuyViewModel extends ToolbarViewModel<ApiService2> {
+public class BuyViewModel extends ToolbarViewModel<TradeRepository> {
     public ObservableList<ProductItemViewModel> goodsList = new ObservableArrayList<>();
 
     /**
@@ -82,7 +82,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
      */
     private String isShowView;
 
-    public BuyViewModel(@NonNull Application application, @NonNull ApiService2 model) {
+    public BuyViewModel(@NonNull Application application, @NonNull TradeRepository model) {
         super(application, model);
         apiService = ServiceLocator.getInstance().getService(AppApiService.class);
     }
@@ -91,7 +91,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
     public LiveEvent<BuyResponse> onBuyInfoSuccess = new LiveEvent<>();
     public LiveEvent<String> onBuyInfoError = new LiveEvent<>();
     public LiveEvent onPrePayFeeInfoSuccess = new LiveEvent();
-    public LiveEvent<HoldListResponse2> onHoldListSuccess = new LiveEvent<>();
+    public LiveEvent<ProductHoldList> onHoldListSuccess = new LiveEvent<>();
 
     /**
      * 获取买卖帮单列表成功
@@ -123,13 +123,13 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
     }
 
     /**
-     * The access token is sent both as is and encoded by Encoder2. Only a non-empty product type
+     * The access token is sent both as is and encoded by Md5Encoder. Only a non-empty product type
      * list is posted; an empty list or a failed response posts nothing.
      */
     public void getData() {
         apiService.getProductTypes(
                         UserUtils.getAccessToken(),
-                        Encoder2.encode(UserUtils.getAccessToken())
+                        Md5Encoder.encode(UserUtils.getAccessToken())
                 )
                 .compose(RxSchedulers.applyIoMain())
                 .subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {
@@ -258,7 +258,7 @@ public class BuyViewModel extends ToolbarViewModel<ApiService2> {
                     public void onSuccess(BaseResponse<HoldListResponse> response) {
                         if (response.isOk()) {
                             if (response.getData() != null) {
-                                onHoldListSuccess.postValue(new HoldListResponse2(contractCode, response.getData().getHoldOrders()));
+                                onHoldListSuccess.postValue(new ProductHoldList(contractCode, response.getData().getHoldOrders()));
                             } else {
                                 onHoldListSuccess.postValue(null);
                             }

@@ -51,7 +51,7 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
         String token = MMKV.defaultMMKV().getString("accessToken", "");
         // Ten items per page. The fixed arguments before the size are 0 then 1, the reverse of the
         // failed/used tab.
-        model.queryNewCoupons(token, 0, 1, 10, pageNumber)
+        model.listCoupons(token, 0, 1, 10, pageNumber)
                 .subscribe(new ResponseObserver<BaseResponse<QueryNewCouponsListRequest>>() {
                                @Override
                                public void onResult(BaseResponse<QueryNewCouponsListRequest> queryNewCouponsRequestBaseResponse) {
@@ -110,13 +110,13 @@ public class FragmentTabRetailModel extends ToolbarViewModel<UserApiFacade> {
                             // same entry.
                             ARouter.getInstance()
                                     .build("/home/HomeProductDetails")
-                                    .withString("productName", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductName())
-                                    .withString("productPrice", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductPrice())
-                                    .withString("productPic", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductPic())
-                                    .withString("productDetailPic", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductDetailPic())
-                                    .withString("productType", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getProductType())
-                                    .withString("unsoldAmount", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getUnsoldAmount())
-                                    .withInt("productId", ((GetRetailMallRequest.GetRetailBean) getRetailMallRequestBaseResponse.getData().getProducts().get(0)).getId())
+                                    .withString("productName", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductName())
+                                    .withString("productPrice", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductPrice())
+                                    .withString("productPic", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductPic())
+                                    .withString("productDetailPic", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductDetailPic())
+                                    .withString("productType", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getProductType())
+                                    .withString("unsoldAmount", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getUnsoldAmount())
+                                    .withInt("productId", getRetailMallRequestBaseResponse.getData().getProducts().get(0).getId())
                                     .navigation();
                         } else
                             ToastUtils.showLong(getRetailMallRequestBaseResponse.getMessage());

@@ -40,14 +40,14 @@ import unnamed.AccountCache;
 import unnamed.Action;
 import unnamed.AppConfig;
 import unnamed.BindingCommand;
-import unnamed.Encoder2;
+import unnamed.Md5Encoder;
 import unnamed.EventTracker;
 import unnamed.LoginStateEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ServiceLocator;
 import unnamed.UserApiFacade;
-import unnamed.ViewUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Drives the phone and code login/register screen. Whether the phone is registered is decided by
@@ -250,10 +250,10 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         // apiService is still null.
         apiService = ServiceLocator.getInstance().create(AppApiService.class);
         String jsonBody = new Gson().toJson(new ActivateRequest());
-        // The token plus the JSON body is passed through Encoder2 and sent next to the plain body.
+        // The token plus the JSON body is passed through Md5Encoder and sent next to the plain body.
         // The server side presumably checks one against the other, so both must be built from the
         // same jsonBody string.
-        apiService.getLastAccessApp(UserUtils.getAccessToken(),Encoder2.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
+        apiService.getLastAccessApp(UserUtils.getAccessToken(),Md5Encoder.encode(UserUtils.getAccessToken()+jsonBody),jsonBody).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<List<GlobalPicBean>>>() {
             @Override
             public void onResult(BaseResponse<List<GlobalPicBean>> t) {
 
@@ -264,7 +264,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
 
     //登录
     public final void login() {
-        ((UserApiFacade) model).login(phone.get(), verifyCode.get())
+        model.login(phone.get(), verifyCode.get())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> showLoggingInDialog(disposable))
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
@@ -274,7 +274,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                         // (LogoutModel reads that key back), and then loads the follow-up data.
                         if (response.isOk()) {
                             ToastUtils.showShort("登录成功");
-                            ((UserApiFacade) LoginViewModel.this.model).saveUser(response.getData());
+                            LoginViewModel.this.model.saveUser(response.getData());
                             EventTracker.report(86);
                             MMKV.defaultMMKV().putString("accessToken", response.getData().getAccessToken());
                             MMKV.defaultMMKV().putString("number_rob", generateRandomString());
@@ -314,8 +314,8 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 登录成功后拉取 MaskPacket 配置
      */
     public final void fetchMaskPacket() {
-        String jsonBody = new Gson().toJson(new MaskPacketRequest(ViewUtils2.getClientId()));
-        apiService.getPackageConfListSigned(jsonBody, Encoder2.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
+        String jsonBody = new Gson().toJson(new MaskPacketRequest(CommonUtils.getClientId()));
+        apiService.getPackageConfListSigned(jsonBody, Md5Encoder.encode(jsonBody)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<MaskPacketEntity>>() {
             @Override
             public void onResult(BaseResponse<MaskPacketEntity> t) {
                 // Keys are written only when data is present. A null payload keeps the previously
@@ -343,7 +343,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         } else {
             agreementError.set(false);
         }
-        ((UserApiFacade) model).registerUser(phone.get(), verifyCode.get(), inviteCode.get(), ViewUtils2.getClientId())
+        model.registerUser(phone.get(), verifyCode.get(), inviteCode.get(), CommonUtils.getClientId())
                 .doOnSubscribe(disposable -> showRegisteringDialog(disposable))
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
@@ -353,7 +353,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                         // fetchMaskPacket().
                         if (response.isOk()) {
                             ToastUtils.showLong("注册成功,已送您一张代金券");
-                            ((UserApiFacade) LoginViewModel.this.model).saveUser(response.getData());
+                            LoginViewModel.this.model.saveUser(response.getData());
                             EventTracker.report(86);
                             MMKV.defaultMMKV().putString("accessToken", response.getData().getAccessToken());
                             MMKV.defaultMMKV().putString("number_rob", generateRandomString());
@@ -384,7 +384,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 拉取商品资料
      */
     public void getData() {
-        ((UserApiFacade) model).getGoodsData().compose(RxSchedulers.applySchedulers()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {
+        model.getGoodsData().compose(RxSchedulers.applySchedulers()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<GoodsDataEntity>>() {
             @Override
             public void onResult(BaseResponse<GoodsDataEntity> t) {
                 if (t.isOk()) {
@@ -423,7 +423,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
      * 判断用户输入的手机号是否已经注册
      */
     public void checkRegistered() {
-        ((UserApiFacade) model).checkRegister(phone.get())
+        model.checkRegister(phone.get())
                 .doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<CheckRegisterResponse>>() {
                     @Override
                     public void onResult(BaseResponse<CheckRegisterResponse> response) {
@@ -442,7 +442,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
                                 // On the two listed channels the gift stays visible and the
                                 // agreement must be ticked by hand. On every other channel, login
                                 // ticks it automatically.
-                                if (TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao") || TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao32")) {
+                                if (TextUtils.equals(CommonUtils.getChannel(), "yingyongbao") || TextUtils.equals(CommonUtils.getChannel(), "yingyongbao32")) {
                                     giftVisibility.set(View.VISIBLE);
                                 } else {
                                     giftVisibility.set(View.GONE);
@@ -504,7 +504,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
         // Code type 2 requests a login code, and 1 a register code. This follows loginType, so it
         // depends on checkRegistered() having run for this phone.
         int codeType = loginType == 1 ? 2 : 1;
-        ((UserApiFacade) model).sendVerifyCode(phone.get(), codeType)
+        model.sendVerifyCode(phone.get(), codeType)
                 .doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserEntity>>() {
                     @Override
                     public void onResult(BaseResponse<UserEntity> response) {
@@ -553,7 +553,7 @@ public class LoginViewModel extends ToolbarViewModel<UserApiFacade> {
 
     //根据渠道控制赠送礼品的可见性
     public void updateChannelVisibility() {
-        if (TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao") || TextUtils.equals(ViewUtils2.getChannel(), "yingyongbao32")) {
+        if (TextUtils.equals(CommonUtils.getChannel(), "yingyongbao") || TextUtils.equals(CommonUtils.getChannel(), "yingyongbao32")) {
             giftVisibility.set(View.VISIBLE);
             agreementChecked.set(false);
         } else {
