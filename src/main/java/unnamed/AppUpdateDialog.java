@@ -10,16 +10,15 @@ import android.view.KeyEvent;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gartetro.base.R;
 import com.gartetro.base.entity.AppVersionUpDateRequest;
 import com.gartetro.base.http.BaseResponse;
 import com.gartetro.base.http.download.DownLoadStateBean;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -85,23 +84,13 @@ public class AppUpdateDialog extends BaseDialogFragment<DownloadDialogBinding> {
                     handler.sendEmptyMessage(MSG_NETWORK_ERROR);
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(fos);
-                    closeQuietly(inputStream);
+                    CloseUtils.closeIOQuietly(fos, inputStream);
                     if (conn != null) {
                         conn.disconnect();
                     }
                 }
             }
         }).start();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     public final void requestVersionInfo() {
