@@ -28,6 +28,13 @@ public class AppConfig {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** Whether url lies on the configured server, the only host that is sent the access token. */
+    public static boolean isServerUrl(String url) {
+        okhttp3.HttpUrl link = url == null ? null : okhttp3.HttpUrl.parse(url), server = okhttp3.HttpUrl.parse(serverUrl());
+        return link != null && server != null && link.scheme().equals(server.scheme())
+                && link.host().equals(server.host()) && link.port() == server.port();
+    }
+
     /** The quote socket's base address: the server's address with the ws scheme. */
     public static String socketBaseUrl() {
         return serverUrl().replaceFirst("^http", "ws") + SOCKET_PATH;

@@ -43,10 +43,11 @@ public class OperationDialog extends BaseDialogFragment<OperationDialogBinding>{
                     if(operation != null) {
                         EventTracker.track(305);
                         dismiss();
-                        // The dialog is dismissed before navigating, and the web page receives the
-                        // access token as the token query parameter.
+                        // The dialog is dismissed before navigating, and a page on the app's own
+                        // server receives the access token as the token query parameter.
                         ARouter.getInstance().build("/home/Web")
-                                .withSerializable("url",operation.getUrl() + "?token=" + UserUtils.getAccessToken())
+                                .withSerializable("url",AppConfig.isServerUrl(operation.getUrl())
+                                        ? operation.getUrl() + "?token=" + UserUtils.getAccessToken() : operation.getUrl())
                                 .withString("title",operation.getTitle())
                                 .navigation();
                         new StringBuilder().append("onClick: ").append(operation.getUrl()).append("?token=")

@@ -108,6 +108,24 @@ public class MainPopupsTest {
         });
         assertEquals(server.url() + "h5/activity/1?token=" + token, web.getExtras().get("url"));
         assertEquals("双十一活动", web.getStringExtra("title"));
+
+        // a page on another host opens without the user's token
+        server.area(MainApi.class).popUps.remove(account.phone);
+        server.area(MainApi.class).popUp(account.phone, MainApi.map("status", "3", "type", "5",
+                "imageUrl", server.url() + "img/operation/1.png", "url", "https://partner.example/activity/2"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OperationDialog other = await(() -> {
+            OperationDialog d = shown(again, OperationDialog.class);
+            return d != null && d.operation != null ? d : null;
+        });
+        other.binding.ivOperation.performClick();
+        Intent partner = await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().endsWith("WebActivity")) return i;
+            }
+            return null;
+        });
+        assertEquals("https://partner.example/activity/2", partner.getExtras().get("url"));
     }
 
     @Test
