@@ -393,5 +393,13 @@ public class HomeJobsTest {
         // the page's "voucher" call closes the page (event 327)
         ((HostJsBridge) bridge).jumpVoucher();
         Await.until(web::isFinishing);
+
+        // a banner that links to another host opens without the user's token
+        com.gartetro.home.ui.entity.BannerEntity partner = new com.gartetro.home.ui.entity.BannerEntity();
+        partner.setLink("https://partner.example/page");
+        com.gartetro.home.ui.entity.BannerEntity.setIndexBannerData(banner, java.util.List.of(partner));
+        Await.until(() -> banner.getViewPager().getChildCount() > 0);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("https://partner.example/page", shadowOf(open(WebActivity.class).binding.webLayout.getWebView()).getLastLoadedUrl());
     }
 }

@@ -22,6 +22,8 @@ import com.gartetro.base.widget.banner.loader.ImageLoader;
 
 import java.util.List;
 
+import unnamed.AppConfig;
+
 
 public class BannerEntity {
 
@@ -38,7 +40,8 @@ public class BannerEntity {
                 public void OnBannerClick(int position) {
                     BannerEntity bannerEntity = banners.get(position);
                     if (!TextUtils.isEmpty(bannerEntity.link)) {
-                        String htmlUrl = bannerEntity.link + "?token=" + UserUtils.getAccessToken();
+                        String htmlUrl = AppConfig.isServerUrl(bannerEntity.link)
+                                ? bannerEntity.link + "?token=" + UserUtils.getAccessToken() : bannerEntity.link;
                         new StringBuilder().append("OnBannerClick: ").append(htmlUrl);
                         ARouter.getInstance()
                                 .build("/home/Web")
