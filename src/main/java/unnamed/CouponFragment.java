@@ -51,9 +51,9 @@ public class CouponFragment extends BaseFragment<FragmentCouponBinding, CouponVi
         return;
       }
       // With link L and token T this gives "L?token=T&noMetal=false&isSubscrip=" plus the package
-      // name; noMetal is false when unset.
+      // name; noMetal is false when unset. T is left empty when L is not on the app's own server.
       couponUrl = AppConfig.ratioConfig.getLink()
-        + "?token=" + UserUtils.getAccessToken()
+        + "?token=" + (AppConfig.isServerUrl(AppConfig.ratioConfig.getLink()) ? UserUtils.getAccessToken() : "")
         + "&noMetal=" + SPUtils.getInstance().getBoolean(AppConfig.noMetalKey, false)
         + "&isSubscrip=" +
         AppContext.appContext.getPackageName();
