@@ -416,6 +416,10 @@ public class LoginDialog extends BaseDialogFragment<LoginDialogBinding> {
                 .subscribe(new ResponseObserver<BaseResponse<CheckRegisterResponse>>() {
                     @Override
                     public void onResult(BaseResponse<CheckRegisterResponse> checkRegisterResponseBaseResponse) {
+                        // A reply that comes after the dialog has closed has no screen to update.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (checkRegisterResponseBaseResponse.isOk()) {
                             String flag = checkRegisterResponseBaseResponse.getData().getFlag();
                             // The flag must be a decimal string, or parseInt throws. Only 1 takes

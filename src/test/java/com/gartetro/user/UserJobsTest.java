@@ -212,6 +212,20 @@ public class UserJobsTest {
     public void loginDialogLogsInARegisteredPhoneWithItsPassword() {
         ApiServer.Account account = server.register(TestServer.newPhone(), "975310");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the reply to a number check that comes after the dialog has closed is dropped, not a crash
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        unnamed.LoginDialog closed = new unnamed.LoginDialog();
+        closed.show(host.getSupportFragmentManager(), "closed");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) closed.getDialog().findViewById(R.id.etPhone)).setText(account.phone);
+        closed.dismiss();
+        host.getSupportFragmentManager().executePendingTransactions();
+        long closedAt = System.currentTimeMillis();
+        Await.until(() -> System.currentTimeMillis() > closedAt + 500);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        assertEquals(java.util.List.of(), crashes);
+
         unnamed.LoginDialog dialog = new unnamed.LoginDialog();
         dialog.show(host.getSupportFragmentManager(), "loginDialog");
         shadowOf(android.os.Looper.getMainLooper()).idle();
