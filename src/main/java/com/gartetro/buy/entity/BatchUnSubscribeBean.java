@@ -60,11 +60,10 @@ public class BatchUnSubscribeBean {
         }
 
         /**
-         * plType is unboxed here, so calling this while plType is still null throws
-         * NullPointerException.
+         * A reply without plType reads as 0, so the entry counts as no coupon.
          */
         public int getPlType() {
-            return plType;
+            return plType == null ? 0 : plType;
         }
 
         public String getProductType() {
