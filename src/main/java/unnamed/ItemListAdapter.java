@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -23,13 +24,15 @@ public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
     public OnItemRelativeClickListener relativeClickListener;
     public OnItemInnerClickListener innerClickListener;
 
-    // Top margin of the row container as inflated from its layout.
+    // Top margin of the row container and colours of the secondary texts as inflated from its layout.
     private int layoutTopMargin;
+    private ColorStateList layoutTextColors;
 
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater from, @LayoutRes int layoutId, ViewGroup parent) {
         ViewDataBinding binding = super.onCreateBinding(from,layoutId,parent);
         layoutTopMargin = ((ViewGroup.MarginLayoutParams) ((ItemWithdrawCardBinding) binding).itemContainer.getLayoutParams()).topMargin;
+        layoutTextColors = ((ItemWithdrawCardBinding) binding).textSecondary.getTextColors();
         return binding;
     }
 
@@ -64,6 +67,12 @@ public class ItemListAdapter<T> extends BindingRecyclerViewAdapter<T> {
             vb.topActionView.setVisibility(View.GONE);
             vb.circleImage.setImageResource(R.mipmap.pic_circle_back);
             vb.topOnlyView.setVisibility(View.GONE);
+            // A holder that showed row 0 before is given back the plain card.
+            vb.textSecondary.setTextColor(layoutTextColors);
+            vb.textTertiary.setTextColor(layoutTextColors);
+            vb.topHiddenView.setVisibility(View.VISIBLE);
+            vb.cardLayout.setBackgroundColor(Color.parseColor("#FFF5F5F5"));
+            vb.itemContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             // Rows from index 2 on get a 10dp top gap. Row 1 keeps the margin from its layout.
             if (position !=1){

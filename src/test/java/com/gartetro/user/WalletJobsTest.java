@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -186,6 +187,8 @@ public class WalletJobsTest {
         ApiServer.Account a = loggedIn("0");
         card(a, WalletApi.RECHARGE_PAY_CODE, "6222020000000000011");
         card(a, WalletApi.RECHARGE_PAY_CODE, "6228480000000000022").isDefault = 0;
+        card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010001234567");
+        card(a, WalletApi.WITHDRAW_PAY_CODE, "6217000010007654321").isDefault = 0;
         tap(meTab(), R.id.bankCardRow);
         Fragment page = container();
         Await.until(() -> page.getChildFragmentManager().getFragments().size() > 0
@@ -199,9 +202,22 @@ public class WalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment untie = cards.getChildFragmentManager().findFragmentByTag("untieCardDialog");
         untie.getView().findViewById(R.id.confirmButton).performClick();
-        Await.until(() -> wallet.cardsOf(a).size() == 1);
+        Await.until(() -> wallet.cardsOf(a).size() == 3);
         assertEquals("6228480000000000022", wallet.cardsOf(a).get(0).bankAccount);
         Await.until(() -> list.getChildCount() == 1);
+
+        // the withdraw cards: a row that takes over the first card's view is drawn plainly
+        ((androidx.viewpager.widget.ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment withdraw = page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.WithdrawCardFragment).findFirst().get();
+        RecyclerView rows = withdraw.getView().findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getChildCount() == 2);
+        RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(holder, 0);
+        rows.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.topHiddenView).getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.getLayoutParams().height);
     }
 
     @Test
