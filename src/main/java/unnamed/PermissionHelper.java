@@ -99,6 +99,11 @@ public class PermissionHelper {
             List<String> granted = new ArrayList<>(helper.permissions);
             List<String> denied = new ArrayList<>();
             boolean never = false;
+            if (names.length == 0) {
+                // An interrupted request returns empty arrays: nothing that was asked for is granted.
+                granted.removeAll(Arrays.asList(missing));
+                denied.addAll(Arrays.asList(missing));
+            }
             for (int i = 0; i < names.length; i++) {
                 if (results[i] != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     granted.remove(names[i]);

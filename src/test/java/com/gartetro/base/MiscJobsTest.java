@@ -3,6 +3,7 @@ package com.gartetro.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,11 @@ public class MiscJobsTest {
                 asked, new int[]{-1, -1});
         // refused while the system no longer asks why: the app's settings page opens
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).getAction());
+        // asked again while that request is still open, the system breaks the new one off with
+        // empty arrays: no download starts
+        dialog.binding.updateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("download"));
 
         dialog.binding.serviceButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
