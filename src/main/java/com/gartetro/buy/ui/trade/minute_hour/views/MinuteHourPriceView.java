@@ -90,8 +90,8 @@ public class MinuteHourPriceView extends View {
     }
 
     /**
-     * Seeds max and min from the first bean, then widens them. Zero prices after the first are
-     * ignored for the minimum but still count toward the maximum.
+     * Seeds max and min from the first bean, then widens them. Zero prices are ignored for the
+     * minimum, a zero first price included, but still count toward the maximum.
      */
     public final void prepareData() throws Exception {
 
@@ -116,7 +116,7 @@ public class MinuteHourPriceView extends View {
                 minPrice = minuteHourBeans.get(i).getPrice();
             }
             if (minuteHourBeans.get(i).getPrice() != 0.0) {
-                minPrice = minPrice > minuteHourBeans.get(i).getPrice() ? minuteHourBeans.get(i).getPrice() : minPrice;
+                minPrice = minPrice > minuteHourBeans.get(i).getPrice() || minPrice == 0.0 ? minuteHourBeans.get(i).getPrice() : minPrice;
             }
         }
     }
