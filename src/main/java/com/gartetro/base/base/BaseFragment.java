@@ -186,6 +186,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void onEventMainThread(int eventCode, Bundle bundle) {
+        onEventMainThread(eventCode);
     }
 
     public void onEventMainThread(int eventCode) {
