@@ -333,6 +333,14 @@ public class OrderJobsTest {
         EventTracker.post(307);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(coupon.getBrowser().getWebView()).getGoBackInvocations());
+        // a link on another host is loaded without the user's token
+        String link = unnamed.AppConfig.ratioConfig.getLink();
+        unnamed.AppConfig.ratioConfig.setLink("https://partner.example/coupon");
+        coupon.reset();
+        coupon.loadCoupon();
+        unnamed.AppConfig.ratioConfig.setLink(link);
+        String partner = shadowOf(coupon.getBrowser().getWebView()).getLastLoadedUrl();
+        assertTrue(partner, partner.startsWith("https://partner.example/coupon?token=&"));
     }
 
     private <T extends Activity> T open(Class<T> type) {
